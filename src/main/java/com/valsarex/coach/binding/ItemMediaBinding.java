@@ -1,0 +1,38 @@
+package com.valsarex.coach.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valsarex.coach.base.OnItemClickListener;
+import com.valsarex.coach.model.MediaBean;
+
+import java.util.List;
+
+/**
+ * Base for a media item. Holds the media, its position, the click listener and the whole list for
+ * subclasses.
+ */
+public abstract class ItemMediaBinding extends ViewDataBinding {
+    public final ImageView coverImage;
+    public final ImageView playIcon;
+    public final TextView nameView;
+    protected MediaBean mMedia;
+    protected Integer mPosition;
+    protected OnItemClickListener mListener;
+    protected List<MediaBean> mMediaList;
+
+    protected ItemMediaBinding(Object _bindingComponent, View _root, int _localFieldCount
+                             ,ImageView coverImage
+                              ,ImageView playIcon
+                              ,TextView nameView
+                              ) {
+            super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.playIcon = playIcon;
+        this.nameView = nameView;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.valsarex.coach.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valsarex.coach.model.ReportRecordBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base binding for one report record row. It exposes three TextViews and leaves the variables for
+ * subclasses.
+ */
+public abstract class ReportRecordItemBinding extends ViewDataBinding {
+    protected ReportRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView tvDate, TextView tvCount, TextView tvScore
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDate = tvDate;
+        this.tvCount = tvCount;
+        this.tvScore = tvScore;
+    }
+
+    public final TextView tvDate;
+    public final TextView tvCount;
+    public final TextView tvScore;
+
+    // variable values
+    protected Integer position;
+    /**
+     * A Kotlin function from Integer to Unit; Java code calls it through invoke.
+     */
+    protected Function1<Integer, Unit> onSelectListener;
+    protected ReportRecordBean report;
+}

@@ -1,0 +1,29 @@
+package com.valsarex.coach.binding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valsarex.coach.base.OnItemClickListener;
+import com.valsarex.coach.model.WeekDay;
+
+/**
+ * Base for a week-day item binding. It keeps no views, only four bindable variables.
+ */
+public abstract class WeekDayItemBinding extends ViewDataBinding {
+
+    @Bindable
+    protected String title;
+    @Bindable
+    protected Integer position;
+    @Bindable
+    protected OnItemClickListener itemClickListener;
+    @Bindable
+    protected WeekDay weekDay;
+
+    protected WeekDayItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,7 @@
+package com.valsarex.coach.common;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class Constants {
+}

@@ -1,0 +1,30 @@
+package com.valsarex.coach.login;
+
+import com.valsarex.coach.base.BaseData;
+import com.valsarex.coach.model.TokenBean;
+
+import h.a.l;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 登录相关api
+ */
+public interface LoginApi {
+    /** 发送短信验证码 */
+    @FormUrlEncoded
+    @POST("/captcha/sms")
+    l<BaseData<Object>> sendSmsCaptcha(@Field("mobile") String reqNo, @Field("captcha") String type);
+
+    /** 发送语音验证码 */
+    @FormUrlEncoded
+    @POST("/captcha/voice")
+    l<BaseData<Object>> sendVoiceCaptcha(@Field("mobile") String reqNo, @Field("captcha") String type);
+
+    /** 验证码登录 */
+    @FormUrlEncoded
+    @POST("/login")
+    l<BaseData<TokenBean>> loginByCaptcha(@Field("mobile") String mobile, @Field("captcha") String captcha, @Field("registration_id") String registrationId);
+}

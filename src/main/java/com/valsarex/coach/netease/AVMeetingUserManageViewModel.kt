@@ -1,0 +1,58 @@
+package com.valsarex.coach.netease
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.z
+import com.valsarex.coach.base.BaseViewModel
+import com.valsarex.coach.model.AudioStatus
+import com.valsarex.coach.model.NimUserExtention
+
+class AVMeetingUserManageViewModel : BaseViewModel() {
+
+    private val usersLiveData by lazy { z<List<NimUserExtention>>() }
+
+    val users: z<List<NimUserExtention>> get() = usersLiveData
+
+    private val titleLiveData: LiveData<String> by lazy {
+        Transformations.map(users) { users ->
+            "管理成员(${users.size})"
+        }
+    }
+
+    val title: LiveData<String> get() = titleLiveData
+
+
+    fun setAllAudioStatus(audioStatus: AudioStatus) {
+        // Every user gets the same status. With no list set, the ?. passes null on instead of a
+        // mapped list.
+        users.let { it.b(it.a()?.map { user -> user.copy(audioStatus = audioStatus.status) }) }
+        // Fires even when no list was set.
+        onAudioStatusChanged?.invoke(audioStatus)
+    }
+
+    /**
+     * Needs a list already set and a valid index. Otherwise !! or set throws. The copy is edited,
+     * so the previous list object stays unchanged.
+     */
+    fun updateUser(position: Int, user: NimUserExtention) {
+        (users.a()!!.toMutableList())
+                .also { it[position] = user }
+                .let { users.b(it) }
+        onUserUpdated?.invoke(user)
+    }
+
+    /**
+     * One listener of each kind is shared by every instance. Setting one replaces the last.
+     */
+    companion object callbacks {
+        private var onUserUpdated : ((NimUserExtention) -> Unit)? = null
+        fun setUserCallback(f: ((NimUserExtention) -> Unit)?) {
+            onUserUpdated = f
+        }
+
+        private var onAudioStatusChanged : ((AudioStatus) -> Unit)? = null
+        fun setAudioStatusCallback(f: ((AudioStatus) -> Unit)?) {
+            onAudioStatusChanged = f
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.valsarex.coach.netease
+
+import com.valsarex.coach.base.RetrofitFactory
+import com.valsarex.coach.base.transform
+import com.valsarex.coach.model.NIMRoomAudioStatus
+import com.valsarex.coach.model.NIMUserAudioStatus
+
+/**
+ * Built once on first use and reused for every request.
+ */
+private val serviceHolder : NeteaseRoomApi by lazy {
+    RetrofitFactory.createService(NeteaseRoomApi::class.java, "http://api.example/")
+}
+
+private val service : NeteaseRoomApi get() = serviceHolder
+
+// 提交房间的用户音频状态，失败时返回 null
+suspend fun setAllUsersAudio(roomId: String, status: NIMUserAudioStatus) : Unit? {
+    // Any Throwable is printed and mapped to null. So for this Unit? result, null means the update
+    // failed.
+    return try {
+        service.updateAudioStatus(roomId, status).transform()
+    } catch (e : Throwable) {
+        e.printStackTrace()
+        null
+    }
+}
+
+// 获取房间的音频状态，失败时返回 null
+suspend fun getRoomAudioStatus(roomId: String) : NIMRoomAudioStatus? {
+    return try {
+        service.getAudioStatus(roomId).transform()
+    } catch (e : Throwable) {
+        e.printStackTrace()
+        null
+    }
+}

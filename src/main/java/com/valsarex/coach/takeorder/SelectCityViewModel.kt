@@ -1,0 +1,61 @@
+package com.valsarex.coach.takeorder
+
+import androidx.lifecycle.z
+import com.valsarex.coach.R
+import com.valsarex.coach.base.BaseViewModel
+import com.valsarex.coach.base.DataError
+import com.valsarex.coach.base.HttpObserver
+import com.valsarex.coach.base.OnItemClickListener
+import com.valsarex.coach.location.LocationHelper
+import com.valsarex.coach.home.HomeRepository
+import com.valsarex.coach.model.ConfigBean
+import io.reactivex.disposables.Disposable
+
+class SelectCityViewModel : BaseViewModel() {
+
+    val selectedCity: z<String> by lazy {
+        z<String>().also {
+            it.b(LocationHelper.getCity())
+        }
+    }
+
+    val clickedPosition: z<Int> by lazy { z<Int>() }
+
+    val cities: z<List<String>> by lazy { z<List<String>>() }
+
+    val itemLayoutId: Int = R.layout.item_city
+
+    val onItemClickListener: OnItemClickListener = object : OnItemClickListener {
+        override fun onItemClick(position: Int) {
+            clickedPosition.b(position)
+        }
+
+    }
+
+    var multiSelect = false
+
+    private fun loadCities() {
+        HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
+            override fun onSuccess(data: ConfigBean) {
+                cities.b(if (multiSelect) data.landmark.keys.toMutableList().also {
+                    it.add(0, "")
+                } else data.landmark.keys.toList())
+            }
+
+            override fun onFailure(error: DataError) {
+                dataError.b(error)
+            }
+
+            override fun onStart(disposable: Disposable) {
+
+            }
+
+        })
+    }
+
+    override fun initData() {
+        loadCities()
+    }
+
+
+}
