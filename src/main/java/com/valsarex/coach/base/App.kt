@@ -11,8 +11,8 @@ import android.webkit.WebView
 import cn.jpush.android.api.JPushInterface
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
-import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.faceunity.wrapper.faceunity
 import com.valsarex.coach.R
 import com.valsarex.coach.checksum.ChecksumRecovery
@@ -112,12 +112,12 @@ class App : Application (){
     }
 
     private fun initUtils(){
-        com.blankj.utilcode.util.Utils.a(this)
-        b.f().apply {
-            b(false)
-            a(false)
+        com.blankj.utilcode.util.Utils.init(this)
+        LogUtils.getConfig().apply {
+            setLogSwitch(false)
+            setConsoleSwitch(false)
         }
-        h_2.a(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
     }
 
     /**

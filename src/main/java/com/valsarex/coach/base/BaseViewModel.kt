@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import h.a.z.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Also a LifecycleObserver; BaseFragment registers it on the view lifecycle, so these hooks follow
@@ -16,7 +16,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * Set by subclasses; BaseFragment disposes it in onDestroy.
      */
-    var disposable: b? = null
+    var disposable: Disposable? = null
 
     val refreshStatus: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()

@@ -1,6 +1,6 @@
 package com.valsarex.coach.base
 
-import h.a.g0.b
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.JvmStatic
@@ -12,7 +12,7 @@ object DataFilter{
         // Responses are mapped by RxMapper, and the observer receives results on the main thread.
         observable
                 .flatMap(RxMapper())
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
@@ -43,7 +43,7 @@ object DataFilter{
                         ))
                     }
                 }
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
@@ -54,7 +54,7 @@ object DataFilter{
         observable
                 .flatMap {
                     when (it.status) {
-                        ApiCode.SUCCESS.code -> Observable.just(it.data)
+                        ApiCode.SUCCESS.code -> Observable.just(it.data!!)
 
                         else -> Observable.error(DataError(
                                 it.status,
@@ -62,7 +62,7 @@ object DataFilter{
                         ))
                     }
                 }
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }

@@ -1,6 +1,6 @@
 package com.valsarex.coach.base
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.common.Constants
 
 /**
@@ -17,10 +17,10 @@ fun <T> transform(data: BaseData<T>): T? {
         return data.data
     } else if (code == ApiCode.API_ERROR.code) {
         // Several server messages are joined with commas, and a null message list gives null text.
-        h_2.a(data.message?.joinToString(","))
+        ToastUtils.showShort(data.message?.joinToString(","))
         throw Throwable(data.message?.joinToString(","))
     } else if (code == ApiCode.LOGIN_OUT.code) {
-        org.greenrobot.eventbus.c.c().a(Constants())
+        org.greenrobot.eventbus.EventBus.getDefault().post(Constants())
         throw Throwable("未登录")
     }
     throw Throwable("未知错误")
@@ -34,10 +34,10 @@ fun <T> transform(data: BaseDeviceBean<T>): T? {
     if (code == ApiCode.SUCCESS.code) {
         return data.data
     } else if (code == ApiCode.API_ERROR.code) {
-        h_2.a(data.msg)
+        ToastUtils.showShort(data.msg)
         throw Throwable(data.msg)
     } else if (code == ApiCode.LOGIN_OUT.code) {
-        org.greenrobot.eventbus.c.c().a(Constants())
+        org.greenrobot.eventbus.EventBus.getDefault().post(Constants())
         throw Throwable("未登录")
     }
     throw Throwable("未知错误")
@@ -49,10 +49,10 @@ fun <T> transform(data:ShopBaseData<T>):T?{
     if (code == ApiCode.SUCCESS.code){
         return data.data
     }else if (code == ApiCode.API_ERROR.code){
-        h_2.a(data.message)
+        ToastUtils.showShort(data.message)
         throw Throwable(data.message)
     }else if (code == ApiCode.LOGIN_OUT.code){
-        org.greenrobot.eventbus.c.c().a(Constants())
+        org.greenrobot.eventbus.EventBus.getDefault().post(Constants())
         throw Throwable("未登录")
     }
     throw Throwable("未知错误")

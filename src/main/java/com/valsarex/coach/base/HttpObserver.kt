@@ -1,9 +1,9 @@
 package com.valsarex.coach.base
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 
-import h.a.s
-import h.a.z.b
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -13,22 +13,22 @@ import retrofit2.HttpException
 /**
  * @desc : 请求监听器
  */
-abstract class HttpObserver<T> : s<T> {
+abstract class HttpObserver<T> : Observer<T> {
 
     /**
      * Kept from onSubscribe so that onComplete and onError can dispose it.
      */
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     abstract fun onFailure(e: DataError)
 
     abstract fun onSuccess(data: T)
 
-    open fun onStart(d: b) {
+    open fun onStart(d: Disposable) {
 
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 
@@ -36,7 +36,7 @@ abstract class HttpObserver<T> : s<T> {
         disposable?.dispose()
     }
 
-    override fun onSubscribe(d: b) {
+    override fun onSubscribe(d: Disposable) {
         this.disposable = d
         onStart(d)
     }
@@ -58,12 +58,12 @@ abstract class HttpObserver<T> : s<T> {
         var error: DataError
         if (e is DataError) {
             error = e
-            h_2.a(e.message)
+            ToastUtils.showShort(e.message)
         } else if (e is ConnectException || e is UnknownHostException || e is HttpException) {
-            h_2.a("网络异常")
+            ToastUtils.showShort("网络异常")
             error = DataError(ApiCode.NET_ERROR.code, "网络异常")
         } else {
-            h_2.a("未知错误")
+            ToastUtils.showShort("未知错误")
             error = DataError(ApiCode.UN_KNOW_ERROR.code, "未知错误")
         }
         return error

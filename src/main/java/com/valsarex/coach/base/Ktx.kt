@@ -5,11 +5,11 @@ import android.content.res.Resources
 import android.util.TypedValue
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.h0
-import androidx.lifecycle.j0
-import androidx.lifecycle.l0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
-import org.jetbrains.anko.d.a
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * 扩展适配方法
@@ -26,18 +26,18 @@ val Float.sp: Float
 //以下为扩展实用函数
 
 inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
-    activity?.let { a.b(it, T::class.java, params) }
+    activity?.let { AnkoInternals.internalStartActivity(it, T::class.java, params) }
 
 /**
  * When the fragment has no activity, nothing starts and the result is null.
  */
 inline fun <reified T : Activity> Fragment.startActivityForResult(requestCode: Int, vararg params: Pair<String, Any?>) =
-    activity?.let { startActivityForResult(a.a(it, T::class.java, params), requestCode) }
+    activity?.let { startActivityForResult(AnkoInternals.createIntent(it, T::class.java, params), requestCode) }
 
 /**
  * Reified T lets callers write viewModel<SomeModel>() without passing a Class.
  */
-inline fun <reified T : h0> l0.viewModel(): T {
-    val viewModel = j0(this).a(T::class.java)
+inline fun <reified T : ViewModel> ViewModelStoreOwner.viewModel(): T {
+    val viewModel = ViewModelProvider(this).get(T::class.java)
     return viewModel
 }

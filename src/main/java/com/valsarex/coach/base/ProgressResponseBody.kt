@@ -1,23 +1,23 @@
 package com.valsarex.coach.base
 
-import i.e0
-import i.x
+import okhttp3.MediaType
+import okhttp3.ResponseBody
 
-import j.e
-import j.g_2
-import j.j_2
-import j.o
+import okio.Buffer
+import okio.BufferedSource
+import okio.ForwardingSource
+import okio.buffer
 
 // 包装响应体，读取时回调已读字节数、总长度和是否读完
-class ProgressResponseBody(private val responseBody: e0, private val progressListener: (Long, Long, Boolean) -> Unit) : e0() {
+class ProgressResponseBody(private val responseBody: ResponseBody, private val progressListener: (Long, Long, Boolean) -> Unit) : ResponseBody() {
 
     override fun contentLength() = responseBody.contentLength()
-    override fun contentType(): x? = responseBody.contentType()
+    override fun contentType(): MediaType? = responseBody.contentType()
 
-    override fun source(): g_2 {
-        return o.a(object : j_2(responseBody.source()) {
+    override fun source(): BufferedSource {
+        return (object : ForwardingSource(responseBody.source()) {
             var totalRead: Long = 0L
-            override fun read(sink: e, byteCount: Long): Long {
+            override fun read(sink: Buffer, byteCount: Long): Long {
                 val read = super.read(sink, byteCount)
                 // End of stream reads -1, so only real byte counts are added and totalRead never
                 // drops.
@@ -27,6 +27,6 @@ class ProgressResponseBody(private val responseBody: e0, private val progressLis
                 progressListener(totalRead, contentLength(), read == -1L)
                 return read
             }
-        })
+        }).buffer()
     }
 }

@@ -2,11 +2,11 @@ package com.valsarex.coach.base
 
 import com.valsarex.coach.utils.UserSession
 
-import i.d0
-import i.w
-import i.z
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
-import i.j0.a
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
@@ -17,40 +17,40 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
 
-    private val mInterceptor = object : w {
-        override fun intercept(chain: w.a): d0 {
+    private val mInterceptor = object : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val original = chain.request()
             val request =
-                original.g()
+                original.newBuilder()
             // City is URL-encoded as UTF-8 so that non-ASCII names are valid in a header value.
             val tempUrl = URLEncoder.encode(UserSession.city, "UTF-8")
             // Every request sends the session token and the encoded city on top of what the
             // original request carried.
-            request.a("C-AUTH-TOKEN", UserSession.token)
-                .a("city",tempUrl)
-                .a(original.f(), original.a())
-            return chain.a(request.a())
+            request.header("C-AUTH-TOKEN", UserSession.token)
+                .header("city",tempUrl)
+                .method(original.method(), original.body())
+            return chain.proceed(request.build())
         }
     }
 
 
-    private val logInterceptor : a by lazy {
-        a(object : a.b{
+    private val logInterceptor : HttpLoggingInterceptor by lazy {
+        HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger{
             override fun log(message: String) {
             }
-        }).apply { a(a.a_2.BODY) }
+        }).apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
     }
-    private fun buildOkHttpClient(): z{
-        val okHttpClientBuilder = z.a()
+    private fun buildOkHttpClient(): OkHttpClient{
+        val okHttpClientBuilder = OkHttpClient.Builder()
         with(okHttpClientBuilder) {
             // Each of the three builder settings uses 30 seconds.
-            a(30L, TimeUnit.SECONDS)
-            b(30L, TimeUnit.SECONDS)
-            c(30L, TimeUnit.SECONDS)
-            a(mInterceptor)
-            a(logInterceptor)
+            connectTimeout(30L, TimeUnit.SECONDS)
+            readTimeout(30L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS)
+            addInterceptor(mInterceptor)
+            addInterceptor(logInterceptor)
         }
-        return okHttpClientBuilder.a()
+        return okHttpClientBuilder.build()
     }
     @JvmOverloads
     fun <T> createService(service: Class<T>,host:String? = null): T {

@@ -178,7 +178,7 @@ public class AppointDetailBinding extends ActivityAppointDetailBinding {
             // title untouched.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getMobileLiveData();
                 }
                 // observe the title LiveData as local field 2
                 updateLiveDataRegistration(2, viewModelTitle);

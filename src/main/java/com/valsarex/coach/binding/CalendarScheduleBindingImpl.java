@@ -182,9 +182,9 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
       if ((dirtyFlags & 0x19L) != 0) {
         LiveData viewModelSelected = null;
         if (viewModel != null) {
-          viewModelSelected = viewModel.getSelected();
-          calendarLayoutId = viewModel.getCalendarLayoutId();
-          viewModelNumberOfDaysInWeek = viewModel.getNumberOfDaysInWeek();
+          viewModelSelected = viewModel.getDayIndexes();
+          calendarLayoutId = viewModel.getItemLayoutId();
+          viewModelNumberOfDaysInWeek = viewModel.getDaysPerWeek();
         }
         // When there is no view model, passing null drops the previous registration in slot 0.
         updateLiveDataRegistration(0, viewModelSelected);
@@ -195,7 +195,7 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData viewModelTitle = null;
         if (viewModel != null) {
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getMonth();
         }
         updateLiveDataRegistration(1, viewModelTitle);
         if (viewModelTitle != null) {
@@ -205,7 +205,7 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
       if ((dirtyFlags & 0x1cL) != 0) {
         LiveData viewModelWeekDays = null;
         if (viewModel != null) {
-          weekDayLayoutId = viewModel.getWeekDayLayoutId();
+          weekDayLayoutId = viewModel.getDayLayoutId();
           viewModelWeekDays = viewModel.getWeekDays();
         }
         updateLiveDataRegistration(2, viewModelWeekDays);

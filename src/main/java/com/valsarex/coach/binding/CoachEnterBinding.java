@@ -393,11 +393,11 @@ public class CoachEnterBinding extends ActivityCoachEnterBinding implements Item
 
                     if (viewModel != null) {
                         // read viewModel.selectList
-                        viewModelSelectList = viewModel.getSelectList();
+                        viewModelSelectList = viewModel.getCourses();
                         // read viewModel.regionType
-                        regionType = viewModel.getRegionType();
+                        regionType = viewModel.getItemLayoutId();
                         // read viewModel.listener
-                        viewModelListener = viewModel.getListener();
+                        viewModelListener = viewModel.getItemClickListener();
                     }
                 // Runs even when viewModel is null, which drops the observer of the old
                 // selectList.

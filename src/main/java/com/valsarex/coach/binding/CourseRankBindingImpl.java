@@ -184,10 +184,10 @@ public class CourseRankBindingImpl extends CourseRankBinding  {
             if ((dirtyFlags & 0x1bL) != 0) {
 
                     if (Model != null) {
-                        ModelTitle = Model.getTitle();
+                        ModelTitle = Model.getDateTitle();
                         modelItemClickListener = Model.getItemClickListener();
-                        ModelList = Model.getList();
-                        modelChipLayout = Model.getChipLayout();
+                        ModelList = Model.getMonthList();
+                        modelChipLayout = Model.getItemLayoutId();
                     }
                     // Registering even a null LiveData keeps each slot tied to the current model
                     // rather than an earlier one.
@@ -201,7 +201,7 @@ public class CourseRankBindingImpl extends CourseRankBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (Model != null) {
-                        ModelSubtitle = Model.getSubtitle();
+                        ModelSubtitle = Model.getCity();
                     }
                     updateLiveDataRegistration(2, ModelSubtitle);
 

@@ -159,11 +159,11 @@ public class CourseRankListBinding2 extends CourseRankListBinding {
 
                         if (viewModel != null) {
                             // read viewModel.layoutId
-                            viewModelLayoutId = viewModel.getLayoutId();
+                            viewModelLayoutId = viewModel.getItemLayoutId();
                             // read viewModel.list
-                            viewModelList = viewModel.getList();
+                            viewModelList = viewModel.getRankList();
                             // read viewModel.course
-                            viewModelCourseGet = viewModel.getCourse();
+                            viewModelCourseGet = viewModel.getValueSuffix();
                         }
                         updateRegistration(0, viewModelList);
 

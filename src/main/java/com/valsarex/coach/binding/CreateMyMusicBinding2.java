@@ -64,7 +64,7 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
             CreateMyMusicViewModel viewModel = CreateMyMusicBinding2.this.viewModel;
             if ((viewModel) != null) {
 
-                androidx.lifecycle.z<String> searchText = viewModel.e();
+                androidx.lifecycle.z<String> searchText = viewModel.getPlaylistName();
                 if ((searchText) != null) {
 
                     searchText.b(language);
@@ -210,7 +210,7 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        aliveMusicList = viewModel.b();
+                        aliveMusicList = viewModel.getAddedMusic();
                     }
                     // Registering null removes the observer from the previous object, so a cleared
                     // view model stops triggering rebinds.
@@ -225,7 +225,7 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        aliveMusicCount = viewModel.d();
+                        aliveMusicCount = viewModel.getAvailableMusic();
                     }
                     updateLiveDataRegistration(1, aliveMusicCount);
 
@@ -247,14 +247,14 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        title = viewModel.f();
+                        title = viewModel.getSongCountLabel();
                     }
             }
             // Mask 0x1c covers a full rebind, a new view model or a search text change.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        searchText = viewModel.e();
+                        searchText = viewModel.getPlaylistName();
                     }
                     updateLiveDataRegistration(2, searchText);
 

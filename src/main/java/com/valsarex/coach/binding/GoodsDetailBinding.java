@@ -215,7 +215,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<Boolean> viewModelShowPlus = null;
                 if (viewModel != null) {
                     // read viewModel.showPlus
-                    viewModelShowPlus = viewModel.getShowPlus();
+                    viewModelShowPlus = viewModel.getLoadingLive();
                 }
                 // Slot 0 must match case 0 in onFieldChange and bit 0x1. Registering null when
                 // there is no viewModel drops any earlier observer in this slot.
@@ -228,7 +228,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<Boolean> viewModelShowMinus = null;
                 if (viewModel != null) {
                     // read viewModel.showMinus
-                    viewModelShowMinus = viewModel.getShowMinus();
+                    viewModelShowMinus = viewModel.getMultiSpecLive();
                 }
                 updateLiveDataRegistration(1, viewModelShowMinus);
                 viewModelShowMinusValue = safeUnbox(viewModelShowMinus != null ? viewModelShowMinus.getValue() : null);
@@ -237,7 +237,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<String> viewModelDiscount = null;
                 if (viewModel != null) {
                     // read viewModel.discount
-                    viewModelDiscount = viewModel.getDiscount();
+                    viewModelDiscount = viewModel.getCountTextLive();
                 }
                 updateLiveDataRegistration(2, viewModelDiscount);
                 if (viewModelDiscount != null) {
@@ -249,7 +249,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
             if ((dirtyFlags & 0xc00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.welfareList
-                    viewModelWelfareListValue = viewModel.getWelfareList();
+                    viewModelWelfareListValue = viewModel.getWelfareItems();
                     // read viewModel.welfareLayout
                     viewModelWelfareLayoutValue = viewModel.getWelfareLayout();
                 }
@@ -258,7 +258,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<Boolean> viewModelFavorite = null;
                 if (viewModel != null) {
                     // read viewModel.favorite
-                    viewModelFavorite = viewModel.getFavorite();
+                    viewModelFavorite = viewModel.getCanAddLive();
                 }
                 updateLiveDataRegistration(3, viewModelFavorite);
                 // A null favorite reads as false, which gives ic_add_dark and leaves addIcon not
@@ -279,7 +279,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<String> viewModelPrice = null;
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.getPrice();
+                    viewModelPrice = viewModel.getPriceLive();
                 }
                 updateLiveDataRegistration(4, viewModelPrice);
                 if (viewModelPrice != null) {
@@ -290,7 +290,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<String> viewModelDesc = null;
                 if (viewModel != null) {
                     // read viewModel.desc
-                    viewModelDesc = viewModel.getDesc();
+                    viewModelDesc = viewModel.getNameLive();
                 }
                 updateLiveDataRegistration(5, viewModelDesc);
                 if (viewModelDesc != null) {
@@ -301,7 +301,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getSpecHintLive();
                 }
                 updateLiveDataRegistration(6, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -312,7 +312,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<String> viewModelSale = null;
                 if (viewModel != null) {
                     // read viewModel.sale
-                    viewModelSale = viewModel.getSale();
+                    viewModelSale = viewModel.getCoverLive();
                 }
                 updateLiveDataRegistration(7, viewModelSale);
                 if (viewModelSale != null) {
@@ -323,7 +323,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<String> viewModelCount = null;
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getQuantityTextLive();
                 }
                 updateLiveDataRegistration(8, viewModelCount);
                 if (viewModelCount != null) {
@@ -348,7 +348,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
                 LiveData<GoodsDetail> viewModelDetail = null;
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getDetailLive();
                 }
                 updateLiveDataRegistration(9, viewModelDetail);
 
@@ -593,7 +593,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
             case 1: {
                 GoodsDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.back();
+                    viewModel.hideSpecPanel();
                 }
                 break;
             }
@@ -602,21 +602,21 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
             case 3: {
                 GoodsDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.buy();
+                    viewModel.showSpecPanel();
                 }
                 break;
             }
             case 4: {
                 GoodsDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.minus();
+                    viewModel.decreaseQuantity();
                 }
                 break;
             }
             case 5: {
                 GoodsDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.add();
+                    viewModel.increaseQuantity();
                 }
                 break;
             }

@@ -308,10 +308,10 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x301) != 0) {
                 LiveData<String> sortTitleData = null;
                 if (viewModel != null) {
-                    sortTitleData = viewModel.getSortTitle();
-                    sortSourceGet = viewModel.getSortSource();
-                    sortAction = viewModel.getSortListener();
-                    sortLayout = viewModel.getSortItemLayout();
+                    sortTitleData = viewModel.getTimeSlotLabelData();
+                    sortSourceGet = viewModel.getDistanceOptions();
+                    sortAction = viewModel.getDistanceClickListener();
+                    sortLayout = viewModel.getDistanceLayoutResId();
                 }
                 // Registration also runs with null, so a LiveData from a previous view model stops
                 // triggering this binding.
@@ -323,10 +323,10 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x302) != 0) {
                 LiveData<String> shopAreaTitleData = null;
                 if (viewModel != null) {
-                    shopAreaTitleData = viewModel.getShopAreaTitle();
-                    shopAreaAction = viewModel.getShopAreaListener();
-                    shopAreaSourceGet = viewModel.getShopAreaSource();
-                    shopAreaLayout = viewModel.getShopAreaItemLayout();
+                    shopAreaTitleData = viewModel.getSelectedPriorityData();
+                    shopAreaAction = viewModel.getPriorityClickListener();
+                    shopAreaSourceGet = viewModel.getPriorityOptions();
+                    shopAreaLayout = viewModel.getLayoutItemResId();
                 }
                 updateLiveDataRegistration(1, shopAreaTitleData);
                 if (shopAreaTitleData != null) {
@@ -336,10 +336,10 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x304) != 0) {
                 LiveData<String> timeSlotTitleData = null;
                 if (viewModel != null) {
-                    timeSlotLayout = viewModel.getTimeSlotItemLayout();
-                    timeSlotTitleData = viewModel.getTimeSlotTitle();
-                    timeSlotAction = viewModel.getTimeSlotListener();
-                    timeSlotSourceGet = viewModel.getTimeSlotSource();
+                    timeSlotLayout = viewModel.getTimeSlotLayoutResId();
+                    timeSlotTitleData = viewModel.getTitleData();
+                    timeSlotAction = viewModel.getDateClickListener();
+                    timeSlotSourceGet = viewModel.getTimeSlots();
                 }
                 updateLiveDataRegistration(2, timeSlotTitleData);
                 if (timeSlotTitleData != null) {
@@ -349,9 +349,9 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x308) != 0) {
                 LiveData<List<ScheduleBean>> schedules = null;
                 if (viewModel != null) {
-                    scheduleLayout = viewModel.getScheduleItemLayout();
-                    schedules = viewModel.getSchedules();
-                    schedulesAction = viewModel.getScheduleListener();
+                    scheduleLayout = viewModel.getScheduleLayoutResId();
+                    schedules = viewModel.getScheduleListData();
+                    schedulesAction = viewModel.getScheduleClickListener();
                 }
                 updateLiveDataRegistration(3, schedules);
                 if (schedules != null) {
@@ -365,7 +365,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             }
             // The area select action is not observed, so it is refreshed only by the 0x300 bits.
             if ((dirtyFlags & 0x300) != 0 && viewModel != null) {
-                areaSelectAction = viewModel.getAreaSelectAction();
+                areaSelectAction = viewModel.getSelectedTagsListener();
             }
             if ((dirtyFlags & 0x310) != 0) {
                 LiveData<Boolean> refreshStatus = null;
@@ -380,7 +380,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x320) != 0) {
                 LiveData<List<Map<String, List<String>>>> areaMap = null;
                 if (viewModel != null) {
-                    areaMap = viewModel.getAreaMap();
+                    areaMap = viewModel.getConfigData();
                 }
                 updateLiveDataRegistration(5, areaMap);
                 if (areaMap != null) {
@@ -390,7 +390,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x340) != 0) {
                 LiveData<String> hourSlotTitleData = null;
                 if (viewModel != null) {
-                    hourSlotTitleData = viewModel.getHourSlotTitle();
+                    hourSlotTitleData = viewModel.getCityData();
                 }
                 updateLiveDataRegistration(6, hourSlotTitleData);
                 if (hourSlotTitleData != null) {
@@ -400,7 +400,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
             if ((dirtyFlags & 0x380) != 0) {
                 LiveData<List<String>> selectedOptions = null;
                 if (viewModel != null) {
-                    selectedOptions = viewModel.getSelectedOptions();
+                    selectedOptions = viewModel.getSelectedTagsData();
                 }
                 updateLiveDataRegistration(7, selectedOptions);
                 List<String> selectedOptionsGet = null;

@@ -147,8 +147,8 @@ public class IncomeDetailBindingImpl extends IncomeDetailBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       LiveData viewModelList = null;
       if (viewModel != null) {
-        incomeDetailLayoutId = viewModel.getIncomeLayoutId();
-        viewModelList = viewModel.getIncomeList();
+        incomeDetailLayoutId = viewModel.getItemLayoutId();
+        viewModelList = viewModel.getIncomeLiveData();
       }
       updateLiveDataRegistration(0, viewModelList);
       if (viewModelList != null) {

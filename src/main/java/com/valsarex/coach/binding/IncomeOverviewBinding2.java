@@ -234,9 +234,9 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
                 // slot, and the views are bound with null values.
                 if (viewModel != null) {
                     vIncomeOverviewViewModelItemClickListener = viewModel.getItemClickListener();
-                    vIncomeOverviewViewModelList = viewModel.getList();
-                    itemLayoutId = viewModel.getItemLayoutId();
-                    vIncomeOverviewViewModelSelectedText = viewModel.getSelectedText();
+                    vIncomeOverviewViewModelList = viewModel.getMonthList();
+                    itemLayoutId = viewModel.getLayoutId();
+                    vIncomeOverviewViewModelSelectedText = viewModel.getYearMonth();
                 }
                 updateLiveDataRegistration(0, vIncomeOverviewViewModelList);
                 updateLiveDataRegistration(3, vIncomeOverviewViewModelSelectedText);
@@ -250,7 +250,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    vIncomeOverviewViewModelTitle = viewModel.getTitle();
+                    vIncomeOverviewViewModelTitle = viewModel.getTotalLabel();
                 }
                 updateLiveDataRegistration(1, vIncomeOverviewViewModelTitle);
 
@@ -260,7 +260,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    vIncomeOverviewViewModelIncome = viewModel.getIncome();
+                    vIncomeOverviewViewModelIncome = viewModel.getIncomeLive();
                 }
                 updateLiveDataRegistration(2, vIncomeOverviewViewModelIncome);
 

@@ -72,7 +72,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
             LeaveByCourseViewModel viewModel = LeaveByCourseBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null) ? true : false;
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> reasonLiveData = viewModel.getReasonLiveData();
+                MutableLiveData<String> reasonLiveData = viewModel.getReason();
                 boolean reasonLiveDataJavaLangObjectNull = (reasonLiveData == null) ? false : true;
                 if (reasonLiveDataJavaLangObjectNull) {
                     // viewModel.getReasonLiveData().setValue(reason)
@@ -209,7 +209,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
         // 0xd means reason, view model or full rebind; a change to the course alone does not
         // re-read the reason.
         if ((dirtyFlags & 0xdL) != 0) {
-            LiveData<String> ViewModelReason = viewModel != null ? viewModel.getReasonLiveData() : null;
+            LiveData<String> ViewModelReason = viewModel != null ? viewModel.getReason() : null;
             updateLiveDataRegistration(0, ViewModelReason);
 
             if (ViewModelReason != null) {
@@ -219,7 +219,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
         // 0xe means course, view model or full rebind; a change to the reason alone leaves the
         // course views untouched.
         if ((dirtyFlags & 0xeL) != 0) {
-            LiveData<ScheduleBean> ViewModelCourse = viewModel != null ? viewModel.getCourseLiveData() : null;
+            LiveData<ScheduleBean> ViewModelCourse = viewModel != null ? viewModel.getSchedule() : null;
             updateLiveDataRegistration(1, ViewModelCourse);
 
             if (ViewModelCourse != null) {

@@ -223,11 +223,11 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getSelectedMonth();
                         // read viewModel.listener
-                        viewModelListener = viewModel.getListener();
+                        viewModelListener = viewModel.getItemClickListener();
                         // read viewModel.typeList
-                        viewModelTypeList = viewModel.getTypeList();
+                        viewModelTypeList = viewModel.getMonthOptions();
                         // read viewModel.textLayoutId
                         viewModelTextLayoutId = viewModel.getTextLayoutId();
                     }
@@ -269,7 +269,7 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
                         // read viewModel.itemLayoutId
                         viewModelItemLayoutId = viewModel.getItemLayoutId();
                         // read viewModel.recordList
-                        viewModelRecordList = viewModel.getRecordList();
+                        viewModelRecordList = viewModel.getRecords();
                     }
                 updateLiveDataRegistration(3, viewModelRecordList);
 

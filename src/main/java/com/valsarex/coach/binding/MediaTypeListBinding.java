@@ -113,7 +113,7 @@ public class MediaTypeListBinding extends MediaTypeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.courseData
-                    courseData = viewModel.getCourseData();
+                    courseData = viewModel.getCourse();
                 }
                 // Slot 1 pairs with case 1 in onFieldChange and flag 0x2.
                 updateLiveDataRegistration(1, courseData);

@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Dirty bits are 0x1 tags, 0x2 user, 0x4 a(), 0x8 c(), 0x10 f(), 0x20 overview, 0x40 view model
- * and 0x80 full rebind. Bits 0x1 to 0x20 equal 1 << local field ids 0 to 5.
+ * Dirty bits are 0x1 tags, 0x2 user, 0x4 statusText, 0x8 totalIncomeText, 0x10 incomeTitle, 0x20 overview,
+ * 0x40 view model and 0x80 full rebind. Bits 0x1 to 0x20 equal 1 << local field ids 0 to 5.
  */
 public class MineBinding2 extends MineBinding {
 
@@ -209,7 +209,7 @@ public class MineBinding2 extends MineBinding {
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    modelTags = viewModel.h();
+                    modelTags = viewModel.getSelectedIds();
                 }
                 updateLiveDataRegistration(0, modelTags);
                 if (modelTags != null) {
@@ -221,7 +221,7 @@ public class MineBinding2 extends MineBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    modelUser = viewModel.i();
+                    modelUser = viewModel.getUserLive();
                 }
                 updateLiveDataRegistration(1, modelUser);
                 User modelUserGet = null;
@@ -245,9 +245,9 @@ public class MineBinding2 extends MineBinding {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    viewModelLayoutUsed = viewModel.e();
-                    viewModelItemListener = viewModel.g();
-                    modelOverview = viewModel.d();
+                    viewModelLayoutUsed = viewModel.getItemLayoutId();
+                    viewModelItemListener = viewModel.getItemClickListener();
+                    modelOverview = viewModel.getMenuItems();
                 }
                 updateLiveDataRegistration(5, modelOverview);
                 if (modelOverview != null) {
@@ -256,9 +256,9 @@ public class MineBinding2 extends MineBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    // a() reaches scoreText2 through modelNameGet, with registration id 2 and
+                    // getStatusText() reaches scoreText2 through modelNameGet, with registration id 2 and
                     // dirty bit 0x4.
-                    modelUserPassed = viewModel.a();
+                    modelUserPassed = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(2, modelUserPassed);
                 if (modelUserPassed != null) {
@@ -267,8 +267,8 @@ public class MineBinding2 extends MineBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    // c() reaches subtitleText, with registration id 3 and dirty bit 0x8.
-                    modelName = viewModel.c();
+                    // getTotalIncomeText() reaches subtitleText, with registration id 3 and dirty bit 0x8.
+                    modelName = viewModel.getTotalIncomeText();
                 }
                 updateLiveDataRegistration(3, modelName);
                 if (modelName != null) {
@@ -277,8 +277,8 @@ public class MineBinding2 extends MineBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    // f() reaches titleText, with registration id 4 and dirty bit 0x10.
-                    modelSubtitle = viewModel.f();
+                    // getIncomeTitle() reaches titleText, with registration id 4 and dirty bit 0x10.
+                    modelSubtitle = viewModel.getIncomeTitle();
                 }
                 updateLiveDataRegistration(4, modelSubtitle);
                 if (modelSubtitle != null) {

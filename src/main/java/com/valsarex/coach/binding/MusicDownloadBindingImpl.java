@@ -179,9 +179,9 @@ public class MusicDownloadBindingImpl extends MusicDownloadBinding {
       LiveData viewModelBean = null;
       LiveData viewModelMediaList = null;
       if (viewModel != null) {
-        viewModelBean = viewModel.getBean();
-        viewModelMediaList = viewModel.getMediaList();
-        viewModelHandleClick = viewModel.getHandleClick();
+        viewModelBean = viewModel.getCurrentMedia();
+        viewModelMediaList = viewModel.getDownloadMusic();
+        viewModelHandleClick = viewModel.getAdapterListener();
       }
       updateLiveDataRegistration(0, viewModelBean);
       updateLiveDataRegistration(1, viewModelMediaList);

@@ -183,10 +183,10 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
             LiveData<Integer> vMusicOperateViewModelSelectMode = null;
             LiveData<List<MediaBean>> vMusicOperateViewModelSelectedList = null;
             if (viewModel != null) {
-                vMusicOperateViewModelMusicList = viewModel.getMusicList();
-                vMusicOperateViewModelSelectMode = viewModel.getSelectMode();
-                vMusicOperateViewModelItemListener = viewModel.getItemListener();
-                vMusicOperateViewModelSelectedList = viewModel.getSelectedList();
+                vMusicOperateViewModelMusicList = viewModel.getMusicListLiveData();
+                vMusicOperateViewModelSelectMode = viewModel.getOperateLiveData();
+                vMusicOperateViewModelItemListener = viewModel.getItemClickListener();
+                vMusicOperateViewModelSelectedList = viewModel.getSelectedMusicLiveData();
             }
             updateLiveDataRegistration(0, vMusicOperateViewModelMusicList);
             updateLiveDataRegistration(1, vMusicOperateViewModelSelectMode);

@@ -168,7 +168,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.musicList
-                    musicListLiveData = viewModel.getMusicList();
+                    musicListLiveData = viewModel.getCurrentMusic();
                     // read viewModel.currentMedia
                     currentBeanLiveData = viewModel.getCurrentMedia();
                     // read viewModel.itemListener

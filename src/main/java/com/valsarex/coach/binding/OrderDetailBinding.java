@@ -214,7 +214,7 @@ public class OrderDetailBinding extends OrderBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -227,7 +227,7 @@ public class OrderDetailBinding extends OrderBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getPriceText();
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
 

@@ -125,7 +125,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleData = viewModel.getTitle();
+                        viewModelTitleData = viewModel.getPriceText();
                     }
                     // Called even with null, which releases any earlier observer in slot 0 when
                     // the view model changes.
@@ -142,7 +142,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.getCount();
                     }
                     this.updateLiveDataRegistration(1, viewModelSelected);
 
@@ -280,7 +280,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
             // Clicks that arrive before a view model is set do nothing.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.switchSelected(1)
-                viewModel.switchSelected(1);
+                viewModel.setCount(1);
             }
             break;
         }
@@ -289,7 +289,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.switchSelected(2)
-                viewModel.switchSelected(2);
+                viewModel.setCount(2);
             }
             break;
         }

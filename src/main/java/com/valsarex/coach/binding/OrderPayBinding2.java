@@ -58,7 +58,7 @@ public class OrderPayBinding2 extends OrderItemBinding {
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> checked =
                 null;
 
-            checked = viewModel.getChecked();
+            checked = viewModel.getAgreed();
 
             javaLangObjectNull = (checked) != (null);
             if (javaLangObjectNull) {
@@ -220,7 +220,7 @@ public class OrderPayBinding2 extends OrderItemBinding {
 
         if (viewModel != null) {
           // read viewModel.Detail
-          detail = viewModel.getDetail();
+          detail = viewModel.getTrainDetail();
         }
         // Registering a null detail drops the observer on the previous model's LiveData.
         updateLiveDataRegistration(0, detail);
@@ -240,7 +240,7 @@ public class OrderPayBinding2 extends OrderItemBinding {
 
         if (viewModel != null) {
           // read viewModel.Enabled
-          enabled = viewModel.getEnabled();
+          enabled = viewModel.getPointsEnough();
         }
         updateLiveDataRegistration(1, enabled);
 
@@ -253,7 +253,7 @@ public class OrderPayBinding2 extends OrderItemBinding {
 
         if (viewModel != null) {
           // read viewModel.Checked
-          checked = viewModel.getChecked();
+          checked = viewModel.getAgreed();
         }
         updateLiveDataRegistration(2, checked);
 

@@ -242,7 +242,7 @@ public class PayBinding2 extends PayBinding {
 
                 // read viewModel.getOrderStatus()
                 if (viewModel != null) {
-                    ViewModelOrderStatus = viewModel.getOrderStatus();
+                    ViewModelOrderStatus = viewModel.getCountdownText();
                 }
                 updateLiveDataRegistration(1, ViewModelOrderStatus);
 
@@ -256,7 +256,7 @@ public class PayBinding2 extends PayBinding {
 
                 // read viewModel.getPayStatus()
                 if (viewModel != null) {
-                    ViewModelPayStatus = viewModel.getPayStatus();
+                    ViewModelPayStatus = viewModel.getMobile();
                 }
                 updateLiveDataRegistration(3, ViewModelPayStatus);
 

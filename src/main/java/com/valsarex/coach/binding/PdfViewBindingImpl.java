@@ -127,7 +127,7 @@ public class PdfViewBindingImpl extends PdfBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (Model != null) {
-                        ModelPhoto = Model.getPhoto();
+                        ModelPhoto = Model.getPhotoLiveData();
                     }
                     updateLiveDataRegistration(0, ModelPhoto);
 

@@ -133,8 +133,8 @@ public class PhotoPreviewBinding2 extends PhotoPreviewBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIndex = viewModel.b();
-                        viewModelItems = viewModel.a();
+                        viewModelIndex = viewModel.getIndex();
+                        viewModelItems = viewModel.getPhotos();
                     }
                     // Registering null drops the observers on the previous view model's objects.
                     updateLiveDataRegistration(0, viewModelIndex);

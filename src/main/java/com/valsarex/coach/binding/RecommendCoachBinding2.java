@@ -147,8 +147,8 @@ public class RecommendCoachBinding2 extends RecommendCoachBinding{
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                recommend = viewModel.getRecommend();
-                innerBinderLayoutLabelHolder = viewModel.getInviteeItemLayout();
+                recommend = viewModel.getBeanLiveData();
+                innerBinderLayoutLabelHolder = viewModel.getHeadLayoutId();
             }
             // Registering null when there is no view model unhooks the LiveData from any earlier
             // view model.

@@ -145,7 +145,7 @@ public class RecommendCodeBinding2 extends RecommendCodeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.goods
-                    goodsLiveData = viewModel.getGoods();
+                    goodsLiveData = viewModel.getRecommendGoods();
                 }
                 // This runs even when viewModel is null, so observer id 0 always follows the
                 // current goods LiveData, including none.
@@ -172,7 +172,7 @@ public class RecommendCodeBinding2 extends RecommendCodeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    subtitleLiveData = viewModel.getSubtitle();
+                    subtitleLiveData = viewModel.getEmployeeId();
                 }
                 updateLiveDataRegistration(1, subtitleLiveData);
 

@@ -127,11 +127,11 @@ public class RecommendListBinding extends RecommendBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.products
-                    productsLiveData = viewModel.getProducts();
+                    productsLiveData = viewModel.getProductList();
                     // read viewModel.layoutId
                     adapterLayout = viewModel.getLayoutId();
                     // read viewModel.itemClickListener
-                    adapterClickListener = viewModel.getItemClickListener();
+                    adapterClickListener = viewModel.getOnItemClickListener();
                 }
                 // With a null viewModel the adapter call below gets null data, layout 0 and a null
                 // listener.

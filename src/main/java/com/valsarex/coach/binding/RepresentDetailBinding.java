@@ -161,7 +161,7 @@ public class RepresentDetailBinding extends ActivityRepresentDetailBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBean = viewModel.getBean();
+                        viewModelBean = viewModel.getBeanLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelBean);
 

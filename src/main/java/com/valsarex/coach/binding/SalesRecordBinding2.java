@@ -208,11 +208,11 @@ public class SalesRecordBinding2 extends SalesRecordBinding {
                 // block runs again for items, footer, view model or full invalidation.
                 if (viewModel != null) {
                     // read viewModel.getOnItemClick()
-                    viewModelOnItemClick = viewModel.getOnItemClick();
+                    viewModelOnItemClick = viewModel.getMonthClickListener();
                     // read viewModel.getItems()
-                    ViewModelItems = viewModel.getItems();
+                    ViewModelItems = viewModel.getMonthList();
                     // read viewModel.getFooter()
-                    ViewModelFooter = viewModel.getFooter();
+                    ViewModelFooter = viewModel.getYearMonth();
                 }
                 updateLiveDataRegistration(0, ViewModelItems);
                 updateLiveDataRegistration(3, ViewModelFooter);
@@ -269,7 +269,7 @@ public class SalesRecordBinding2 extends SalesRecordBinding {
 
                 // read viewModel.getTitle()
                 if (viewModel != null) {
-                    ViewModelTitle = viewModel.getTitle();
+                    ViewModelTitle = viewModel.getTotalText();
                 }
                 updateLiveDataRegistration(4, ViewModelTitle);
 

@@ -61,7 +61,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             // A null model or a null LiveData drops the change, and the check box keeps the user's
             // value.
             if (modelModel != null) {
-                MutableLiveData<Boolean> modelChecked = modelModel.getChecked();
+                MutableLiveData<Boolean> modelChecked = modelModel.getSync();
                 if (modelChecked != null) {
                     modelChecked.b(Boolean.valueOf(checkBoxIsChecked));
                 }
@@ -77,7 +77,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             // A null model or a null title LiveData drops the edit, and the field keeps the typed
             // text.
             if (modelModel != null) {
-                MutableLiveData<String> modelTitle = modelModel.getTitle();
+                MutableLiveData<String> modelTitle = modelModel.getContent();
                 if (modelTitle != null) {
                     modelTitle.b(inputTextGetText);
                 }
@@ -225,7 +225,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (Model != null) {
-                        modelTitle = Model.getTitle();
+                        modelTitle = Model.getContent();
                     }
                     updateLiveDataRegistration(0, modelTitle);
 
@@ -234,7 +234,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (Model != null) {
-                        modelChecked = Model.getChecked();
+                        modelChecked = Model.getSync();
                     }
                     updateLiveDataRegistration(1, modelChecked);
 
@@ -247,7 +247,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (Model != null) {
-                        modelBean = Model.getEditSchedule();
+                        modelBean = Model.getSchedule();
                     }
                     updateLiveDataRegistration(2, modelBean);
 

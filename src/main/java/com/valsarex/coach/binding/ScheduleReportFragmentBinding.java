@@ -70,7 +70,7 @@ public class ScheduleReportFragmentBinding extends FragmentScheduleReportBinding
                 // The typed text is dropped when there is no view model or it has no report text
                 // LiveData.
                 if ((scheduleReportFragViewModel != null ? 1 : null) != null) {
-                    MutableLiveData<String> textData = scheduleReportFragViewModel.getReportText();
+                    MutableLiveData<String> textData = scheduleReportFragViewModel.getContentLiveData();
                     if ((textData != null ? 1 : 0) == 0) {
                         hasValue = false;
                     }
@@ -196,7 +196,7 @@ public class ScheduleReportFragmentBinding extends FragmentScheduleReportBinding
         // 15 is any of bits 1, 2, 4 or 8.
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                LiveData<String> textData = viewModel != null ? viewModel.getReportText() : null;
+                LiveData<String> textData = viewModel != null ? viewModel.getContentLiveData() : null;
                 // Registering under id 0 replaces the previous source, so observation follows a
                 // swapped view model. A null source leaves nothing observed under that id.
                 updateLiveDataRegistration(0, textData);
@@ -205,7 +205,7 @@ public class ScheduleReportFragmentBinding extends FragmentScheduleReportBinding
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<ScheduleBean> scheduleData = viewModel != null ? viewModel.getSchedule() : null;
+                LiveData<ScheduleBean> scheduleData = viewModel != null ? viewModel.getScheduleLiveData() : null;
                 updateLiveDataRegistration(1, scheduleData);
                 if (scheduleData != null) {
                     schedule = scheduleData.getValue();
@@ -234,7 +234,7 @@ public class ScheduleReportFragmentBinding extends FragmentScheduleReportBinding
         ScheduleReportFragViewModel viewModel = this.viewModel;
         // Clicks that arrive before a view model is set are ignored.
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.submitReport();
+            viewModel.submitSelection();
         }
     }
 }

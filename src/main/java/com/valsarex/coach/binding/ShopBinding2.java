@@ -163,9 +163,9 @@ public class ShopBinding2 extends ShopBinding {
             // 0x34 is the products bit plus the view-model and full-rebind bits.
             if ((dirtyFlags & 0x34) != 0) {
                 if (viewModel != null) {
-                    viewModelLayoutUsed = viewModel.e();
-                    modelProducts = viewModel.f();
-                    viewModelItemListener = viewModel.d();
+                    viewModelLayoutUsed = viewModel.getLayoutId();
+                    modelProducts = viewModel.getMarketParts();
+                    viewModelItemListener = viewModel.getItemClickListener();
                 }
                 // Registration id 2 must match the onFieldChange case that sets 0x4. Passing null
                 // drops the previous observer.
@@ -177,7 +177,7 @@ public class ShopBinding2 extends ShopBinding {
             if ((dirtyFlags & 0x31) != 0) {
                 LiveData<List<BannerBean>> modelBanners = null;
                 if (viewModel != null) {
-                    modelBanners = viewModel.a();
+                    modelBanners = viewModel.getBanners();
                 }
                 updateLiveDataRegistration(0, modelBanners);
                 List<BannerBean> bannerBeanListGet = null;
@@ -189,7 +189,7 @@ public class ShopBinding2 extends ShopBinding {
             }
             if ((dirtyFlags & 0x32) != 0) {
                 if (viewModel != null) {
-                    modelBannerTitle = viewModel.b();
+                    modelBannerTitle = viewModel.getCityName();
                 }
                 updateLiveDataRegistration(1, modelBannerTitle);
                 if (modelBannerTitle != null) {

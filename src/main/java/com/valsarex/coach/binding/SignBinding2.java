@@ -218,7 +218,7 @@ public class SignBinding2 extends SignBinding {
 
                     if (viewModel != null) {
                         // read viewModel.signStatus
-                        signStatusLiveData = viewModel.getSignStatus();
+                        signStatusLiveData = viewModel.getLoadingFlag();
                     }
                     updateLiveDataRegistration(1, signStatusLiveData);
 
@@ -344,7 +344,7 @@ public class SignBinding2 extends SignBinding {
 
                 if (viewModel != null) {
                     // read viewModel.signText
-                    signTextLiveData = viewModel.getSignText();
+                    signTextLiveData = viewModel.getMessage();
                 }
                 // Reached only when the status is false, so observer id 3 is updated only on this
                 // path.

@@ -158,7 +158,7 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.courseIds
-                            courseIdsLiveData = viewModel.getCourseIds();
+                            courseIdsLiveData = viewModel.getDayIndexesLiveData();
                             // read viewModel.calendarItemLayoutId
                             calendarItemLayoutId = viewModel.getCalendarItemLayoutId();
                             // read viewModel.itemClickListener

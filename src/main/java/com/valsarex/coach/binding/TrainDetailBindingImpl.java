@@ -204,10 +204,10 @@ public class TrainDetailBindingImpl extends TrainDetailBinding3 {
         if ((dirtyFlags & 0x7L) != 0) {
                 LiveData TrainDetailData = null;
                 if (TrainDetailViewModel != null) {
-                    TrainDetailData = TrainDetailViewModel.getData();
+                    TrainDetailData = TrainDetailViewModel.getTrainDetail();
                     // memberLayoutId comes from the view model, not from the LiveData, and stays 0
                     // when there is no view model.
-                    memberLayoutId = TrainDetailViewModel.getMemberLayoutId();
+                    memberLayoutId = TrainDetailViewModel.getLayoutId();
                 }
 
                 // Runs even when TrainDetailData is null, so slot 0 always tracks the current view

@@ -277,7 +277,7 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
 
 
                 if (viewModel != null) {
-                    viewModelEnoughForPurchaseLiveData = viewModel.getEnoughForPurchase();
+                    viewModelEnoughForPurchaseLiveData = viewModel.getPointsEnough();
                 }
                 updateLiveDataRegistration(1, viewModelEnoughForPurchaseLiveData);
 

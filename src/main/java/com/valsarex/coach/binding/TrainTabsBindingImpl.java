@@ -137,7 +137,7 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
 
             if (viewModel != null) {
                 // read viewModel.enabled
-                viewModelEnabled = viewModel.getEnabled();
+                viewModelEnabled = viewModel.getShowError();
             }
             // Registering under local id 0 routes changes to onChangeViewModelEnabled. Passing
             // null when there is no view model drops the earlier registration.
@@ -172,7 +172,7 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
 
 
 
-            viewModel.onButtonClick();
+            viewModel.loadConfig();
         }
     }
     // dirty flag

@@ -209,12 +209,12 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
             if ((dirtyFlags & 0x71L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelChild = viewModel.getChild();
-                    primaryClickListener = viewModel.getPrimaryClickListener();
+                    viewModelChild = viewModel.getSelectedChildLive();
+                    primaryClickListener = viewModel.getTextClickListener();
                     // Listeners and item layouts are plain getters. They are re-read whenever this
                     // block runs, but a change to them alone never schedules a rebind.
-                    viewModelTags = viewModel.getTags();
-                    itemLayoutPrimary = viewModel.getItemLayoutPrimary();
+                    viewModelTags = viewModel.getChildNamesLive();
+                    itemLayoutPrimary = viewModel.getTextItemLayout();
                 }
                 updateLiveDataRegistration(0, viewModelChild);
                 // Tags are read here but registered in slot 4, so a tags change still maps to bit
@@ -240,9 +240,9 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    itemLayoutSecondary = viewModel.getItemLayoutSecondary();
-                    viewModelProductList = viewModel.getProductList();
-                    secondaryClickListener = viewModel.getSecondaryClickListener();
+                    itemLayoutSecondary = viewModel.getProductItemLayout();
+                    viewModelProductList = viewModel.getProductsLive();
+                    secondaryClickListener = viewModel.getProductClickListener();
                 }
                 updateLiveDataRegistration(1, viewModelProductList);
 
@@ -267,7 +267,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleLive();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 

@@ -4,8 +4,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.valsarex.coach.base.App
+import com.valsarex.coach.model.SignRecordBean
 
-@Database(entities = arrayOf(SignRecord::class), version = 1, exportSchema = false)
+@Database(entities = arrayOf(SignRecordBean::class), version = 1, exportSchema = false)
 abstract class CoachDataBase : RoomDatabase() {
 
     abstract fun getCoachDao(): SignRecordDao

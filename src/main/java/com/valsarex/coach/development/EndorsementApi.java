@@ -3,7 +3,7 @@ package com.valsarex.coach.development;
 import com.valsarex.coach.base.BaseData;
 import com.valsarex.coach.model.RepresentBean;
 
-import h.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import retrofit2.http.Path;
  */
 public interface EndorsementApi {
     @GET("endorsements/{id}")
-    l<BaseData<String>> getEndorsement(@Path("id") int id);
+    Observable<BaseData<String>> getEndorsement(@Path("id") int id);
 
     @PUT("endorsements/{id}")
-    l<BaseData<Object>> updateEndorsement(@Path("id") int id);
+    Observable<BaseData<Object>> updateEndorsement(@Path("id") int id);
 
     @GET("endorsements")
-    l<BaseData<List<RepresentBean>>> getEndorsements();
+    Observable<BaseData<List<RepresentBean>>> getEndorsements();
 }

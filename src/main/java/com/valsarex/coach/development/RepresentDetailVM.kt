@@ -1,7 +1,7 @@
 package com.valsarex.coach.development
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -60,7 +60,7 @@ class RepresentDetailVM : BaseViewModel() {
 
             override fun onSuccess(data: Any) {
                 loading.value = false
-                h_2.a("报名成功")
+                ToastUtils.showShort("报名成功")
                 // Changes the same bean and reassigns it, so observers see status DONE without
                 // refetching.
                 beanLiveData.value = beanLiveData.value?.let {

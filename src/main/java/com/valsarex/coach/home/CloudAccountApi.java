@@ -5,7 +5,7 @@ import com.valsarex.coach.model.CloudAccountBean;
 import com.valsarex.coach.model.CloudAccountStatus;
 import com.valsarex.coach.model.ProtocolBean;
 
-import h.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ import retrofit2.http.Path;
 public interface CloudAccountApi {
 
     @GET("coachbankstatus/bank/status/{employeeId}")
-    l<BaseDeviceBean<CloudAccountStatus>> getBankStatus(@Path("employeeId") String employeeId);
+    Observable<BaseDeviceBean<CloudAccountStatus>> getBankStatus(@Path("employeeId") String employeeId);
 
     @GET("coachbankstatus/bank/info/{employeeId}")
-    l<BaseDeviceBean<CloudAccountBean>> getBankInfo(@Path("employeeId") String employeeId);
+    Observable<BaseDeviceBean<CloudAccountBean>> getBankInfo(@Path("employeeId") String employeeId);
 
     /**
      * The whole CloudAccountBean is serialized as the request body.
      */
     @PUT("coachbankstatus/update")
-    l<BaseDeviceBean<Object>> updateBankStatus(@Body CloudAccountBean cloudAccount);
+    Observable<BaseDeviceBean<Object>> updateBankStatus(@Body CloudAccountBean cloudAccount);
 
     @GET("protocol/latest/version/{employeeId}")
     Object getLatestProtocolVersion(@Path("employeeId") String employeeId, Continuation<? super BaseDeviceBean<List<ProtocolBean>>> continuation);
@@ -42,5 +42,5 @@ public interface CloudAccountApi {
      * protocolId follows employeeId as a decimal integer segment.
      */
     @POST("protocol/agree/{employeeId}/{protocolId}")
-    l<BaseDeviceBean<Object>> agreeProtocol(@Path("employeeId") String employeeId, @Path("protocolId") int protocolId);
+    Observable<BaseDeviceBean<Object>> agreeProtocol(@Path("employeeId") String employeeId, @Path("protocolId") int protocolId);
 }

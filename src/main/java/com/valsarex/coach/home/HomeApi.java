@@ -7,7 +7,7 @@ import com.valsarex.coach.model.HomeRecommends;
 import com.valsarex.coach.model.TokenBean;
 import com.valsarex.coach.model.VersionBean;
 
-import h.a.l;
+import io.reactivex.Observable;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,16 +23,16 @@ public interface HomeApi {
      * All three path segments are required. platform is sent as a decimal integer.
      */
     @GET("version/check/{appName}/{currentVersion}/{platform}")
-    l<BaseDeviceBean<VersionBean>> checkVersion(@Path("appName") String appName
+    Observable<BaseDeviceBean<VersionBean>> checkVersion(@Path("appName") String appName
             , @Path("currentVersion") String currentVersion
             , @Path("platform") int platform);
 
     @FormUrlEncoded
     @POST("login/auto")
-    l<BaseData<TokenBean>> autoLogin(@Field("registration_id") String registrationId);
+    Observable<BaseData<TokenBean>> autoLogin(@Field("registration_id") String registrationId);
 
     @GET("config")
-    l<BaseData<ConfigBean>> getConfig();
+    Observable<BaseData<ConfigBean>> getConfig();
 
     /**
      * Suspend-style call: Retrofit completes the continuation with the parsed body.

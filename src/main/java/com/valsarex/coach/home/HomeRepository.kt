@@ -31,9 +31,9 @@ object HomeRepository {
         RetrofitFactory.createService(HomeApi::class.java, "http://a.coachapp.example/")
     }
 
-    private fun getCoachService() = coachService
+    @JvmName("coachServiceFun") private fun getCoachService() = coachService
 
-    private fun getDefaultService() = defaultService
+    @JvmName("defaultServiceFun") private fun getDefaultService() = defaultService
 
     fun fetchToken(access_token: String?, observer: HttpObserver<TokenBean>) {
         DataFilter.getFilterData(
@@ -54,7 +54,7 @@ object HomeRepository {
         RetrofitFactory.createService(CloudAccountApi::class.java, "http://m.coachapp.example:9999/protocol/")
     }
 
-    private fun getProtocolService() = protocolService
+    @JvmName("protocolServiceFun") private fun getProtocolService() = protocolService
 
     fun fetchCloudAccountStatus(empId: String, observer: HttpObserver<CloudAccountStatus>) {
         getProtocolService().getBankStatus(empId)
@@ -72,7 +72,7 @@ object HomeRepository {
     suspend fun fetchHomeRecommends(): HomeRecommends? {
         try {
             val result = getDefaultService().getRecommends()
-            return result.transform()
+            return transform(result)
         } catch (e: Throwable) {
             e.printStackTrace()
             return null
@@ -111,7 +111,7 @@ object HomeRepository {
     suspend fun fetchProtocols(empType: String?): List<ProtocolBean>? {
         try {
             val result = getProtocolService().getLatestProtocolVersion(empType)
-            return result.transform()
+            return transform(result)
         } catch (e: Throwable) {
             e.printStackTrace()
             return null

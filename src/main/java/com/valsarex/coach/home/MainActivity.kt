@@ -49,7 +49,7 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
    * four are indexed by tab position.
    */
   private val fragments: List<BaseFragment<out ViewDataBinding, out BaseViewModel>> by lazy {
-    val user = mViewModel.userData.value
+    val user = mViewModel.getUserData().value
     listOf(
     if (user?.isPassed == true) {
       ScheduleFragment.newInstance()
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
               .subscribe { granted ->
                 if (granted) {
                   LocationHelper.startLocation()
-                  if (!LocationHelper.isGpsEnabled()) {
+                  if (!LocationHelper.isGpsEnabled) {
                     alert {
                       isCancelable = false
                       message = "您没有打开GPS，请去设置中打开GPS来增强定位精度"
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
                 }
               }
 
-      mViewModel.scheduleData.observe(this@MainActivity, Observer {
+      mViewModel.getScheduleData().observe(this@MainActivity, Observer {
         // A null or empty list shows no dialog.
         if (it == null || it.isEmpty()) {
           return@Observer
@@ -190,11 +190,11 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
         sd.arguments = bundle
         sd.show(supportFragmentManager, "notice")
       })
-      mViewModel.versionData.observe(this@MainActivity, Observer {
+      mViewModel.getVersionData().observe(this@MainActivity, Observer {
         if (it == null) return@Observer
         UpdateShareUtils.checkVersion(this@MainActivity, it)
       })
-      val user = mViewModel.userData.value
+      val user = mViewModel.getUserData().value
       // Protocol dialogs are wired up only for a user who is passed when the views are built. Each
       // bean gets its own dialog that cannot be cancelled.
       if (user?.isPassed == true) {
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
           }
         })
       }
-      mViewModel.cloudStatusData.observe(this@MainActivity, Observer {
+      mViewModel.getCloudStatusData().observe(this@MainActivity, Observer {
         // A null status means the data is incomplete, and 0 means it is wrong. The second start
         // flag is true only for the correction case. Any other status shows nothing.
         when (it.status) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.valsarex.coach.base.App
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -32,9 +32,9 @@ class MainViewModel : BaseViewModel() {
     private val scheduleLiveData by lazy { MutableLiveData<List<ScheduleBean>>() }
     private val versionLiveData by lazy { MutableLiveData<VersionBean>() }
     // 按当前员工 id 拉取协议列表
-    val protocolLiveData: LiveData<List<ProtocolBean>> = liveData {
+    val protocolLiveData: LiveData<List<ProtocolBean>?> = liveData {
         val employeeId = UserSession.instance.user?.employee_id.toString()
-        emit(HomeRepository.instance.fetchProtocols(employeeId))
+        emit(HomeRepository.fetchProtocols(employeeId))
     }
     private val cloudStatusLiveData by lazy { MutableLiveData<CloudAccountStatus>() }
     fun getUserData(): MutableLiveData<User> {
@@ -57,32 +57,32 @@ class MainViewModel : BaseViewModel() {
 
     // 用极光推送的注册 id 换取新的 token 和用户信息
     private fun registerPush() {
-        b.b(UserSession.instance.token)
-        b.b("jpush", JPushInterface.getRegistrationID(App.context))
-        HomeRepository.instance.fetchToken(
+        LogUtils.d(UserSession.instance.token)
+        LogUtils.d("jpush", JPushInterface.getRegistrationID(App.context))
+        HomeRepository.fetchToken(
             JPushInterface.getRegistrationID(App.context),
             object : HttpObserver<TokenBean>() {
                 override fun onSuccess(data: TokenBean) {
                     // Both the token and the user from the response are persisted. A failure goes
                     // to dataError instead.
-                    LoginRepository.instance.saveToken(data.token)
-                    LoginRepository.instance.saveUser(data.info)
+                    LoginRepository.saveToken(data.token)
+                    LoginRepository.saveUser(data.info)
                 }
 
                 override fun onFailure(e: DataError) {
-                    dataError.b(e)
+                    dataError.value = e
                 }
 
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
 
                 }
             })
     }
 
     private fun checkVersion() {
-        HomeRepository.instance.fetchVersion(object : HttpObserver<VersionBean>() {
+        HomeRepository.fetchVersion(object : HttpObserver<VersionBean>() {
             override fun onSuccess(data: VersionBean) {
-                versionLiveData.b(data)
+                versionLiveData.value = data
             }
 
             // A failed version check leaves versionLiveData without a new value.
@@ -90,7 +90,7 @@ class MainViewModel : BaseViewModel() {
 
             }
 
-            override fun onStart(d: h.a.z.b) {
+            override fun onStart(d: io.reactivex.disposables.Disposable) {
 
             }
         })
@@ -118,14 +118,14 @@ class MainViewModel : BaseViewModel() {
             TakeOrderRepository.fetchSchedules(null, "notice",
                 object : HttpObserver<List<ScheduleBean>>() {
                     override fun onSuccess(data: List<ScheduleBean>) {
-                        scheduleLiveData.b(data)
+                        scheduleLiveData.value = data
                     }
 
                     override fun onFailure(e: DataError) {
-                        dataError.b(e)
+                        dataError.value = e
                     }
 
-                    override fun onStart(d: h.a.z.b) {
+                    override fun onStart(d: io.reactivex.disposables.Disposable) {
 
                     }
                 })
@@ -138,16 +138,16 @@ class MainViewModel : BaseViewModel() {
      */
     private fun loadCloudAccount(employeeId: String) {
         if (getUserData().value?.isPassed == true) {
-            HomeRepository.instance.fetchCloudAccountStatus(employeeId,
+            HomeRepository.fetchCloudAccountStatus(employeeId,
                 object : HttpObserver<CloudAccountStatus>() {
                     override fun onSuccess(data: CloudAccountStatus) {
-                        getCloudStatusData().b(data)
+                        getCloudStatusData().value = data
                     }
 
                     override fun onFailure(e: DataError) {
                     }
 
-                    override fun onStart(d: h.a.z.b) {
+                    override fun onStart(d: io.reactivex.disposables.Disposable) {
                     }
                 })
         }
@@ -158,7 +158,7 @@ class MainViewModel : BaseViewModel() {
      * Neither success nor failure changes any state here.
      */
     fun bindEmployee(employeeId: String, status: Int) {
-        HomeRepository.instance.updateEmployeeStatus(employeeId, status,
+        HomeRepository.updateEmployeeStatus(employeeId, status,
             object : HttpObserver<Any>() {
                 override fun onSuccess(data: Any) {
                 }
@@ -166,7 +166,7 @@ class MainViewModel : BaseViewModel() {
                 override fun onFailure(e: DataError) {
                 }
 
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
                 }
             })
     }

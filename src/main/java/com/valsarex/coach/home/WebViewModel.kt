@@ -8,11 +8,11 @@ class WebViewModel : BaseViewModel() {
     /**
      * Progress starts at 0 and loading at true before any page callback.
      */
-    private val progressLiveData by lazy { MutableLiveData<Int>().apply { b(0) } }
+    private val progressLiveData by lazy { MutableLiveData<Int>().apply { value = 0 } }
     /**
      * Only onPageFinished sets this to false. Nothing here sets it back.
      */
-    private val loadingLiveData by lazy { MutableLiveData<Boolean>().apply { b(true) } }
+    private val loadingLiveData by lazy { MutableLiveData<Boolean>().apply { value = true } }
     fun getProgressData(): MutableLiveData<Int> {
         return progressLiveData
     }

@@ -6,7 +6,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.valsarex.coach.base.App
 
 /**
@@ -51,11 +51,11 @@ object LocationHelper {
     class LocationListener : BDAbstractLocationListener() {
         override fun onLocDiagnosticMessage(locType: Int, diagnosticType: Int, diagnosticMessage: String?) {
             super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage)
-            b.b("定位结果说明", locType, diagnosticType, diagnosticMessage)
+            LogUtils.d("定位结果说明", locType, diagnosticType, diagnosticMessage)
         }
 
         override fun onReceiveLocation(location: BDLocation) {
-            b.b("定位回调", location.latitude, location.longitude, location.city, location.locType)
+            LogUtils.d("定位回调", location.latitude, location.longitude, location.city, location.locType)
             // Recorded even for failed fixes, so isLocSuccess reflects the latest callback.
             // Coordinates and city keep their last successful values.
             LocationHelper.locType = location.locType

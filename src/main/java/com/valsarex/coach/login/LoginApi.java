@@ -3,7 +3,7 @@ package com.valsarex.coach.login;
 import com.valsarex.coach.base.BaseData;
 import com.valsarex.coach.model.TokenBean;
 
-import h.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,15 +16,15 @@ public interface LoginApi {
     /** 发送短信验证码 */
     @FormUrlEncoded
     @POST("/captcha/sms")
-    l<BaseData<Object>> sendSmsCaptcha(@Field("mobile") String reqNo, @Field("captcha") String type);
+    Observable<BaseData<Object>> sendSmsCaptcha(@Field("mobile") String reqNo, @Field("captcha") String type);
 
     /** 发送语音验证码 */
     @FormUrlEncoded
     @POST("/captcha/voice")
-    l<BaseData<Object>> sendVoiceCaptcha(@Field("mobile") String reqNo, @Field("captcha") String type);
+    Observable<BaseData<Object>> sendVoiceCaptcha(@Field("mobile") String reqNo, @Field("captcha") String type);
 
     /** 验证码登录 */
     @FormUrlEncoded
     @POST("/login")
-    l<BaseData<TokenBean>> loginByCaptcha(@Field("mobile") String mobile, @Field("captcha") String captcha, @Field("registration_id") String registrationId);
+    Observable<BaseData<TokenBean>> loginByCaptcha(@Field("mobile") String mobile, @Field("captcha") String captcha, @Field("registration_id") String registrationId);
 }

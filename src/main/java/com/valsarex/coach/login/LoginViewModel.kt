@@ -1,8 +1,8 @@
 package com.valsarex.coach.login
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.App
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -16,20 +16,20 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LoginViewModel : BaseViewModel() {
-  val phoneNumber by lazy { z<String>().apply { b("") } }
-  val authCode by lazy { z<String>().apply { b("") } }
-  val buttonEnabled by lazy { z<Boolean>().apply { b(true) } }
-  val captchaText by lazy { z<String>().apply { b("获取验证码") } }
+  val phoneNumber by lazy { MutableLiveData<String>().apply { value = "" } }
+  val authCode by lazy { MutableLiveData<String>().apply { value = "" } }
+  val buttonEnabled by lazy { MutableLiveData<Boolean>().apply { value = true } }
+  val captchaText by lazy { MutableLiveData<String>().apply { value = "获取验证码" } }
   // 1 = logging in, 2 = logged in, 3 = login failed
-  val state by lazy { z<Int>() }
-  val captchaDone by lazy { z<Boolean>() }
-  val voiceDone by lazy { z<Boolean>() }
-  val version by lazy { z<VersionBean>() }
+  val state by lazy { MutableLiveData<Int>() }
+  val captchaDone by lazy { MutableLiveData<Boolean>() }
+  val voiceDone by lazy { MutableLiveData<Boolean>() }
+  val version by lazy { MutableLiveData<VersionBean>() }
   var timer: Disposable? = null
     private set
 
   private fun checkVersion() {
-    HomeRepository.instance.fetchVersion(object : HttpObserver<VersionBean>() {
+    HomeRepository.fetchVersion(object : HttpObserver<VersionBean>() {
       override fun onStart(d: Disposable) {
       }
 
@@ -38,54 +38,54 @@ class LoginViewModel : BaseViewModel() {
       }
 
       override fun onSuccess(data: VersionBean) {
-        version.b(data)
+        version.value = data
       }
     })
   }
 
   fun sendCaptcha(captcha: String) {
-    LoginRepository.instance.bindPhoneCaptcha(phoneNumber.a()!!, captcha, object : HttpObserver<Any>() {
+    LoginRepository.bindPhoneCaptcha(phoneNumber.value!!, captcha, object : HttpObserver<Any>() {
       override fun onStart(d: Disposable) {
-        loading.b(true)
+        loading.value = true
         // The button stays disabled on success and only the countdown's end enables it again,
         // while failure enables it at once.
-        buttonEnabled.b(false)
+        buttonEnabled.value = false
       }
 
       override fun onSuccess(data: Any) {
-        loading.b(false)
-        captchaDone.b(true)
+        loading.value = false
+        captchaDone.value = true
         startCountdown()
-        h_2.a("验证码已发送，请查看手机")
+        ToastUtils.showShort("验证码已发送，请查看手机")
       }
 
       override fun onFailure(e: DataError) {
-        loading.b(false)
-        captchaDone.b(false)
-        buttonEnabled.b(true)
+        loading.value = false
+        captchaDone.value = false
+        buttonEnabled.value = true
       }
     })
   }
 
   fun sendVoiceCaptcha(captcha: String) {
-    LoginRepository.instance.unbindPhoneCaptcha(phoneNumber.a()!!, captcha, object : HttpObserver<Any>() {
+    LoginRepository.unbindPhoneCaptcha(phoneNumber.value!!, captcha, object : HttpObserver<Any>() {
       override fun onStart(d: Disposable) {
-        loading.b(true)
+        loading.value = true
         // The voice request follows the same button rules as the text captcha.
-        buttonEnabled.b(false)
+        buttonEnabled.value = false
       }
 
       override fun onSuccess(data: Any) {
-        loading.b(false)
-        voiceDone.b(true)
+        loading.value = false
+        voiceDone.value = true
         startCountdown()
-        h_2.a("语音验证请求成功，请注意接听")
+        ToastUtils.showShort("语音验证请求成功，请注意接听")
       }
 
       override fun onFailure(e: DataError) {
-        loading.b(false)
-        voiceDone.b(false)
-        buttonEnabled.b(true)
+        loading.value = false
+        voiceDone.value = false
+        buttonEnabled.value = true
       }
     })
   }
@@ -97,28 +97,28 @@ class LoginViewModel : BaseViewModel() {
   fun login() {
     // The phone number must be exactly 11 characters and the code non-blank; otherwise no request
     // is sent.
-    if (phoneNumber.a()!!.length != 11 || authCode.a().isNullOrBlank()) {
-      h_2.a("手机号或验证码输入有误")
+    if (phoneNumber.value!!.length != 11 || authCode.value.isNullOrBlank()) {
+      ToastUtils.showShort("手机号或验证码输入有误")
       return
     }
-    LoginRepository.instance.loginWithAuthCode(phoneNumber.a()!!, authCode.a()!!,
+    LoginRepository.loginWithAuthCode(phoneNumber.value!!, authCode.value!!,
       JPushInterface.getRegistrationID(App.context), object : HttpObserver<TokenBean>() {
       override fun onStart(d: Disposable) {
-        loading.b(true)
-        state.b(1)
+        loading.value = true
+        state.value = 1
       }
 
       override fun onFailure(e: DataError) {
-        loading.b(false)
-        state.b(3)
+        loading.value = false
+        state.value = 3
       }
 
       override fun onSuccess(data: TokenBean) {
-        com.blankj.utilcode.util.b.b(data)
-        loading.b(false)
-        state.b(2)
-        LoginRepository.instance.saveToken(data.token)
-        LoginRepository.instance.saveUser(data.info)
+        com.blankj.utilcode.util.LogUtils.d(data)
+        loading.value = false
+        state.value = 2
+        LoginRepository.saveToken(data.token)
+        LoginRepository.saveUser(data.info)
       }
     })
   }
@@ -134,21 +134,21 @@ class LoginViewModel : BaseViewModel() {
       .take(61).map { t: Long -> 60 - t }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
-        { r: Long -> captchaText.b("$r" + "秒后重新获取") },
+        { r: Long -> captchaText.value = "$r" + "秒后重新获取" },
         { e: Throwable? ->
           timer?.dispose()
           // The error path restores the button the same way completion does, so a failed timer
           // never leaves it disabled.
-          buttonEnabled.b(true)
-          captchaText.b("重新获取")
+          buttonEnabled.value = true
+          captchaText.value = "重新获取"
         },
         {
           timer?.dispose()
-          buttonEnabled.b(true)
-          captchaText.b("重新获取")
+          buttonEnabled.value = true
+          captchaText.value = "重新获取"
         },
         { d: Disposable? ->
-          buttonEnabled.b(false)
+          buttonEnabled.value = false
         }
       )
   }

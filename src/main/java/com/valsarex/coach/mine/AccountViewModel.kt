@@ -14,7 +14,7 @@ class AccountViewModel : BaseViewModel() {
      * Seeded once from CoachRepository.getUser() on first access; later changes to the stored user
      * do not refresh it.
      */
-    val userLiveData by lazy { MutableLiveData<User>().apply { value = CoachRepository.getUser() } }
+    val userLiveData by lazy { MutableLiveData<User>().apply { value = MineRepository.currentUser } }
 
     val applyLiveData by lazy { MutableLiveData<CoachApplyBean>() }
 
@@ -23,7 +23,7 @@ class AccountViewModel : BaseViewModel() {
     }
 
     private fun loadApplyInfo() {
-        CoachRepository.reqApply(object : HttpObserver<CoachApplyBean>() {
+        MineRepository.getCoachApply(object : HttpObserver<CoachApplyBean>() {
             override fun onSuccess(data: CoachApplyBean) {
                 applyLiveData.value = data
                 // Keep the stored user's employee id in sync with the apply info
@@ -37,7 +37,7 @@ class AccountViewModel : BaseViewModel() {
                 dataError.value = e
             }
 
-            override fun onStart(d: h.a.z.b) {
+            override fun onStart(d: io.reactivex.disposables.Disposable) {
             }
 
         })

@@ -29,7 +29,7 @@ class AppointDetailActivity : BaseActivity<ActivityAppointDetailBinding, Appoint
 
     override fun initViews(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty id rather than null.
-        mViewModel.setAppointId(getIntent().getStringExtra(ORDER_NO) ?: "")
+        mViewModel.appointId = getIntent().getStringExtra(ORDER_NO) ?: ""
         initToolBar(mBinding.toolbar, true)
 
         mBinding.contentLayout.btnCall.setOnClickListener {

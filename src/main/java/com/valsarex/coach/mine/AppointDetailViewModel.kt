@@ -36,7 +36,7 @@ class AppointDetailViewModel : BaseViewModel() {
         MutableLiveData<String>().apply {
             // Read once, on first access. A later change to the current user is not reflected, and
             // it stays null when there is no user.
-            value = MineRepository.getCurrentUser()?.mobile
+            value = MineRepository.currentUser?.mobile
         }
     }
 
@@ -100,7 +100,7 @@ class AppointDetailViewModel : BaseViewModel() {
                     // let other screens know the appointment changed
                     EventBus.getDefault().post(MineHelper())
                     val item = detailLiveData.value!!
-                    com.blankj.utilcode.util.h.a("${item.appointment.cancelText}成功")
+                    com.blankj.utilcode.util.ToastUtils.showShort("${item.appointment.cancelText}成功")
                     cancelSuccessLiveData.value = true
                 }
 
@@ -119,7 +119,7 @@ class AppointDetailViewModel : BaseViewModel() {
 
             override fun onSuccess(data: AppointmentDetailBean) {
                 loading.value = false
-                com.blankj.utilcode.util.b.b(data)
+                com.blankj.utilcode.util.LogUtils.d(data)
 
                 detailLiveData.value = data
             }
@@ -143,7 +143,7 @@ class AppointDetailViewModel : BaseViewModel() {
                 // errorLiveData, not dataError.
                 loadDetail()
                 try {
-                    signLiveData.value = originResp.transform()
+                    signLiveData.value = transform(originResp)
                 } catch (e: Throwable) {
                     errorLiveData.value = e
                 }

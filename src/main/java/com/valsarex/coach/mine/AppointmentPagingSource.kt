@@ -1,6 +1,7 @@
 package com.valsarex.coach.mine
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.valsarex.coach.base.transform
 import com.valsarex.coach.model.AppointmentBean
 
@@ -10,7 +11,7 @@ class AppointmentPagingSource(private val status: List<String>?) : PagingSource<
         val page = params.key ?: 1
         return try {
             // transform may throw. The catch below turns that into LoadResult.Error.
-            val pageResult = ApiServiceHolder.service.getAppointments(page, status).transform()
+            val pageResult = transform(ApiServiceHolder.service.getAppointments(page, status))!!
             // An empty page ends paging because its nextKey is null. Page 1 has no prevKey.
             return LoadResult.Page(
                 data = pageResult,
@@ -20,4 +21,6 @@ class AppointmentPagingSource(private val status: List<String>?) : PagingSource<
             LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, AppointmentBean>): Int? = null
 }

@@ -19,8 +19,8 @@ class CertificationViewModel : BaseViewModel() {
      * itemsLiveData stays unset.
      */
     private fun loadItems() {
-        MineRepository.getCurrentUser()?.let {
-            com.blankj.utilcode.util.b.b(it)
+        MineRepository.currentUser?.let {
+            com.blankj.utilcode.util.LogUtils.d(it)
             val items = Items()
             it.authentication?.let {
                 for (item in it) {

@@ -10,7 +10,7 @@ class ChangeInfoViewModel : BaseViewModel() {
         // Filled once from the current user. It is null when there is none and is not reloaded
         // later.
         MutableLiveData<User>().apply {
-            value = MineRepository.getCurrentUser()
+            value = MineRepository.currentUser
         }
     }
 

@@ -43,7 +43,7 @@ class CloudAccountViewModel : BaseViewModel() {
         // Without a user or employee_id nothing is fetched and the initial bean stays.
         user?.employee_id?.let {
             HomeRepository.fetchCloudAccount(it, object : HttpObserver<CloudAccountBean>() {
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
                     loading.value = true
                 }
 
@@ -52,7 +52,7 @@ class CloudAccountViewModel : BaseViewModel() {
                     // Replacing the value re-runs the activity observer, which syncs the radio
                     // group to the fetched card type.
                     cloudAccount.value = data
-                    com.blankj.utilcode.util.b.b(data)
+                    com.blankj.utilcode.util.LogUtils.d(data)
                 }
 
                 override fun onFailure(e: DataError) {
@@ -70,25 +70,25 @@ class CloudAccountViewModel : BaseViewModel() {
     fun submit() {
         // Checks run in form order and stop at the first missing field, so only one prompt shows.
         if (cloudAccount.value!!.name.isNullOrBlank()) {
-            com.blankj.utilcode.util.h_2.a("请输入姓名")
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入姓名")
             return
         }
         if (cloudAccount.value!!.cardType == null) {
-            com.blankj.utilcode.util.h_2.a("请选择证件类型")
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择证件类型")
             return
         }
         if (cloudAccount.value!!.idCard.isNullOrBlank()) {
-            com.blankj.utilcode.util.h_2.a("请输入证件号码")
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入证件号码")
             return
         }
         if (cloudAccount.value!!.bankNo.isNullOrBlank()) {
-            com.blankj.utilcode.util.h_2.a("请输入银行卡号")
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入银行卡号")
             return
         }
         return HomeRepository.saveCloudAccount(
             cloudAccount.value!!,
             object : HttpObserver<Any>() {
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
                     loading.value = true
                 }
 

@@ -76,7 +76,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                         Matisse.from(this@CoachEnterActivity)
                             .choose(MimeType.b())
                             .a(true)
-                            .maxSelectable(10 - mViewModel.getApplyBean().value!!.credentials.size)
+                            .maxSelectable(10 - mViewModel.applyBean.value!!.credentials.size)
                             .c(-1)
                             .thumbnailScale(0.85f)
                             .imageEngine(com.zhihu.matisse.d.b.a())
@@ -99,7 +99,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
      * list as it is at that moment.
      */
     private val certificationAdapter: CertificatePhotoAdapter by lazy {
-        CertificatePhotoAdapter(mViewModel.getApplyBean().value!!.certificationUrls,itemClickListener,onRemoveListener)
+        CertificatePhotoAdapter(mViewModel.applyBean.value!!.certificationUrls,itemClickListener,onRemoveListener)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
         mBinding.clearIdFront.setOnClickListener {
             // apply mutates the existing bean and returns it; reassigning it to value is what
             // notifies observers.
-            mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply {
+            mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
                 id_img_front = ""
             }
         }
@@ -156,18 +156,18 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                 }
         }
         mBinding.clearIdBack.setOnClickListener {
-            mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply {
+            mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
                 id_img_background = ""
             }
         }
 
         mBinding.idTypeSelector.setOnClickListener {
             val sheet = ItemPickerSheet()
-            sheet.setItems(mViewModel.getIdTypeOptions())
+            sheet.setItems(mViewModel.idTypeOptions)
             sheet.setItemClickListener { position ->
-                mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply {
+                mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
                     // The position indexes the same option list passed to setItems above.
-                    id_type = mViewModel.getIdTypeOptions()[position]
+                    id_type = mViewModel.idTypeOptions[position]
                 }
             }
             sheet.show(supportFragmentManager,"id")
@@ -175,10 +175,10 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
 
         mBinding.genderSelector.setOnClickListener {
             val sheet = ItemPickerSheet()
-            sheet.setItems(mViewModel.getGenderOptions())
+            sheet.setItems(mViewModel.genderOptions)
             sheet.setItemClickListener { position ->
-                mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply {
-                    gender = mViewModel.getGenderOptions()[position]
+                mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
+                    gender = mViewModel.genderOptions[position]
                 }
             }
             sheet.show(supportFragmentManager,"sex")
@@ -204,7 +204,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
         mBinding.rvCertification.adapter = certificationAdapter
 
 
-        mViewModel.getApplyBean().observe(this, Observer {
+        mViewModel.applyBean.observe(this, Observer {
             // Every field edit reassigns the whole bean, so the grid is refreshed only when the
             // photo list actually differs.
             if(it.certificationUrls != certificationAdapter.getPhotos()){
@@ -213,7 +213,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
             }
         })
 
-        mViewModel.getSubmitSuccess().observe(this, Observer {
+        mViewModel.submitSuccess.observe(this, Observer {
             // Finishing removes the form from the back stack once submission succeeds.
             CoachStatusActivity.navigate(this)
             finish()
@@ -234,7 +234,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
             ID_PHOTO_CERTIFICATION_CODE -> if (data != null) mViewModel.uploadCredentials(Matisse.obtainResult(data))
             SELECT_CITY_CODE ->{
                 if(data != null){
-                    mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply {
+                    mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
                         // The city result must carry the "SELECT_CITY" extra, otherwise this
                         // throws.
                         city = data.getStringExtra("SELECT_CITY")!!
@@ -261,13 +261,13 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                 val bt = dateFormatter.format(newDate.time)
                 when(tag){
                     0 ->{
-                        mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply { birthday = bt }
+                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { birthday = bt }
                     }
                     1 ->{
-                        mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply { work_time = bt }
+                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { work_time = bt }
                     }
                     2 ->{
-                        mViewModel.getApplyBean().value = mViewModel.getApplyBean().value!!.apply { interview_date = bt }
+                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { interview_date = bt }
                     }
                 }
 

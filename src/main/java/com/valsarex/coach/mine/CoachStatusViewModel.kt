@@ -1,6 +1,6 @@
 package com.valsarex.coach.mine
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import cn.jpush.android.api.JPushInterface
 import com.valsarex.coach.R
 import com.valsarex.coach.base.App
@@ -14,26 +14,26 @@ import com.valsarex.coach.model.TokenBean
 import com.valsarex.coach.model.User
 
 class CoachStatusViewModel : BaseViewModel() {
-    val user by lazy { z<User>().apply { b(MineRepository.currentUser) } }
+    val user by lazy { MutableLiveData<User>().apply { value = MineRepository.currentUser } }
 
     val statusText by lazy {
-        z<String>().apply { b(statusTextFor(user.a()?.auth_status)) }
+        MutableLiveData<String>().apply { value = statusTextFor(user.value?.auth_status) }
     }
 
     val stepIcon by lazy {
-        z<Int>().apply { b(stepIconFor(user.a()?.auth_status)) }
+        MutableLiveData<Int>().apply { value = stepIconFor(user.value?.auth_status) }
     }
 
     val icon by lazy {
-        z<Int>().apply { b(iconFor(user.a()?.auth_status)) }
+        MutableLiveData<Int>().apply { value = iconFor(user.value?.auth_status) }
     }
 
     val subTitle by lazy {
-        z<String>().apply { b(subTitleFor(user.a()?.auth_status)) }
+        MutableLiveData<String>().apply { value = subTitleFor(user.value?.auth_status) }
     }
 
     val tip by lazy {
-        z<String>().apply { b(tipFor(user.a()?.auth_status)) }
+        MutableLiveData<String>().apply { value = tipFor(user.value?.auth_status) }
     }
 
     private fun statusTextFor(value: String?): String = when (value) {
@@ -88,26 +88,26 @@ class CoachStatusViewModel : BaseViewModel() {
     private fun autoLogin() {
         HomeRepository.fetchToken(
                 // 获得用户的Registration ID
-                RegistrationID = JPushInterface.getRegistrationID(App.context),
-                onObserver = object : HttpObserver<TokenBean>() {
-                    override fun onStart(d: h.a.z.b) {
+                JPushInterface.getRegistrationID(App.context),
+                object : HttpObserver<TokenBean>() {
+                    override fun onStart(d: io.reactivex.disposables.Disposable) {
 
                     }
 
                     override fun onSuccess(data: TokenBean) {
-                        com.blankj.utilcode.util.b.b("自动登录成功", data)
+                        com.blankj.utilcode.util.LogUtils.d("自动登录成功", data)
                         LoginRepository.saveToken(data.token)
                         LoginRepository.saveUser(data.info)
-                        user.b(data.info)
-                        stepIcon.b(stepIconFor(data.info.auth_status))
-                        icon.b(iconFor(data.info.auth_status))
-                        subTitle.b(subTitleFor(data.info.auth_status))
-                        tip.b(tipFor(data.info.auth_status))
-                        statusText.b(statusTextFor(data.info.auth_status))
+                        user.value = data.info
+                        stepIcon.value = stepIconFor(data.info.auth_status)
+                        icon.value = iconFor(data.info.auth_status)
+                        subTitle.value = subTitleFor(data.info.auth_status)
+                        tip.value = tipFor(data.info.auth_status)
+                        statusText.value = statusTextFor(data.info.auth_status)
                     }
 
                     override fun onFailure(e: DataError) {
-                        dataError.b(e)
+                        dataError.value = e
                     }
                 }
         )

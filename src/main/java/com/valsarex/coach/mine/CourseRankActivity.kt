@@ -30,8 +30,8 @@ class CourseRankActivity : BaseActivity<CourseRankBinding, CourseRankViewModel>(
         mBinding.apply {
             pageAdapter = CourseRankPagerAdapter(
                     supportFragmentManager,
-                    mViewModel.area.a()!!,
-                    mViewModel.yearMonth.a()!!)
+                    mViewModel.city.a()!!,
+                    mViewModel.dateTitle.a()!!)
             viewPager.adapter = pageAdapter
             tabLayout.setupWithViewPager(viewPager)
             titleView.setOnClickListener {
@@ -44,7 +44,7 @@ class CourseRankActivity : BaseActivity<CourseRankBinding, CourseRankViewModel>(
                 llCover.visibility = View.GONE
             }
         }
-        mViewModel.yearMonth.a(this, Observer {
+        mViewModel.dateTitle.a(this, Observer {
             if (it != null) {
                 mBinding.llCover.visibility = View.GONE
                 pageAdapter.setYearMonth(it)
@@ -59,7 +59,7 @@ class CourseRankActivity : BaseActivity<CourseRankBinding, CourseRankViewModel>(
             if (requestCode == SELECT_CITY_CODE) {
                 if (data != null) {
                     val city = data.getStringExtra("SELECT_CITY")
-                    mViewModel.area.b(city)
+                    mViewModel.city.b(city)
                     pageAdapter.setArea(city)
                     pageAdapter.notifyDataSetChanged()
                 }

@@ -1,6 +1,6 @@
 package com.valsarex.coach.mine
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -23,29 +23,29 @@ class CourseRankListVM : BaseViewModel() {
             }
             field = value
         }
-    val rankList by lazy { z<List<CourseRankBean>>() }
+    val rankList by lazy { MutableLiveData<List<CourseRankBean>>() }
     val itemLayoutId = R.layout.item_course
     var valueSuffix : String = ""
         private set
 
     fun fetchRank() {
         disposable?.dispose()
-        MineRepository.getCourseRanks(area, yearMonth.substringBefore(""),
-                yearMonth.substringAfter("").substringBefore(""), rankType,
+        MineRepository.getCourseRanks(area, yearMonth.substringBefore("年"),
+                yearMonth.substringAfter("年").substringBefore("月"), rankType,
                 object : HttpObserver<List<CourseRankBean>>() {
-            override fun onStart(d: h.a.z.b) {
+            override fun onStart(d: io.reactivex.disposables.Disposable) {
                 disposable = d
-                refreshStatus.b(true)
+                refreshStatus.value = true
             }
 
             override fun onSuccess(data: List<CourseRankBean>) {
-                refreshStatus.b(false)
-                rankList.b(data)
+                refreshStatus.value = false
+                rankList.value = data
             }
 
             override fun onFailure(e: DataError) {
-                refreshStatus.b(false)
-                dataError.b(e)
+                refreshStatus.value = false
+                dataError.value = e
             }
         })
     }

@@ -57,7 +57,7 @@ class FeedbackViewModel: BaseViewModel() {
     }
 
     private fun postFeedback() {
-        MineRepository.submitReport(selectTypes.value!!, desc.value!!, uploadedUrls, object : HttpObserver<Any>() {
+        MineRepository.submitFeedback(selectTypes.value!!, desc.value!!, uploadedUrls, object : HttpObserver<Any>() {
             override fun onFailure(e: DataError) {
                 loading.value = false
                 dataError.value = e
@@ -70,7 +70,7 @@ class FeedbackViewModel: BaseViewModel() {
 
             override fun onSuccess(data: Any) {
                 loading.value = false
-                com.blankj.utilcode.util.h.a("意见反馈成功")
+                com.blankj.utilcode.util.ToastUtils.showShort("意见反馈成功")
                 submitResult.value = true
             }
 

@@ -34,9 +34,9 @@ class IncomeDetailViewModel : BaseViewModel() {
 	 */
 	private fun loadIncome() {
 		// year is the text before "年", month the text between "年" and "月"
-		CoachRepository.getIncomeDetailsByType(type, yearMonth.substringBefore("年"), yearMonth.substringAfter("年").substringBefore("月"), object : HttpObserver<List<IncomeDetailBean>> {
+		MineRepository.getIncomeDetailsByType(type, yearMonth.substringBefore("年"), yearMonth.substringAfter("年").substringBefore("月"), object : HttpObserver<List<IncomeDetailBean>>() {
 			override fun onSuccess(data: List<IncomeDetailBean>) {
-				com.blankj.utilcode.util.b.b(data)
+				com.blankj.utilcode.util.LogUtils.d(data)
 				incomeLiveData.value = data
 			}
 
@@ -45,7 +45,7 @@ class IncomeDetailViewModel : BaseViewModel() {
 				dataError.value = e
 			}
 
-			override fun onStart(d: h.a.z.b) {
+			override fun onStart(d: io.reactivex.disposables.Disposable) {
 			}
 
 		})
@@ -55,7 +55,7 @@ class IncomeDetailViewModel : BaseViewModel() {
 
 	fun getItemLayoutId() = itemLayoutId
 
-	private val incomeLiveData by lazy { MutableLiveData<List<IncomeDetailBean>>() }
+	private val incomeLiveData = MutableLiveData<List<IncomeDetailBean>>()
 
 	fun getIncomeLiveData() = incomeLiveData
 }

@@ -80,7 +80,7 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 			org.jetbrains.anko.d.a.b(
 				this,
 				IncomeDetailActivity::class.java,
-				arrayOf<Pair<String, Any?>>("YEAR_MONTH" to mViewModel.getYearMonth().value)
+				arrayOf<Pair<String, Any?>>("YEAR_MONTH" to mViewModel.yearMonth.value)
 			)
 		}
 
@@ -89,13 +89,13 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 
 		setupPieChart()
 
-		mViewModel.getIncomeLive().observe(this, Observer {
+		mViewModel.incomeLive.observe(this, Observer {
 			it?.let {
 				renderIncome(it.income)
 			}
 		})
 		// hide the cover once a year-month value is set
-		mViewModel.getYearMonth().observe(this, Observer {
+		mViewModel.yearMonth.observe(this, Observer {
 			it?.let {
 				mBinding.llCover.visibility = View.GONE
 			}
@@ -122,47 +122,47 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 	private fun renderIncome(income: Income) {
 		// Cleared first so a re-render does not append after the previous types and shift the
 		// indices.
-		mViewModel.getSelectedTypes().clear()
+		mViewModel.selectedTypes.clear()
 		val values: ArrayList<PieEntry> = ArrayList()
 		val entryColors = ArrayList<Int>()
 		// Each color is added with its entry, which keeps colors aligned with slices; a zero
 		// amount gets no slice.
 		if (income.gx != 0.0) {
-			mViewModel.getSelectedTypes().add(mViewModel.getIncomeTypes()[0])
+			mViewModel.selectedTypes.add(mViewModel.incomeTypes[0])
 			values.add(
 				PieEntry(
 					income.gx
-						.toFloat(), mViewModel.getIncomeTypes()[0].name, null
+						.toFloat(), mViewModel.incomeTypes[0].name, null
 				)
 			)
 			entryColors.add(Color.parseColor("#C0191F"))
 		}
 		if (income.pt != 0.0) {
-			mViewModel.getSelectedTypes().add(mViewModel.getIncomeTypes()[1])
+			mViewModel.selectedTypes.add(mViewModel.incomeTypes[1])
 			values.add(
 				PieEntry(
 					income.pt
-						.toFloat(), mViewModel.getIncomeTypes()[1].name, null
+						.toFloat(), mViewModel.incomeTypes[1].name, null
 				)
 			)
 			entryColors.add(Color.parseColor("#F29D66"))
 		}
 		if (income.free != 0.0) {
-			mViewModel.getSelectedTypes().add(mViewModel.getIncomeTypes()[2])
+			mViewModel.selectedTypes.add(mViewModel.incomeTypes[2])
 			values.add(
 				PieEntry(
 					income.free
-						.toFloat(), mViewModel.getIncomeTypes()[2].name, null
+						.toFloat(), mViewModel.incomeTypes[2].name, null
 				)
 			)
 			entryColors.add(Color.parseColor("#EA6260"))
 		}
 		if (income.other != 0.0) {
-			mViewModel.getSelectedTypes().add(mViewModel.getIncomeTypes()[3])
+			mViewModel.selectedTypes.add(mViewModel.incomeTypes[3])
 			values.add(
 				PieEntry(
 					income.other
-						.toFloat(), mViewModel.getIncomeTypes()[3].name, null
+						.toFloat(), mViewModel.incomeTypes[3].name, null
 				)
 			)
 			entryColors.add(Color.parseColor("#FCE29C"))
@@ -205,8 +205,8 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 				this@IncomeOverviewActivity,
 				IncomeDetailActivity::class.java,
 				arrayOf<Pair<String, Any?>>(
-					"YEAR_MONTH" to mViewModel.getYearMonth().value,
-					"INCOME_TYPE" to mViewModel.getSelectedTypes()[h.x.toInt()].type
+					"YEAR_MONTH" to mViewModel.yearMonth.value,
+					"INCOME_TYPE" to mViewModel.selectedTypes[h.x.toInt()].type
 				)
 			)
 		}

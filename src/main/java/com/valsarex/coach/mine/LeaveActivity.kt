@@ -39,7 +39,7 @@ class LeaveActivity : BaseActivity<ActivityLeaveBinding2,LeaveViewModel>() {
         }
         // The adapter starts with the current dates. Later weeks reach it through the dates
         // observer.
-        pageAdapter = LeaveFragmentPagerAdapter(supportFragmentManager,mViewModel.dates.value!!)
+        pageAdapter = LeaveFragmentPagerAdapter(supportFragmentManager,mViewModel.weekDays.value!!)
         mBinding.viewPager.adapter = pageAdapter
         mBinding.viewPager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
@@ -53,12 +53,12 @@ class LeaveActivity : BaseActivity<ActivityLeaveBinding2,LeaveViewModel>() {
             override fun onPageSelected(position: Int) {
                 // Keeps selectDate in step with the visible page, so a reload can return to the
                 // same day.
-                mViewModel.selectDate.value = mViewModel.dates.value!![position].ymd
+                mViewModel.selectDate.value = mViewModel.weekDays.value!![position].ymd
             }
         } )
 
 
-        mViewModel.dates.observe(this, Observer {
+        mViewModel.weekDays.observe(this, Observer {
             if (it != null) {
                 // The week is swapped before notifyDataSetChanged so the pager rebuilds its pages
                 // from the new list.

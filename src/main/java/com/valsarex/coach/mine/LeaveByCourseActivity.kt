@@ -43,7 +43,7 @@ class LeaveByCourseActivity : BaseActivity<ActivityLeaveByCourseBinding, LeaveBy
                             Matisse.from(this@LeaveByCourseActivity)
                                     .choose(MimeType.b())
                                     .a(true)
-                                    .b(mViewModel.maxPhotoCount - mViewModel.selectUris.value!!.size)
+                                    .b(mViewModel.maxCount - mViewModel.selectUris.value!!.size)
                                     .c(-1)
                                     .thumbnailScale(0.85f)
                                     .a(com.zhihu.matisse.d.b.a())
@@ -66,13 +66,13 @@ class LeaveByCourseActivity : BaseActivity<ActivityLeaveByCourseBinding, LeaveBy
      * be non-null by then.
      */
     private val photoAdapter  by lazy{
-        ImageGridAdapter(mViewModel.selectUris.value!!,mViewModel.maxPhotoCount,R.layout.item_leave_photo, R.layout.item_camera , photoPickListener, photoRemoveListener)
+        ImageGridAdapter(mViewModel.selectUris.value!!,mViewModel.maxCount,R.layout.item_leave_photo, R.layout.item_camera , photoPickListener, photoRemoveListener)
     }
 
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Null if the caller did not put a COURSE extra.
-        mViewModel.course.value = intent.getParcelableExtra(COURSE)
+        mViewModel.schedule.value = intent.getParcelableExtra(COURSE)
         initToolBar(mBinding.toolbar, true)
 
         mBinding.recyclerView.apply {
@@ -86,7 +86,7 @@ class LeaveByCourseActivity : BaseActivity<ActivityLeaveByCourseBinding, LeaveBy
             alert {
                 message = "您是否确认请假，若请假当前时间段将无法再次接课"
                 positiveButton(android.R.string.yes) {
-                    mViewModel.submitLeave()
+                    mViewModel.onSubmitClick()
                 }
                 negativeButton(android.R.string.no) { it.dismiss() }
             }.show()
@@ -99,7 +99,7 @@ class LeaveByCourseActivity : BaseActivity<ActivityLeaveByCourseBinding, LeaveBy
             }
         })
 
-        mViewModel.leaveSuccess.observe(this, Observer {
+        mViewModel.submitSuccess.observe(this, Observer {
             // Only a true value closes the screen with RESULT_OK. Null or false keeps it open.
             if (it != null && it) {
                 setResult(Activity.RESULT_OK)

@@ -69,7 +69,7 @@ class LeaveByCourseViewModel : BaseViewModel() {
         // The Main dispatcher is needed because LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = true
-            val imageUrls = LeaveRepository.uploadImages(selectUris.value!!)
+            val imageUrls = MineRepository.uploadImages(selectUris.value!!)
             // A null result is treated as an upload failure, and the leave is not submitted.
             if (imageUrls != null) {
                 loading.value = false
@@ -97,7 +97,7 @@ class LeaveByCourseViewModel : BaseViewModel() {
 
     private fun submitLeave() {
         // schedule must be set before submitting, or this throws.
-        LeaveRepository.submitLeave(schedule.value!!.class_start_time
+        MineRepository.submitLeave(schedule.value!!.class_start_time
             , schedule.value!!.class_end_time, reason.value!!, imageUrls, object : HttpObserver<Any>() {
                 override fun onStart(disposable: Disposable) {
                     loading.value = true

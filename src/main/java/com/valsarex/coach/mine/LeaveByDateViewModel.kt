@@ -58,7 +58,7 @@ class LeaveByDateViewModel : BaseViewModel() {
         // be sent empty.
         MineRepository.submitLeave(startTime, endTime, leaveReason.value!!, imageUrls,
             object : HttpObserver<Any>() {
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
                     loading.value = true
                 }
 
@@ -69,7 +69,7 @@ class LeaveByDateViewModel : BaseViewModel() {
 
                 override fun onSuccess(data: Any) {
                     loading.value = false
-                    com.blankj.utilcode.util.h_2.a("您已请假成功")
+                    com.blankj.utilcode.util.ToastUtils.showShort("您已请假成功")
                 }
             })
     }
@@ -78,7 +78,7 @@ class LeaveByDateViewModel : BaseViewModel() {
         // The placeholder text means that time was never picked, so both must be changed before
         // submitting.
         if (startTime.value == "请选择" || endTime.value == "请选择") {
-            com.blankj.utilcode.util.h_2.a("请选择开始时间及结束时间")
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择开始时间及结束时间")
             return
         }
         // With photos, the upload runs first and submitLeave runs only after it succeeds.
@@ -101,7 +101,7 @@ class LeaveByDateViewModel : BaseViewModel() {
                 submitLeave()
             } else {
                 loading.value = false
-                com.blankj.utilcode.util.h_2.a("照片上传失败")
+                com.blankj.utilcode.util.ToastUtils.showShort("照片上传失败")
             }
         }
     }

@@ -49,14 +49,14 @@ class LeaveFragViewModel : BaseViewModel() {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // The current device time, in the default locale, goes along with the selected day.
         val format = sdf.format(Calendar.getInstance().time)
-        MineRepository.getSchedules(
+        MineRepository.getClassingSchedules(
             ymd,
             "released",
             format,
             "leave", object : HttpObserver<List<ScheduleBean>>() {
                 override fun onSuccess(data: List<ScheduleBean>) {
                     refreshStatus.value = false
-                    com.blankj.utilcode.util.b.b(data)
+                    com.blankj.utilcode.util.LogUtils.d(data)
                     scheduleList.value = data
                 }
 
@@ -65,7 +65,7 @@ class LeaveFragViewModel : BaseViewModel() {
                     dataError.value = e
                 }
 
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
                     disposable = d
                     refreshStatus.value = true
                 }

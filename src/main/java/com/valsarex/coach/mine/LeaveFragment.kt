@@ -50,7 +50,7 @@ class LeaveFragment : BaseFragment<FragmentLeaveBinding, LeaveFragViewModel>(), 
      * LeaveByCourseActivity reload it, and both skip while selectedDay is null.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        mViewModel.setDeleteListener(this)
+        mViewModel.deleteListener = this
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.selectedDay?.run { mViewModel.loadSchedule(this) }
         }
@@ -70,6 +70,6 @@ class LeaveFragment : BaseFragment<FragmentLeaveBinding, LeaveFragViewModel>(), 
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model outlives the view, so it must stop calling back here.
-        mViewModel.setDeleteListener(null)
+        mViewModel.deleteListener = null
     }
 }

@@ -51,13 +51,13 @@ class LeaveRecordViewModel : BaseViewModel() {
             selectedMonth.value!!.substringBefore("年"),
             selectedMonth.value!!.substringAfter("年").substringBefore("月"),
             object : HttpObserver<List<LeaveRecorderBean>>() {
-                override fun onStart(d: h.a.z.b) {
+                override fun onStart(d: io.reactivex.disposables.Disposable) {
                     disposable = d
                     refreshStatus.value = true
                 }
 
                 override fun onSuccess(data: List<LeaveRecorderBean>) {
-                    com.blankj.utilcode.util.b.b(data)
+                    com.blankj.utilcode.util.LogUtils.d(data)
                     refreshStatus.value = false
                     records.value = data
                 }

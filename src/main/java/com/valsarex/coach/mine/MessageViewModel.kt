@@ -6,9 +6,9 @@ import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.model.MessageBean
 
 class MessageViewModel : BaseViewModel() {
-    val messages: LiveData<List<MessageBean>> = liveData {
+    val messages: LiveData<List<MessageBean>?> = liveData {
         val result = MineRepository.getMessages()
-        // Forwards the repository's LiveData. The block starts once messages is observed.
-        emitSource(result)
+        // Emits the repository's list (null on failure). The block starts once messages is observed.
+        emit(result)
     }
 }

@@ -21,7 +21,7 @@ import com.valsarex.coach.model.SignBean;
 
 import java.util.List;
 
-import h.a.l;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,19 +44,19 @@ public interface MineApi {
      * 获取意见反馈明细
      */
     @GET("mine/feedback")
-    l<BaseData<List<ReportRecordBean>>> getReportRecords();
+    Observable<BaseData<List<ReportRecordBean>>> getReportRecords();
 
     /**
      * 提交教练入驻信息
      */
     @POST("mine/apply")
-    l<BaseData<Object>> submitCoachApply(@Body CoachApplyBean bean);
+    Observable<BaseData<Object>> submitCoachApply(@Body CoachApplyBean bean);
 
     /**
      * 提交邀请信息
      */
     @POST("mine/inviting")
-    l<BaseData<Object>> submitInviting(@Body FitnessBean bean);
+    Observable<BaseData<Object>> submitInviting(@Body FitnessBean bean);
 
     /**
      * The leading slash resolves against the host root, so any path in the base URL is dropped.
@@ -64,21 +64,21 @@ public interface MineApi {
      * any request is sent.
      */
     @GET("/mine/appointments/{orderNo}")
-    l<BaseData<AppointmentDetailBean>> getAppointmentDetail(@Path("orderNo") String orderNo);
+    Observable<BaseData<AppointmentDetailBean>> getAppointmentDetail(@Path("orderNo") String orderNo);
 
     @GET("mine/incomes")
-    l<BaseData<List<IncomeDetailBean>>> getIncomes(@Query("year") String year, @Query("month") String month);
+    Observable<BaseData<List<IncomeDetailBean>>> getIncomes(@Query("year") String year, @Query("month") String month);
 
     /**
      * Same data as getIncomes, narrowed by incomeType in the path. Year and month are strings, and
      * a null one is left out of the query.
      */
     @GET("mine/incomes/{incomeType}")
-    l<BaseData<List<IncomeDetailBean>>> getIncomesByType(@Path("incomeType") String incomeType, @Query("year") String year, @Query("month") String month);
+    Observable<BaseData<List<IncomeDetailBean>>> getIncomesByType(@Path("incomeType") String incomeType, @Query("year") String year, @Query("month") String month);
 
     /** 获取排课表 */
     @GET("/mine/classing")
-    l<BaseData<List<ScheduleBean>>> getClassingSchedules(@Query("date") String date,
+    Observable<BaseData<List<ScheduleBean>>> getClassingSchedules(@Query("date") String date,
                                                          @Query("q[status_eq]") String status,
                                                          @Query("q[:class_start_time_gt]") String startTime,
                                                          @Query("list") String list);
@@ -89,12 +89,12 @@ public interface MineApi {
      */
     @FormUrlEncoded
     @POST("mine/leaves")
-    l<BaseData<Object>> submitLeave(@Field("start_time") String startTime, @Field("end_time") String endTime, @Field("reason") String reason, @Field("attachment[]") List<String> uuids);
+    Observable<BaseData<Object>> submitLeave(@Field("start_time") String startTime, @Field("end_time") String endTime, @Field("reason") String reason, @Field("attachment[]") List<String> uuids);
 
     /** 意见反馈提交 */
     @FormUrlEncoded
     @POST("feedback")
-    l<BaseData<Object>> submitFeedback(@Field("stamp[]") List<String> stamps, @Field("description") String reason, @Field("attachment[]") List<String> uuids);
+    Observable<BaseData<Object>> submitFeedback(@Field("stamp[]") List<String> stamps, @Field("description") String reason, @Field("attachment[]") List<String> uuids);
 
     /**
      * 约课列表
@@ -129,25 +129,25 @@ public interface MineApi {
 
     /** 获取教练入驻信息 */
     @GET("mine/apply")
-    l<BaseData<CoachApplyBean>> getCoachApply();
+    Observable<BaseData<CoachApplyBean>> getCoachApply();
 
     /** 编辑教练入驻信息 */
     @PATCH("mine/apply")
-    l<BaseData<Object>> updateCoachApply(@Body CoachApplyBean bean);
+    Observable<BaseData<Object>> updateCoachApply(@Body CoachApplyBean bean);
 
     /** 查询课程配乐 */
     @GET("mine/courses/{courseId}/musics")
-    l<BaseData<List<MixMusicBean>>> getCourseMusics(@Path("courseId") String courseId);
+    Observable<BaseData<List<MixMusicBean>>> getCourseMusics(@Path("courseId") String courseId);
 
     /** 获取提成明细记录 */
     @GET("mine/commissions")
-    l<BaseData<SalesBean>> getCommissions(@Query("year") String year, @Query("month") String month);
+    Observable<BaseData<SalesBean>> getCommissions(@Query("year") String year, @Query("month") String month);
 
     /**
      * Any null argument is left out of the query, so every filter is optional.
      */
     @GET("ranks")
-    l<BaseData<List<CourseRankBean>>> getCourseRanks(@Query("area") String location,
+    Observable<BaseData<List<CourseRankBean>>> getCourseRanks(@Query("area") String location,
                                                      @Query("year") String year,
                                                      @Query("month") String month,
                                                      @Query("list") String list);
@@ -159,13 +159,13 @@ public interface MineApi {
     Object getMessages(Continuation<? super BaseData<List<MessageBean>>> $completion);
 
     @GET("mine/inviting")
-    l<BaseData<RecommendBean>> getRecommend(@Query("usage") String usage);
+    Observable<BaseData<RecommendBean>> getRecommend(@Query("usage") String usage);
 
     /** 获取请假记录 */
     @GET("mine/leaves")
-    l<BaseData<List<LeaveRecorderBean>>> getLeaveRecords(@Query("year") String year, @Query("month") String month);
+    Observable<BaseData<List<LeaveRecorderBean>>> getLeaveRecords(@Query("year") String year, @Query("month") String month);
 
     /** 获取课程数量 */
     @GET("timetable/class_count/{employeeId}")
-    l<BaseDeviceBean<Integer>> getClassCount(@Path("employeeId") String employeeId);
+    Observable<BaseDeviceBean<Integer>> getClassCount(@Path("employeeId") String employeeId);
 }

@@ -115,7 +115,7 @@ object MineRepository {
      * can't tell the cause.
      */
     suspend fun deleteRecord(id: String): Unit? = try {
-        defaultService.cancelAppointment(id).transform()
+        transform(defaultService.cancelAppointment(id))
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -125,7 +125,7 @@ object MineRepository {
         DataFilter.getFilterData(defaultService.getClassingSchedules(date, status, currentTime, list), observer)
     }
 
-    suspend fun uploadImages(list: List<Uri>): List<String> = ImageUploader.upload(list)
+    suspend fun uploadImages(list: List<Uri>): List<String>? = ImageUploader.upload(list)
 
     fun getLeaveRecords(year: String, month: String, observer: HttpObserver<List<LeaveRecorderBean>>) {
         DataFilter.getFilterData(defaultService.getLeaveRecords(year, month), observer)
@@ -193,7 +193,7 @@ object MineRepository {
     }
 
     suspend fun getMessages(): List<MessageBean>? = try {
-        defaultService.getMessages().transform()
+        transform(defaultService.getMessages())
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -204,7 +204,7 @@ object MineRepository {
     }
 
     suspend fun getPoster(): PosterBean? = try {
-        defaultService.getPoster().transform()
+        transform(defaultService.getPoster())
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -215,7 +215,7 @@ object MineRepository {
             // The folder is per user and per storage tag pair, e.g. "<mobile>_<tag>_<subTag>".
             // With no current user, the template writes "null" in place of the mobile.
             // loadMusicLists, deleteMusicLists and loadMusicList must build the same path.
-            val sink = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.storageTag()}_${MediaViewModel.storageSubTag()}").apply {
+            val sink = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.selectedPosition}_${MediaViewModel.currentSource}").apply {
                 // mkdir() creates one level only, so the user folder is made before MUSIC_LIST
                 // inside it.
                 if (!exists()) mkdir()
@@ -236,7 +236,7 @@ object MineRepository {
             val list = ArrayList<MyMusicList>()
             // Builds the same path as saveMusicList, but with string concatenation instead of
             // resolve().
-            val musicLists = File("${App.context.getExternalFilesDir(null)?.absolutePath}${File.separator}${currentUser?.mobile}_${MediaViewModel.storageTag()}_${MediaViewModel.storageSubTag()}${File.separator}MUSIC_LIST")
+            val musicLists = File("${App.context.getExternalFilesDir(null)?.absolutePath}${File.separator}${currentUser?.mobile}_${MediaViewModel.selectedPosition}_${MediaViewModel.currentSource}${File.separator}MUSIC_LIST")
             // listFiles() returns null when the folder doesn't exist yet, so the result is an
             // empty list, not an error.
             musicLists.listFiles()?.forEach { file ->
@@ -256,7 +256,7 @@ object MineRepository {
 
     fun deleteMusicLists(list: List<MyMusicList>, observer: SingleObserver<Any>) {
         Single.create<Any> {
-            val file = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.storageTag()}_${MediaViewModel.storageSubTag()}").apply {
+            val file = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.selectedPosition}_${MediaViewModel.currentSource}").apply {
                 if (!exists()) mkdir()
             }.resolve("MUSIC_LIST").apply {
                 if (!exists()) mkdir()
@@ -269,7 +269,7 @@ object MineRepository {
     }
 
     suspend fun getMediaResources(courseId: Int): List<MediaResource>? = try {
-        defaultService.getCourseMedias(courseId).transform()
+        transform(defaultService.getCourseMedias(courseId))
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -277,7 +277,7 @@ object MineRepository {
 
     fun saveDownloadList(downloadList: List<MediaBean>, observer: SingleObserver<Any>) {
         Single.create<Any> {
-            val sink = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.storageTag()}_${MediaViewModel.storageSubTag()}").apply {
+            val sink = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.selectedPosition}_${MediaViewModel.currentSource}").apply {
                 if (!exists()) mkdir()
             }.resolve("DOWNLOAD_LIST.json").sink()
             val buffer = sink.buffer()
@@ -290,7 +290,7 @@ object MineRepository {
 
     fun loadDownloadList(observer: SingleObserver<List<MediaBean>>) {
         Single.create<List<MediaBean>> {
-            val file = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.storageTag()}_${MediaViewModel.storageSubTag()}").apply {
+            val file = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.selectedPosition}_${MediaViewModel.currentSource}").apply {
                 if (!exists()) mkdir()
             }.resolve("DOWNLOAD_LIST.json").apply {
                 // Created empty on first load so that source() has a file to open.
@@ -306,7 +306,7 @@ object MineRepository {
 
     fun loadMusicList(name: String, observer: SingleObserver<MyMusicList>) {
         Single.create<MyMusicList> {
-            val file = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.storageTag()}_${MediaViewModel.storageSubTag()}").apply {
+            val file = File(App.context.getExternalFilesDir(null), "${currentUser?.mobile}_${MediaViewModel.selectedPosition}_${MediaViewModel.currentSource}").apply {
                 if (!exists()) mkdir()
             }.resolve("MUSIC_LIST").apply {
                 if (!exists()) mkdir()

@@ -16,7 +16,7 @@ import java.util.Locale
 
 class MineViewModel: BaseViewModel() {
 
-    val userLive by lazy { MutableLiveData<User>().apply { value = MineRepository.getCurrentUser() } }
+    val userLive by lazy { MutableLiveData<User>().apply { value = MineRepository.currentUser } }
     val totalIncomeText by lazy { MutableLiveData<String>().apply { value = "¥0.00" } }
 
     val statusText by lazy { MutableLiveData<String>() }
@@ -41,7 +41,7 @@ class MineViewModel: BaseViewModel() {
     val incomeTitle by lazy { MutableLiveData<String>() }
 
     val itemLayoutId = R.layout.item_mine
-    val selectedIds by lazy { MutableLiveData<Set<@JvmSuppressWildcards String>>(MineRepository.getUnreadMessages()) }
+    val selectedIds by lazy { MutableLiveData<Set<@JvmSuppressWildcards String>>(MineRepository.unreadMessages) }
 
     val itemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
@@ -63,7 +63,7 @@ class MineViewModel: BaseViewModel() {
     }
 
     fun loadSelectedIds() {
-        selectedIds.value = MineRepository.getUnreadMessages()
+        selectedIds.value = MineRepository.unreadMessages
     }
 
     private fun loadPendingCount() {
@@ -71,7 +71,7 @@ class MineViewModel: BaseViewModel() {
         // is sent as an empty string.
         userLive.value?.also {
             if (it.isPassed) {
-                MineRepository.getEmployeeCount(it.employee_id ?: "", object : HttpObserver<Int> {
+                MineRepository.getEmployeeCount(it.employee_id ?: "", object : HttpObserver<Int>() {
                     override fun onSuccess(data: Int) {
                         statusText.value = data.toString()
                     }
@@ -100,7 +100,7 @@ class MineViewModel: BaseViewModel() {
         incomeTitle.value = "${targetTitle.substringAfter("年")}实际总收入："
         // Calendar.MONTH counts from 0, so adding 1 sends months 1 to 12, unpadded, while the
         // title uses the padded form.
-        MineRepository.getIncomeDetails("${calendar.get(Calendar.YEAR)}", "${calendar.get(Calendar.MONTH) + 1}", object : HttpObserver<List<IncomeDetailBean>> {
+        MineRepository.getIncomeDetails("${calendar.get(Calendar.YEAR)}", "${calendar.get(Calendar.MONTH) + 1}", object : HttpObserver<List<IncomeDetailBean>>() {
             override fun onSuccess(data: List<IncomeDetailBean>) {
                 // Each item counts its income minus the sum of its deductions. For example, income
                 // 100 with deductions 20 and 5.5 gives 74.5, shown as "¥74.50". An empty list

@@ -38,7 +38,7 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty order number.
-        mViewModel.setOrderNo(intent.getStringExtra(ORDER_NO) ?: "")
+        mViewModel.orderNo = intent.getStringExtra(ORDER_NO) ?: ""
         initToolBar(mBinding.toolbar, true)
         mBinding.titleBar.callButton.setOnClickListener {
             mViewModel.config?.run {

@@ -2,9 +2,9 @@ package com.valsarex.coach.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -38,7 +38,7 @@ class PayViewModel : BaseViewModel() {
 
     val mobile: MutableLiveData<String> by lazy {
         MutableLiveData<String>().apply {
-            value = CoachRepository.getCurrentUser()?.mobile
+            value = MineRepository.currentUser?.mobile
         }
     }
     val appointmentDetail: MutableLiveData<AppointmentDetailBean> by lazy { MutableLiveData() }
@@ -52,7 +52,7 @@ class PayViewModel : BaseViewModel() {
     }
 
     private fun loadConfig() {
-        HomeRepository.instance.fetchConfig(object : HttpObserver<ConfigBean>() {
+        HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
             override fun onSuccess(data: ConfigBean) {
                 config = data
             }
@@ -74,10 +74,10 @@ class PayViewModel : BaseViewModel() {
      * then.
      */
     private fun loadAppointmentDetail() {
-        b.b(orderNo)
-        CoachRepository.getAppointmentDetail(orderNo, object : HttpObserver<AppointmentDetailBean>() {
+        LogUtils.d(orderNo)
+        MineRepository.getAppointmentDetail(orderNo, object : HttpObserver<AppointmentDetailBean>() {
             override fun onSuccess(data: AppointmentDetailBean) {
-                b.b(data)
+                LogUtils.d(data)
                 appointmentDetail.value = data
                 // The countdown starts only after appointmentDetail is set, because startCountdown
                 // reads that value.
@@ -100,11 +100,11 @@ class PayViewModel : BaseViewModel() {
         val detail = appointmentDetail.value!!
         // abs drops the sign of the returned value, so elapsedSecs is never negative.
         val elapsedSecs = abs(
-            g_2.a(detail.appointment.created_at, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()), 1000)
+            TimeUtils.getTimeSpanByNow(detail.appointment.created_at, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()), 1000)
         )
         // 30分钟 = 1800秒 - 已过去的秒数
         val remainingSecs = 1800L - elapsedSecs
-        b.b(detail.appointment.created_at)
+        LogUtils.d(detail.appointment.created_at)
         if (remainingSecs > 0) {
             // Dispose any earlier ticker so two timers never write countdownText at once.
             timerDisposable?.dispose()
@@ -134,11 +134,11 @@ class PayViewModel : BaseViewModel() {
         // Main dispatcher, because loading and cancelled are set through value.
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = true
-            val result = CoachRepository.cancelAppointment(detail.appointment.order_no)
+            val result = MineRepository.deleteRecord(detail.appointment.order_no)
             // A null result sends no toast or event and leaves cancelled unset; loading is cleared
             // either way.
             if (result != null) {
-                h_2.a("取消预约成功")
+                ToastUtils.showShort("取消预约成功")
                 EventBus.getDefault().post(MineHelper())
                 cancelled.value = true
             }

@@ -17,11 +17,11 @@ class PosterViewModel : BaseViewModel() {
      * Each liveData block runs when first observed and emits once, so later session changes are
      * not picked up.
      */
-    val user: LiveData<User> = liveData {
+    val user: LiveData<User?> = liveData {
         emit(UserSession.user)
     }
 
-    val poster: LiveData<PosterBean> = liveData {
+    val poster: LiveData<PosterBean?> = liveData {
         emit(MineRepository.getPoster())
     }
 

@@ -1,7 +1,7 @@
 package com.valsarex.coach.mine
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -27,15 +27,15 @@ class RecommendFitnessVM : BaseViewModel() {
     private fun validateFitness(): Boolean {
         when {
             fitnessBean.value!!.company.isBlank() ->
-                h_2.a("请输入品牌名称")
+                ToastUtils.showShort("请输入品牌名称")
             fitnessBean.value!!.name.isBlank() ->
-                h_2.a("请输入门店名称")
+                ToastUtils.showShort("请输入门店名称")
             fitnessBean.value!!.address.isBlank() ->
-                h_2.a("请输入门店地址")
+                ToastUtils.showShort("请输入门店地址")
             fitnessBean.value!!.contact_name.isBlank() ->
-                h_2.a("请输入联系人姓名")
+                ToastUtils.showShort("请输入联系人姓名")
             fitnessBean.value!!.contact_mobile.isBlank() ->
-                h_2.a("请输入联系方式")
+                ToastUtils.showShort("请输入联系方式")
             else -> return true
         }
         return false
@@ -81,7 +81,7 @@ class RecommendFitnessVM : BaseViewModel() {
                     // Only ever set to true, and only after a successful submit; a failure leaves
                     // it unchanged.
                     inviteStatus.value = true
-                    h_2.a("推荐健身房成功～")
+                    ToastUtils.showShort("推荐健身房成功～")
                 }
 
             })

@@ -12,7 +12,7 @@ class ScheduleReportRecordViewModel: BaseViewModel() {
     val records: MutableLiveData<List<ReportRecordBean>> by lazy { MutableLiveData<List<ReportRecordBean>>() }
 
     private fun loadRecords() {
-        AccountRepository.CoachRepository.getReportRecords(object : HttpObserver<List<ReportRecordBean>>() {
+        MineRepository.getReportRecords(object : HttpObserver<List<ReportRecordBean>>() {
 
             override fun onSuccess(data: List<ReportRecordBean>) {
                 // Each load replaces the whole list, so a refresh changes what the activity's item

@@ -2,7 +2,7 @@ package com.valsarex.coach.mine
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.utils.CacheUtils
 import com.valsarex.coach.utils.UserSession
@@ -46,7 +46,7 @@ class SettingViewModel : BaseViewModel() {
 
                 override fun onError(e: Throwable) {
                     loading.value = false
-                    h_2.a(e.message)
+                    ToastUtils.showShort(e.message)
                 }
             })
     }

@@ -64,7 +64,7 @@ class TrainAppointViewModel(private val status: List<String>?) : BaseViewModel()
                 // If transform throws, the error goes to errorLiveData and the coroutine does not
                 // fail, so the sign screen opens either way.
                 runCatching {
-                    transform().let { signLiveData.postValue(it) }
+                    transform(this).let { signLiveData.postValue(it) }
                 }.onFailure {
                     errorLiveData.postValue(it)
                 }

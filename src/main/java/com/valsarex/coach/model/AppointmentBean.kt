@@ -2,7 +2,7 @@ package com.valsarex.coach.model
 
 import android.os.Parcelable
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.TimeUtils
 
 import kotlinx.android.parcel.Parcelize
 
@@ -27,7 +27,7 @@ data class AppointmentBean(
     //订单号或倒计时
     fun getOrderNoText(): String{
         var orderNo = "预约号：$order_no"
-        val date = g_2.a(created_at, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()), 1000)
+        val date = TimeUtils.getTimeSpanByNow(created_at, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()), 1000)
         // abs keeps lefTime non-negative whatever the sign of date.
         val lefTime = abs(date)
         // Countdown shows only while pending and under 1800 s; otherwise the order number. E.g.
@@ -92,14 +92,14 @@ data class AppointmentBean(
     }
 
     //是否显示问卷
-    fun getShowSurvey(): Boolean{
+    val showSurvey: Boolean get(){
         // Needs a finished status and a survey that is neither null nor blank.
         return (status == AppointmentState.JOINED.state||status == AppointmentState.LATE.state
                 ||status ==AppointmentState.ABSENT.state)&&!survey.isNullOrBlank()
     }
 
     //按钮文字
-    fun getCancelText(): String{
+    val cancelText: String get(){
         // Only PAID and PENDING can be cancelled; every other status gets 删除.
         return if(status == AppointmentState.PAID.state||status == AppointmentState.PENDING.state) "取消预约" else "删除"
     }
@@ -110,12 +110,12 @@ data class AppointmentBean(
     }
 
     //是否已支付
-    fun isPaid(): Boolean{
+    val isPaid: Boolean get(){
         return status == AppointmentState.PAID.state
     }
 
     //是否待支付
-    fun isPending(): Boolean{
+    val isPending: Boolean get(){
         return status == AppointmentState.PENDING.state
     }
 }

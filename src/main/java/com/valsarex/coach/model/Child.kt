@@ -11,7 +11,7 @@ data class Child(val category_id: Int, val children: List<Child>, val cover: Str
      * Field order must match createFromParcel; children go out as a count, then each child
      * recursively.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeInt(category_id)
         writeInt(children.size)
         for (child in children){

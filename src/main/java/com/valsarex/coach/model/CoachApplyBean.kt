@@ -33,7 +33,7 @@ data class CoachApplyBean(
     /**
      * Gives one URL per credential path, in list order; no credentials gives an empty list.
      */
-    fun getCertificationUrls(): List<String> {
+    val certificationUrls: List<String> get() {
         return credentials.map { "http://images.example/"+it }
     }
 }

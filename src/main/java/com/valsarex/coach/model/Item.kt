@@ -2,7 +2,7 @@ package com.valsarex.coach.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.TimeUtils
 import com.valsarex.coach.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,10 +21,10 @@ data class Item(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
     ) {
     }
 
@@ -54,7 +54,7 @@ data class Item(
     }
     fun getOutOfDate():Boolean{
         // 86400000 is one day in milliseconds, and office_end_at is parsed as yyyy-MM-dd.
-        val intervalDays = g_2.a(office_end_at,
+        val intervalDays = TimeUtils.getTimeSpanByNow(office_end_at,
             SimpleDateFormat("yyyy-MM-dd",Locale.getDefault()),86400000)
         return intervalDays < 0 // 证书已过期
     }
@@ -70,7 +70,7 @@ data class Item(
     fun getLeftTime():String{
         // Only a negative interval counts as expired, so zero still shows "还剩0天到期".
         if(getOutOfDate()) return "已过期"
-        val intervalDays = g_2.a(office_end_at,
+        val intervalDays = TimeUtils.getTimeSpanByNow(office_end_at,
             SimpleDateFormat("yyyy-MM-dd",Locale.getDefault()),86400000)
         return "还剩${intervalDays}天到期"
     }

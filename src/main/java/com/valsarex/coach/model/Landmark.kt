@@ -23,7 +23,7 @@ data class Landmark(
 
     companion object CREATOR : Parcelable.Creator<Landmark> {
         override fun createFromParcel(parcel: Parcel): Landmark {
-            val district_name = parcel.readString()
+            val district_name = parcel.readString()!!
             val size = parcel.readInt()
             val list = ArrayList<DistrictValue>(size)
             // Runs size times, so a count of zero gives an empty list.

@@ -17,7 +17,7 @@ data class MessageBean(
      * Computed on every access from the repository's unread list, so it tracks current state.
      */
     val read: Boolean
-        get() = !MineRepository.getUnreadMessages().contains(id)
+        get() = !MineRepository.unreadMessages.contains(id)
 
     // Today's messages show only the time, older ones only the date
     val time: String

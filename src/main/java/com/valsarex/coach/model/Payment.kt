@@ -1,5 +1,6 @@
 package com.valsarex.coach.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ data class Payment(
                 // fields written inline rather than as a nested Parcelable.
                 return Payment(
                     parcel.readString()!!,
-                    WeChatPay.CREATOR.createFromParcel(parcel) as WeChatPay
+                    parcelableCreator<WeChatPay>().createFromParcel(parcel)
                 )
             }
 

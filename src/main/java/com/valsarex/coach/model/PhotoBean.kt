@@ -10,7 +10,7 @@ data class PhotoBean(
     /**
      * Case-sensitive suffix check on path only: "a.PDF" returns false, and name is ignored.
      */
-    fun isPdf(): Boolean {
+    val isPdf: Boolean get() {
         return path.endsWith(".pdf")
     }
 

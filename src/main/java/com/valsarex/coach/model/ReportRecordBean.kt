@@ -37,7 +37,7 @@ data class ReportRecordBean(
      * Prefixes each attachment with the media base URL, so "x.jpg" becomes base + "x.jpg". An
      * empty attachment list gives an empty list.
      */
-    fun getPhotos(): List<String> {
+    val photos: List<String> get() {
         val list = mutableListOf<String>()
         for (att in attachment) {
             list.add("http://media.oss.example/" + att)

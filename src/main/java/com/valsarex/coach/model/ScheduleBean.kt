@@ -1,8 +1,9 @@
 package com.valsarex.coach.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.TimeUtils
 import com.valsarex.coach.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -154,7 +155,7 @@ data class ScheduleBean(
         else -> ""
     }
 
-    fun getLastTime() = "${g_2.a(class_end_time, class_start_time, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()), 60000)}min"
+    fun getLastTime() = "${TimeUtils.getTimeSpan(class_end_time, class_start_time, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()), 60000)}min"
 
     fun getBtnBg() = if (getClickable()) R.drawable.bg_clickable_stroke else R.drawable.bg_un_clickable_gray
 
@@ -167,7 +168,7 @@ data class ScheduleBean(
 
     fun getPrice() = if (getSuspended()) "" else "¥$income"
 
-    fun getScheduleTime() = "课程时间：$class_start_time-${class_end_time.substringAfter(" ")}"
+    val scheduleTime get() = "课程时间：$class_start_time-${class_end_time.substringAfter(" ")}"
 
     fun getNoticeType() = if (status == ScheduleStatus.SUSPENDED.status) "停课通知" else "派课通知"
 
@@ -189,7 +190,7 @@ data class ScheduleBean(
         return date
     }
 
-    fun getStartTime() = class_start_time.substringAfter(" ")
+    val startTime get() = class_start_time.substringAfter(" ")
 
     fun getEndTime() = class_end_time.substringAfter(" ")
 
@@ -274,15 +275,16 @@ data class ScheduleBean(
             override fun createFromParcel(parcel: Parcel): ScheduleBean {
                 return ScheduleBean(
                         parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readInt(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readInt(),
-                        Store.CREATOR.createFromParcel(parcel),
-                        parcel.readString(),
+                        // Store is @Parcelize: its generated CREATOR is visible to Java, not Kotlin.
+                        parcelableCreator<Store>().createFromParcel(parcel),
+                        parcel.readString()!!,
                         parcel.readInt() != 0,
                         if (parcel.readInt() != 0) Share.CREATOR.createFromParcel(parcel) else null,
                         parcel.readInt() != 0)

@@ -30,10 +30,10 @@ data class Store(
         get() {
             // Both coordinates must be nonzero; otherwise there is no position and the distance is
             // blank.
-            return if (GrabViewModel.getCityData().latitude != 0.0 && GrabViewModel.getCityData().longitude != 0.0) {
+            return if (GrabViewModel.getLastLocation().latitude != 0.0 && GrabViewModel.getLastLocation().longitude != 0.0) {
                 var distance = DistanceUtil.getDistance(
                     LatLng(coordinates.lat, coordinates.lon),
-                    GrabViewModel.getCityData()
+                    GrabViewModel.getLastLocation()
                 )
                 // Below 1000 m it shows whole metres; otherwise kilometres with one decimal, e.g.
                 // 1530 gives "1.5Km".

@@ -49,7 +49,7 @@ data class TrainDetailBean (
     fun getMemberTitle() : String{
         return "已参加（" + appointed_member.size + "/" + quota + "）"
     }
-    fun getShowPrice(): String{
+    val showPrice: String get(){
         // Always two decimals, e.g. 12.5 gives "¥12.50".
         val df = DecimalFormat("0.00")
         return  "¥" + df.format(price)
@@ -100,7 +100,7 @@ data class TrainDetailBean (
         } else if (isMemberFull()) {
             buttonText = "报名人数已满"
         } else {
-            buttonText = getShowPrice() + "立即预约"
+            buttonText = showPrice + "立即预约"
         }
         return buttonText
     }
@@ -118,10 +118,10 @@ data class TrainDetailBean (
         // The deduction is price minus point_price, e.g. 100.0 and 80.0 give "20.0元".
         return "可用" + point + "积分抵扣" + (price -point_price ) + "元"
     }
-    fun getCanUsePoint(): Boolean{
+    val canUsePoint: Boolean get(){
         return point_pattern != PointPattern.UNUSED.pattern
     }
-    fun getMustUsePoints(): Boolean{
+    val mustUsePoints: Boolean get(){
         return point_pattern == PointPattern.FULFIL.pattern
     }
 }

@@ -34,7 +34,7 @@ data class User(
             return tv
         }
 
-    fun isPassed(): Boolean = auth_status == AuthStatus.PASSED.status
+    val isPassed: Boolean get() = auth_status == AuthStatus.PASSED.status
     /**
      * Null when employee_id is null. Lowercasing uses the device's default locale, so results can
      * differ between locales.

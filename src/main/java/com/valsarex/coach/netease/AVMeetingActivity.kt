@@ -131,7 +131,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
             rvRender.adapter = renderAdapter
             rvRender.layoutManager = GridLayoutManager(this@AVMeetingActivity, 2, RecyclerView.HORIZONTAL, false)
             btnSwitchCamera.setOnClickListener { mViewModel.switchCamera2() }
-            btnVideo.setOnClickListener { mViewModel.setVideoMuted(!mViewModel.videoMutedStateValue.value!!) }
+            btnVideo.setOnClickListener { mViewModel.setVideoMuted(!mViewModel.videoMuted.value!!) }
             btnMic.setOnClickListener { mViewModel.toggleAudio() }
             btnCamera.setOnClickListener { mViewModel.toggleVideo() }
             btnExit.setOnClickListener {
@@ -163,7 +163,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
         mViewModel.myAccountValue.observe(this, Observer {
             renderAdapter.setSelectedAccount(it)
         })
-        mViewModel.localAccountValue.observe(this, Observer {
+        mViewModel.userName.observe(this, Observer {
             renderAdapter.setActiveAccount(it)
         })
         mViewModel.timeout.observe(this, Observer { timeout ->

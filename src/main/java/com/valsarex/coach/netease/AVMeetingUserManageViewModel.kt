@@ -1,20 +1,20 @@
 package com.valsarex.coach.netease
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.model.AudioStatus
 import com.valsarex.coach.model.NimUserExtention
 
 class AVMeetingUserManageViewModel : BaseViewModel() {
 
-    private val usersLiveData by lazy { z<List<NimUserExtention>>() }
+    private val usersLiveData by lazy { MutableLiveData<List<NimUserExtention>>() }
 
-    val users: z<List<NimUserExtention>> get() = usersLiveData
+    val users: MutableLiveData<List<NimUserExtention>> get() = usersLiveData
 
     private val titleLiveData: LiveData<String> by lazy {
-        Transformations.map(users) { users ->
+        users.map { users ->
             "管理成员(${users.size})"
         }
     }
@@ -25,7 +25,7 @@ class AVMeetingUserManageViewModel : BaseViewModel() {
     fun setAllAudioStatus(audioStatus: AudioStatus) {
         // Every user gets the same status. With no list set, the ?. passes null on instead of a
         // mapped list.
-        users.let { it.b(it.a()?.map { user -> user.copy(audioStatus = audioStatus.status) }) }
+        users.let { it.value = it.value?.map { user -> user.copy(audioStatus = audioStatus.status) } }
         // Fires even when no list was set.
         onAudioStatusChanged?.invoke(audioStatus)
     }
@@ -35,9 +35,9 @@ class AVMeetingUserManageViewModel : BaseViewModel() {
      * so the previous list object stays unchanged.
      */
     fun updateUser(position: Int, user: NimUserExtention) {
-        (users.a()!!.toMutableList())
+        (users.value!!.toMutableList())
                 .also { it[position] = user }
-                .let { users.b(it) }
+                .let { users.value = it }
         onUserUpdated?.invoke(user)
     }
 

@@ -19,7 +19,7 @@ suspend fun setAllUsersAudio(roomId: String, status: NIMUserAudioStatus) : Unit?
     // Any Throwable is printed and mapped to null. So for this Unit? result, null means the update
     // failed.
     return try {
-        service.updateAudioStatus(roomId, status).transform()
+        transform(service.updateAudioStatus(roomId, status))
     } catch (e : Throwable) {
         e.printStackTrace()
         null
@@ -29,7 +29,7 @@ suspend fun setAllUsersAudio(roomId: String, status: NIMUserAudioStatus) : Unit?
 // 获取房间的音频状态，失败时返回 null
 suspend fun getRoomAudioStatus(roomId: String) : NIMRoomAudioStatus? {
     return try {
-        service.getAudioStatus(roomId).transform()
+        transform(service.getAudioStatus(roomId))
     } catch (e : Throwable) {
         e.printStackTrace()
         null

@@ -10,7 +10,7 @@ class AppointCountViewModel(id: String) : BaseViewModel() {
      * The load runs when the LiveData first gets an active observer, not when the view model is
      * created.
      */
-    val items = liveData<List<AppointCountBean>> {
+    val items = liveData<List<AppointCountBean>?> {
         emit(ScheduleRepository.loadAppointCounts(id))
     }
 

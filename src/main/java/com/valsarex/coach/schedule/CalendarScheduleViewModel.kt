@@ -9,7 +9,7 @@ import com.valsarex.coach.model.RequestType
 import com.valsarex.coach.model.ScheduleBean
 import com.valsarex.coach.model.ScheduleStatus
 import com.valsarex.coach.model.WeekDay
-import h.a.z.b
+import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -62,10 +62,10 @@ class CalendarScheduleViewModel : BaseViewModel() {
      */
     private fun loadSchedules() {
         ScheduleRepository.getSchedules(weekDays.value!![0].ymd, ScheduleStatus.RELEASED.status, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(System.currentTimeMillis()), RequestType.WEEK.type, object : HttpObserver<List<ScheduleBean>>() {
-            override fun onStart(d: b) {}
+            override fun onStart(d: Disposable) {}
 
             override fun onSuccess(data: List<ScheduleBean>) {
-                com.blankj.utilcode.util.b.b(data)
+                com.blankj.utilcode.util.LogUtils.d(data)
                 // Setting the value redraws the blocks through the activity's observer.
                 schedules.value = data
             }

@@ -1,13 +1,13 @@
 package com.valsarex.coach.schedule
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Factory for SignViewModel.loadingFlag. It returns a new instance on each call, and lazy calls it
  * once.
  */
-internal object LoadingLiveDataProvider  : () -> z<Boolean> {
-    override fun invoke(): z<Boolean> {
-        return z<Boolean>()
+internal object LoadingLiveDataProvider  : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData<Boolean>()
     }
 }

@@ -1,13 +1,13 @@
 package com.valsarex.coach.schedule
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Factory for SignViewModel.message. It returns a new instance on each call, and lazy calls it
  * once.
  */
-internal object MessageLiveDataProvider  : () -> z<String> {
-    override fun invoke(): z<String> {
-        return z<String>()
+internal object MessageLiveDataProvider  : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData<String>()
     }
 }

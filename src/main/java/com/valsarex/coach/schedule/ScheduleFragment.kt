@@ -35,7 +35,7 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
 
         mViewModel.selectToday()
 
-        pageAdapter = SchedulePagerAdapter(childFragmentManager, mViewModel.dates.value!!, dateChangeListener)
+        pageAdapter = SchedulePagerAdapter(childFragmentManager, mViewModel.weekDays.value!!, dateChangeListener)
         mBinding.viewPager.adapter = pageAdapter
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
@@ -45,7 +45,7 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
             }
 
             override fun onPageSelected(position: Int) {
-                val ymd = mViewModel.dates.value!![position].ymd
+                val ymd = mViewModel.weekDays.value!![position].ymd
                 mViewModel.selectDate.value = ymd
                 // "yyyy-MM-dd" -> "yyyyMM"
                 mViewModel.yearMonth.value = ymd.substringBeforeLast("-").replace("-", "") + ""
@@ -59,7 +59,7 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
 
         mBinding.yearText.setOnClickListener {
             context?.startActivity<CalendarScheduleActivity>(
-                    "" to mViewModel.dates.value, "MONTH" to mViewModel.selectDate.value?.substringAfter("-")?.substringBefore("-") + ""
+                    "" to mViewModel.weekDays.value, "MONTH" to mViewModel.selectDate.value?.substringAfter("-")?.substringBefore("-") + ""
             )
         }
 
@@ -68,7 +68,7 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
 
         mBinding.monthText.setOnClickListener { context?.startActivity<TakeOrderSettingActivity>() }
 
-        mViewModel.dates.observe(viewLifecycleOwner, Observer { weekDays ->
+        mViewModel.weekDays.observe(viewLifecycleOwner, Observer { weekDays ->
             weekDays?.let {
                 pageAdapter.dates = it
                 pageAdapter.notifyDataSetChanged()

@@ -58,7 +58,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
      * Lazy, so it is built on first use of adapter. By then scheduleListener, declared below, has
      * been initialized, and mViewModel is available.
      */
-    private val helper by lazy { ScheduleAdapter(scheduleListener, mViewModel.isExpanded) }
+    private val helper by lazy { ScheduleAdapter(scheduleListener, mViewModel.isExpanded()) }
     /**
      * The list mixes three item types. Every listener position indexes the same listLiveData list,
      * so rows that are not the expected type are ignored.
@@ -74,7 +74,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         override fun onReload() {
             // The host is told the new flag so its price display stays in step with the list.
             mViewModel.toggleExpanded()
-            onPriceShowListener(mViewModel.isExpanded)
+            onPriceShowListener(mViewModel.isExpanded())
         }
 
         override fun onItemPrimaryAction(position: Int) {
@@ -166,7 +166,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
                             this,
                             GrabActivity::class.java,
                             arrayOf(
-                                    "DATE" to mViewModel.currentWeekDay?.ymd,
+                                    "DATE" to mViewModel.getCurrentWeekDay()?.ymd,
                                     "TIME" to item.timeSlot,
                                     "SCHEDULES" to mViewModel.listLiveData.value!!.filterIsInstance<ScheduleBean>()
                             )
@@ -228,7 +228,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
                     if (data != null) {
                         val signSuccess = data.getBooleanExtra("SIGN_SUCCESS", false)
                         if (signSuccess) {
-                            val day = mViewModel.currentWeekDay
+                            val day = mViewModel.getCurrentWeekDay()
                             // Reloads the current day only after a successful sign, so the row
                             // shows its new status.
                             mViewModel.loadDaySchedules(day!!)
@@ -287,7 +287,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
                         // Location is started before the GPS check. If GPS is off, only an alert
                         // is shown and the schedule is not fetched.
                         LocationHelper.startLocation()
-                        if (!LocationHelper.isGpsEnabled()) {
+                        if (!LocationHelper.isGpsEnabled) {
                             context?.alert {
                                 isCancelable = false
                                 message = "您没有打开GPS，请去设置中打开GPS后重试"
@@ -356,7 +356,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
 
     fun refreshItems() {
         // Selectability follows the expanded flag. Rows are rebound so the change shows at once.
-        helper.isSelectable = mViewModel.isExpanded
+        helper.isSelectable = mViewModel.isExpanded()
         adapter.notifyDataSetChanged()
     }
 
@@ -365,10 +365,10 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
     ) : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             // With no day set there is nothing to load, so the spinner is stopped right away.
-            if (fragment.mViewModel.currentWeekDay == null) {
+            if (fragment.mViewModel.getCurrentWeekDay() == null) {
                 binding.swipeRefreshLayout.isRefreshing = false
             } else {
-                fragment.mViewModel.loadDaySchedules(fragment.mViewModel.currentWeekDay!!)
+                fragment.mViewModel.loadDaySchedules(fragment.mViewModel.getCurrentWeekDay()!!)
             }
         }
     }

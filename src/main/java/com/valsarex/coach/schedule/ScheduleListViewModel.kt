@@ -1,8 +1,8 @@
 package com.valsarex.coach.schedule
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z
-import com.blankj.utilcode.util.h_2
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.ApiCode
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -20,6 +20,7 @@ import com.valsarex.coach.model.User
 import com.valsarex.coach.model.WeekDay
 import com.valsarex.coach.takeorder.TakeOrderRepository
 import com.valsarex.coach.utils.UserSession
+import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -28,9 +29,9 @@ import me.drakeet.multitype.Items
 class ScheduleListViewModel : BaseViewModel() {
 
     private val userLazy = lazy { UserSession.instance.user }
-    private val listLiveData = lazy {
-        z<Items>().apply {
-            b(Items())
+    val listLiveData by lazy {
+        MutableLiveData<Items>().apply {
+            value = Items()
         }
     }
     private var view: ScheduleListView? = null
@@ -87,12 +88,12 @@ class ScheduleListViewModel : BaseViewModel() {
                 if (data.isEmpty()) {
                     signIn(schedule)
                 } else {
-                    view?.showPendingSchedule(data[0])
+                    view?.showFillCountDialog(data[0])
                 }
             }
 
             override fun onFailure(e: DataError) {
-                dataError.b(e)
+                dataError.value = e
             }
 
         })
@@ -101,27 +102,27 @@ class ScheduleListViewModel : BaseViewModel() {
     fun toggleExpanded() {
         expanded = !expanded
         // The new state is also passed to setShowCoursePrice.
-        ScheduleRepository.setShowCoursePrice(expanded)
+        ScheduleRepository.showCoursePrice = expanded
     }
 
     fun rejectGrab(position: Int) {
         // Positions that hold a header or a schedule are ignored, because only GrabBean rows can
         // be rejected.
-        val data = listLiveData.value.a()!![position]
+        val data = listLiveData.value!![position]
         if (data is GrabBean) {
             TakeOrderRepository.fetchTimeSlots(data.grab.id, object : HttpObserver<Any>() {
-                override fun onStart(d: h.a.z.b) {
-                    loading.b(true)
+                override fun onStart(d: Disposable) {
+                    loading.value = true
                 }
 
                 override fun onFailure(e: DataError) {
-                    loading.b(false)
-                    dataError.b(e)
+                    loading.value = false
+                    dataError.value = e
                 }
 
                 override fun onSuccess(data: Any) {
-                    loading.b(false)
-                    h_2.a("已拒绝")
+                    loading.value = false
+                    ToastUtils.showShort("已拒绝")
                     currentWeekDay?.let {
                         loadDaySchedules(it)
                     }
@@ -138,19 +139,19 @@ class ScheduleListViewModel : BaseViewModel() {
         ScheduleRepository.loadSchedulesAndGrabs(weekDay.ymd, ScheduleStatus.RELEASED.status,
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(System.currentTimeMillis()),
             RequestType.DAY.type, object : HttpObserver<SchedulesAndGrabs>() {
-                override fun onStart(d: h.a.z.b) {
-                    refreshStatus.b(true)
+                override fun onStart(d: Disposable) {
+                    refreshStatus.value = true
                     disposable = d
                 }
 
                 override fun onSuccess(data: SchedulesAndGrabs) {
-                    refreshStatus.b(false)
+                    refreshStatus.value = false
                     buildTimeSlots(data)
                 }
 
                 override fun onFailure(e: DataError) {
-                    refreshStatus.b(false)
-                    dataError.b(e)
+                    refreshStatus.value = false
+                    dataError.value = e
                 }
 
             })
@@ -159,27 +160,27 @@ class ScheduleListViewModel : BaseViewModel() {
     fun signIn(schedule: ScheduleBean) {
         // Online courses skip the location check. Offline courses need a successful location fix
         // first.
-        if (schedule.online || LocationHelper.isLocSuccess()) {
+        if (schedule.online || LocationHelper.isLocSuccess) {
             ScheduleRepository.sign(schedule.id.toString(), LocationHelper.longitude,
                 LocationHelper.latitude, null, object : HttpObserver<SignBean>() {
-                    override fun onStart(d: h.a.z.b) {
-                        view?.showSignLoading()
+                    override fun onStart(d: Disposable) {
+                        view?.showLoading()
                     }
 
                     override fun onFailure(e: DataError) {
-                        view?.hideSignLoading()
+                        view?.hideLoading()
                         // Failures are reported to the view only for offline courses. A record is
                         // saved only when the code equals API_ERROR.
                         if (!schedule.online) {
                             //签到失败通知
-                            view?.onSignResult(false, schedule, null, e.message)
+                            view?.openSignPage(false, schedule, null, e.message)
                             if (e.code == ApiCode.API_ERROR.code) {
                                 //保存签到记录
                                 launchSignRecord(false, null, e.message, schedule.id.toString(), e.time)
                             }
                         }
 
-                        dataError.b(e)
+                        dataError.value = e
                     }
 
                     override fun onSuccess(data: SignBean) {
@@ -188,40 +189,40 @@ class ScheduleListViewModel : BaseViewModel() {
                         currentWeekDay?.let {
                             loadDaySchedules(it)
                         }
-                        view?.hideSignLoading()
+                        view?.hideLoading()
                         if (!schedule.online) {
-                            view?.onSignResult(true, schedule, data, null)
+                            view?.openSignPage(true, schedule, data, null)
                             launchSignRecord(true, data.status, null, schedule.id.toString(), data.time)
                         } else {
                             // The success notice for online courses is shown only while the course
                             // is not over.
                             if (!schedule.isOver()) {
                                 //签到成功通知
-                                view?.onSignSuccess(schedule)
+                                view?.openMeeting(schedule)
                             }
                         }
                     }
                 })
         } else {
-            h_2.a("没有获取到您的位置信息，请门店协助签到")
+            ToastUtils.showShort("没有获取到您的位置信息，请门店协助签到")
         }
     }
 
     fun recordAttendance(data: ScheduleBean, realPeople: Int) {
         ScheduleRepository.sign(data.id.toString(), null, null,
             realPeople, object : HttpObserver<SignBean>() {
-                override fun onStart(d: h.a.z.b) {
-                    loading.b(true)
+                override fun onStart(d: Disposable) {
+                    loading.value = true
                 }
 
                 override fun onFailure(e: DataError) {
-                    loading.b(false)
-                    dataError.b(e)
+                    loading.value = false
+                    dataError.value = e
                 }
 
                 override fun onSuccess(data: SignBean) {
-                    loading.b(false)
-                    h_2.a("上课人数录入成功")
+                    loading.value = false
+                    ToastUtils.showShort("上课人数录入成功")
                     loadDaySchedules(currentWeekDay!!)
                 }
 
@@ -261,27 +262,27 @@ class ScheduleListViewModel : BaseViewModel() {
             list.addAll(tempList)
             list.addAll(recommendations)
         }
-        listLiveData.value.b(list)
+        listLiveData.value = list
     }
 
     fun acceptGrab(position: Int) {
-        val data = listLiveData.value.a()!![position]
+        val data = listLiveData.value!![position]
         // Positions that hold a header or a schedule are ignored, because only GrabBean rows can
         // be accepted.
         if (data is GrabBean) {
             TakeOrderRepository.fetchCourseCount(data.grab.id, object : HttpObserver<Any>() {
-                override fun onStart(d: h.a.z.b) {
-                    loading.b(true)
+                override fun onStart(d: Disposable) {
+                    loading.value = true
                 }
 
                 override fun onFailure(e: DataError) {
-                    loading.b(false)
-                    dataError.b(e)
+                    loading.value = false
+                    dataError.value = e
                 }
 
                 override fun onSuccess(data: Any) {
-                    loading.b(false)
-                    h_2.a("接课成功")
+                    loading.value = false
+                    ToastUtils.showShort("接课成功")
                     currentWeekDay?.let {
                         loadDaySchedules(it)
                     }
@@ -291,12 +292,8 @@ class ScheduleListViewModel : BaseViewModel() {
         }
     }
 
-    fun getListLiveData(): z<Items> {
-        return listLiveData.value
-    }
-
     private fun launchSignRecord(isSuccess: Boolean, status: String?, failReason: String?,
-                                 courseId: String?, time: String?) {
+                                 courseId: String, time: String?) {
         viewModelScope.launch {
             // A null time is stored as "". Latitude and longitude are read when the record is
             // built, not when the request started.
@@ -306,7 +303,7 @@ class ScheduleListViewModel : BaseViewModel() {
         }
     }
 
-    fun getUser(): User {
+    fun getUser(): User? {
         return userLazy.value
     }
 

@@ -21,8 +21,8 @@ class SchedulePhotoViewModel(val schedule: MutableLiveData<ScheduleBean?>) : Bas
      * Emits once, on first observation, using the schedule id at that moment. Later changes to
      * schedule do not reload it.
      */
-    val photoUrls: LiveData<List<String>> = liveData {
-        emit(ProductRepository.timeSlots(schedule.value?.id.toString()))
+    val photoUrls: LiveData<List<String>?> = liveData {
+        emit(ScheduleRepository.loadTimeSlots(schedule.value?.id.toString()))
     }
     val sync: MutableLiveData<Boolean> by lazy { MutableLiveData(true) }
     val content: MutableLiveData<String> by lazy { MutableLiveData("") }
@@ -38,7 +38,7 @@ class SchedulePhotoViewModel(val schedule: MutableLiveData<ScheduleBean?>) : Bas
         viewModelScope.launch(Dispatchers.Main) {
             // An empty selection stops here with a prompt, and nothing is sent.
             if (images.value?.isEmpty() == true) {
-                ToastUtils.a("请选择图片")
+                ToastUtils.showShort("请选择图片")
             } else {
                 val localImages =
                     images.value!!.filter { it.type == ImageType.LOCAL }.mapNotNull { it.uri }
@@ -59,7 +59,7 @@ class SchedulePhotoViewModel(val schedule: MutableLiveData<ScheduleBean?>) : Bas
                     } else {
                         // upload() is never reached on this path, so the spinner has to be cleared
                         // here.
-                        ToastUtils.a("上传图片失败")
+                        ToastUtils.showShort("上传图片失败")
                         loading.value = false
                     }
                 }
@@ -69,14 +69,14 @@ class SchedulePhotoViewModel(val schedule: MutableLiveData<ScheduleBean?>) : Bas
 
     private suspend fun upload(urls: List<String>) {
         loading.value = true
-        ProductRepository.submitSchedule(
+        ScheduleRepository.submitSchedule(
             schedule.value?.id.toString(),
             urls,
             sync.value!!,
             content.value!!
         )
         uploadResult.value = true
-        ToastUtils.a("上传成功")
+        ToastUtils.showShort("上传成功")
         loading.value = false
     }
 }

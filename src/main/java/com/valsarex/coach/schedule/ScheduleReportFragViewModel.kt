@@ -3,7 +3,7 @@ package com.valsarex.coach.schedule
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -45,7 +45,7 @@ class ScheduleReportFragViewModel : BaseViewModel() {
     private fun submitReport() {
         val bean = scheduleLiveData.value
 
-        MineRepository.submitReport(
+        MineRepository.submitFeedback(
             listOf("报备-${bean?.id}"),
             contentLiveData.value!!,
             tags,
@@ -61,7 +61,7 @@ class ScheduleReportFragViewModel : BaseViewModel() {
 
                 override fun onSuccess(data: Any) {
                     loading.value = false
-                    h_2.a("报备成功")
+                    ToastUtils.showShort("报备成功")
                     successLiveData.value = true
                 }
             })

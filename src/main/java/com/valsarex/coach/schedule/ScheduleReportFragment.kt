@@ -38,20 +38,20 @@ class ScheduleReportFragment : BaseFragment<FragmentScheduleReportBinding, Sched
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Copies the argument into the view model, so it is null when newInstance was given null.
-        mViewModel.schedule.value = arguments?.getParcelable("schedule")
+        mViewModel.scheduleLiveData.value = arguments?.getParcelable("schedule")
 
         mBinding.recyclerView.adapter = adapter
 
         // Each emission replaces the adapter's items and redraws the whole grid. Null emissions
         // are ignored.
-        mViewModel.selectUris.observe(this, Observer {
+        mViewModel.selectUrisLiveData.observe(this, Observer {
             it?.let {
                 adapter.setItems(it)
                 adapter.notifyDataSetChanged()
             }
         })
 
-        mViewModel.finishEvent.observe(this, Observer {
+        mViewModel.successLiveData.observe(this, Observer {
             it?.let { activity?.finish() }
         })
     }
@@ -67,7 +67,7 @@ class ScheduleReportFragment : BaseFragment<FragmentScheduleReportBinding, Sched
                             Matisse.from(this@ScheduleReportFragment)
                                     .choose(MimeType.allOf())
                                     .countable(true)
-                                    .maxSelectable(mViewModel.maxCount - mViewModel.selectUris.value!!.size)
+                                    .maxSelectable(mViewModel.maxCount - mViewModel.selectUrisLiveData.value!!.size)
                                     .restrictOrientation(-1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(GlideEngine())
@@ -96,7 +96,7 @@ class ScheduleReportFragment : BaseFragment<FragmentScheduleReportBinding, Sched
      */
     private val adapter by lazy {
         ImageGridAdapter(
-                mViewModel.selectUris.value!!,
+                mViewModel.selectUrisLiveData.value!!,
                 mViewModel.maxCount,
                 R.layout.item_leave_photo,
                 R.layout.item_camera,

@@ -30,7 +30,7 @@ object ScheduleRepository {
     private val apiService: ScheduleApi by lazy { RetrofitFactory.createService(ScheduleApi::class.java) }
     private val takeOrderService: TakeOrderApi by lazy { RetrofitFactory.createService(TakeOrderApi::class.java) }
     private val dao: SignRecordDao by lazy {
-        CoachDataBase.getInstance().coachDao
+        CoachDataBase.instance.getCoachDao()
     }
 
     // Service bound to a fixed host; currently not referenced
@@ -61,7 +61,7 @@ object ScheduleRepository {
      */
     suspend fun loadTimeSlots(category: String?): List<String>? {
         return try {
-            apiService.getTimeSlots(category).transform()
+            transform(apiService.getTimeSlots(category))
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -92,7 +92,7 @@ object ScheduleRepository {
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun saveSignRecord(bean: SignRecordBean?) {
+    suspend fun saveSignRecord(bean: SignRecordBean) {
         dao.insertSignRecord(bean)
     }
 
@@ -118,7 +118,7 @@ object ScheduleRepository {
      */
     suspend fun loadAppointCounts(category: String?): List<AppointCountBean>? {
         return try {
-            apiService.getAppointCounts(category).transform()
+            transform(apiService.getAppointCounts(category))
         } catch (e: Throwable) {
             e.printStackTrace()
             null

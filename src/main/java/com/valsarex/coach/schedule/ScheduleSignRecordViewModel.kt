@@ -2,7 +2,7 @@ package com.valsarex.coach.schedule
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.model.ScheduleBean
 import com.valsarex.coach.model.SignRecordBean
@@ -17,7 +17,7 @@ class ScheduleSignRecordViewModel : BaseViewModel() {
     private val signRecordsLiveData by lazy {
         // Each new schedule swaps to that schedule's repository source and drops the previous one;
         // nothing is emitted before a schedule is set.
-        Transformations.switchMap(schedule) {
+        schedule.switchMap {
             ScheduleRepository.observeSignRecords(it.id.toString())
         }
     }

@@ -33,6 +33,9 @@ class ScheduleViewModel : BaseViewModel() {
     val selectDate: MutableLiveData<String>
         get() = selectDateLiveData
 
+    // "yyyyMM" of the day the pager shows; written by ScheduleFragment
+    val yearMonth: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
     fun resetToToday() {
         selectToday()
     }

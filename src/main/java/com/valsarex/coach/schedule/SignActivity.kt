@@ -84,7 +84,7 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
                                     }.show()
                                     return@subscribe
                                 }
-                                mViewModel.doSign()
+                                mViewModel.sign()
                             } else {
                                 alert {
                                     isCancelable = false

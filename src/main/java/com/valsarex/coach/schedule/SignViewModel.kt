@@ -1,8 +1,8 @@
 package com.valsarex.coach.schedule
 
-import androidx.lifecycle.i0
-import androidx.lifecycle.z
-import com.blankj.utilcode.util.h_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.ApiCode
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -15,11 +15,11 @@ import com.valsarex.coach.model.SignModel
 import com.valsarex.coach.model.SignRecordBean
 import com.valsarex.coach.model.SignType
 import com.valsarex.coach.location.LocationHelper
-import h.a.z.b
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 class SignViewModel : BaseViewModel() {
 
@@ -29,15 +29,15 @@ class SignViewModel : BaseViewModel() {
      */
     fun sign() {
         if (!LocationHelper.isLocSuccess) {
-            h_2.a("没有获取到您的位置信息，请门店协助签到")
+            ToastUtils.showShort("没有获取到您的位置信息，请门店协助签到")
             return
         }
         // signModel must hold a value before sign() is called, or the non-null assertion throws.
-        val signBean = signModel.a()!!
+        val signBean = signModel.value!!
         when(signBean.type) {
             SignType.SCHEDULE -> {
                 // 预约签到
-                ScheduleRepository.sign(signModel.a()!!.id,
+                ScheduleRepository.sign(signModel.value!!.id,
                     LocationHelper.longitude, // 经度
                     LocationHelper.latitude, // 纬度
                     null,
@@ -56,23 +56,23 @@ class SignViewModel : BaseViewModel() {
                             onSignFailure(e)
                         }
 
-                        override fun onStart(d: b) {
-                            loading.b(true)
+                        override fun onStart(d: Disposable) {
+                            loading.value = true
                         }
 
                     })
             }
             SignType.TRAIN -> {
                 // 训练签到
-                i0.a(this@SignViewModel).launch(d1.c()) {
-                    loading.b(true)
-                    val data = MineRepository.signIn(signModel.a()!!.id, LocationHelper.longitude, LocationHelper.latitude)
+                viewModelScope.launch(Dispatchers.Main) {
+                    loading.value = true
+                    val data = MineRepository.signIn(signModel.value!!.id, LocationHelper.longitude, LocationHelper.latitude)
                     if (data != null) {
                         // Posted as soon as data arrives, even if transform then fails, and posted
                         // again by onSignSuccess.
-                        c.c().a(MineHelper())
+                        EventBus.getDefault().post(MineHelper())
                         try {
-                            val signBean = transform(data)
+                            val signBean = transform(data)!!
                             onSignSuccess(signBean)
                         } catch (e: Throwable) {
                             onSignFailure(e)
@@ -90,17 +90,17 @@ class SignViewModel : BaseViewModel() {
      * loadingFlag false marks failure. If e.message is null the text ends in "null".
      */
     private fun onSignFailure(e: Throwable) {
-        loading.b(false)
-        loadingFlag.b(false)
-        message.b("失败原因：${e.message}")
+        loading.value = false
+        loadingFlag.value = false
+        message.value = "失败原因：${e.message}"
     }
 
     private fun onSignSuccess(bean: SignBean) {
-        loading.b(false)
+        loading.value = false
         // loadingFlag true marks success, set before the event and the result are published.
-        loadingFlag.b(true)
-        c.c().a(MineHelper())
-        signBean.b(bean)
+        loadingFlag.value = true
+        EventBus.getDefault().post(MineHelper())
+        signBean.value = bean
     }
 
     /**
@@ -110,7 +110,7 @@ class SignViewModel : BaseViewModel() {
     private fun saveSignRecord(success: Boolean, status: String?, errorMessage: String?, time: String?) {
         GlobalScope.launch {
             val timeFormatted = time ?: ""
-            ScheduleRepository.saveSignRecord(SignRecordBean(null, success, errorMessage, signModel.a()!!.id,
+            ScheduleRepository.saveSignRecord(SignRecordBean(null, success, errorMessage, signModel.value!!.id,
                 timeFormatted, status, LocationHelper.latitude, LocationHelper.longitude))
         }
     }
@@ -118,13 +118,13 @@ class SignViewModel : BaseViewModel() {
     /**
      * Each holder is built on first access by its provider object.
      */
-    val message: z<String> by lazy(MessageLiveDataProvider)
+    val message: MutableLiveData<String> by lazy(MessageLiveDataProvider)
 
-    val signBean: z<SignBean> by lazy(SignBeanLiveDataProvider)
+    val signBean: MutableLiveData<SignBean> by lazy(SignBeanLiveDataProvider)
 
-    val signModel: z<SignModel> by lazy(SignModelLiveDataProvider)
+    val signModel: MutableLiveData<SignModel> by lazy(SignModelLiveDataProvider)
 
-    val loadingFlag: z<Boolean> by lazy(LoadingLiveDataProvider)
+    val loadingFlag: MutableLiveData<Boolean> by lazy(LoadingLiveDataProvider)
 
     override fun initData() {
     }

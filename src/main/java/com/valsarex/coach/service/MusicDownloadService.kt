@@ -127,6 +127,7 @@ class MusicDownloadService : DownloadService(1) {
         // With a null intent and message, the notification has no tap action and shows only
         // progress.
         return notificationHelper.buildProgressNotification(
+            this,
             R.drawable.ic_launcher_foreground,
             null,
             null,

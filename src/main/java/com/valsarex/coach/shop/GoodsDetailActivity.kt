@@ -61,9 +61,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
 
     override fun initViews(savedInstanceState: Bundle?) {
         val goodsType = intent.getStringExtra(GOODS_TYPE)
-        mViewModel.setNote(goodsType)
+        mViewModel.note = goodsType ?: ""
         // A missing extra yields id 0.
-        mViewModel.setGoodsId(intent.getIntExtra(GOODS_ID, 0))
+        mViewModel.goodsId = intent.getIntExtra(GOODS_ID, 0)
 
         initToolBar(mBinding.toolbar, true)
         mBinding.tvMarketPrice.apply {
@@ -83,7 +83,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
             if (UserSession.user != null &&
                 !UserSession.user!!.employee_id.isNullOrBlank()
             ) {
-                RecommendCodeActivity.start(this@GoodsDetailActivity, mViewModel.buildSelectedGoods())
+                RecommendCodeActivity.start(this@GoodsDetailActivity, mViewModel.createChosenGoods())
             } else {
                 h_2.a("您还不是教练，无法推荐商品")
             }

@@ -230,7 +230,7 @@ class GoodsDetailViewModel : BaseViewModel() {
             canAddLive.value=false
         }
 
-        com.blankj.utilcode.util.b.b(selectedSpecs,skuMap.keys)
+        com.blankj.utilcode.util.LogUtils.d(selectedSpecs,skuMap.keys)
     }
 
     private fun isCompatible(targetIndex: Int, sku: List<String>): Boolean {
@@ -303,7 +303,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     specs.append(detailLive.value!!.spec.name[index])
                 }
             }
-            com.blankj.utilcode.util.h_2.a("请选择："+specs.toString())
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择："+specs.toString())
         }
     }
 
@@ -326,8 +326,8 @@ class GoodsDetailViewModel : BaseViewModel() {
                     targetSku.name,
                     targetSku.cover,
                     targetSku.price,
-                    detailLive.value!!.spec.name,
-                    targetSku.value,
+                    detailLive.value!!.spec.name.toMutableList(),
+                    targetSku.value.toMutableList(),
                     detailLive.value!!.pick_up,
                     detailLive.value!!.is_virtual,
                     detailLive.value!!.is_coupon,

@@ -34,8 +34,8 @@ class RecommendFragment: BaseFragment<RecommendBinding2, RecommendViewModel>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Bundle.getInt returns 0 for a missing key, so these run whenever arguments exist.
-        arguments?.getInt("GOODS_TYPE_ID")?.let { mViewModel.setPage(it) }
-        arguments?.getInt("TYPE")?.let { mViewModel.setType(it) }
+        arguments?.getInt("GOODS_TYPE_ID")?.let { mViewModel.page = it }
+        arguments?.getInt("TYPE")?.let { mViewModel.type1 = it }
 
         mBinding.refreshLayout.setOnRefreshListener { mViewModel.initData() }
 

@@ -17,7 +17,7 @@ import me.drakeet.multitype.Items
 
 class ShopViewModel : BaseViewModel() {
 
-    private var disposable: h.a.z.b? = null
+    private var disposable2: io.reactivex.disposables.Disposable? = null
 
     val cityName: MutableLiveData<String> by lazy {
         MutableLiveData<String>().apply {
@@ -54,16 +54,16 @@ class ShopViewModel : BaseViewModel() {
     val items: MutableLiveData<Items>
         get() = itemsLiveData
 
-    fun setDisposable2(disposable: h.a.z.b?) {
-        this.disposable = disposable
+    fun setDisposable2(disposable: io.reactivex.disposables.Disposable?) {
+        this.disposable2 = disposable
     }
 
     private fun loadProducts() {
 
         // Releases the handle kept from the previous products request before a new one starts.
         // Config requests use the base class's separate handle.
-        disposable?.dispose()
-        ShopRepository.instance.fetchProductList(object : HttpObserver<ProductBean>() {
+        disposable2?.dispose()
+        ShopRepository.fetchProductList(object : HttpObserver<ProductBean>() {
             override fun onSuccess(data: ProductBean) {
                 // The refresh indicator is cleared on success and failure. A failure keeps the old
                 // items.
@@ -84,7 +84,7 @@ class ShopViewModel : BaseViewModel() {
                 refreshStatus.value = false
             }
 
-            override fun onStart(d: h.a.z.b) {
+            override fun onStart(d: io.reactivex.disposables.Disposable) {
                 refreshStatus.value = true
                 setDisposable2(d)
             }
@@ -93,9 +93,9 @@ class ShopViewModel : BaseViewModel() {
 
     private fun loadShopConfig() {
         // the base class's disposable, not the one of the products request
-        getDisposable()?.dispose()
+        disposable?.dispose()
 
-        ShopRepository.instance.fetchSysConfig(object : HttpObserver<ShopSysConfigBean>() {
+        ShopRepository.fetchSysConfig(object : HttpObserver<ShopSysConfigBean>() {
             override fun onSuccess(data: ShopSysConfigBean) {
                 marketParts.value = data.market_parts
 
@@ -107,8 +107,8 @@ class ShopViewModel : BaseViewModel() {
 
                 banners.value = listOf
             }
-            override fun onStart(d: h.a.z.b) {
-                setDisposable(d)
+            override fun onStart(d: io.reactivex.disposables.Disposable) {
+                disposable = d
             }
             // On failure, the previous market parts and banners stay as they are.
             override fun onFailure(e: DataError) {}

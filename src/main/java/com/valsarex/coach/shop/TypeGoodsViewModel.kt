@@ -24,9 +24,9 @@ class TypeGoodsViewModel : BaseViewModel() {
     var children: List<Child> = emptyList()
 
         set(value) {
-            childNamesLive.b(value.map {
+            childNamesLive.value = value.map {
                 it.name
-            })
+            }
 
             field = value
         }
@@ -41,7 +41,7 @@ class TypeGoodsViewModel : BaseViewModel() {
 
     val productClickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
-            productClickEvents.b(position)
+            productClickEvents.value = position
         }
     }
 
@@ -50,7 +50,7 @@ class TypeGoodsViewModel : BaseViewModel() {
     val textClickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
             // Picking a child clears sortType, so the new child's products load with no sort type.
-            selectedChildLive.b(children[position])
+            selectedChildLive.value = children[position]
 
             sortType = null
 
@@ -71,25 +71,25 @@ class TypeGoodsViewModel : BaseViewModel() {
     fun loadProducts() {
         disposable?.dispose()
 
-        ShopRepository.instance.fetchTypeProducts(selectedChildLive.value!!.category_id, null, sortType,
+        ShopRepository.fetchTypeProducts(selectedChildLive.value!!.category_id, null, sortType,
                 object : HttpObserver<TypeProducts>() {
 
                     override fun onSuccess(data: TypeProducts) {
 
                         // refreshStatus is cleared on both success and failure. On failure
                         // productsLive keeps its previous list.
-                        refreshStatus.b(false)
+                        refreshStatus.value = false
 
-                        productsLive.b(data.product)
+                        productsLive.value = data.product
                     }
 
                     override fun onFailure(e: DataError) {
 
-                        refreshStatus.b(false)
+                        refreshStatus.value = false
                     }
 
                     override fun onStart(d: Disposable) {
-                        refreshStatus.b(true)
+                        refreshStatus.value = true
                     }
                 })
     }

@@ -1,12 +1,12 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The object is shared, but each call returns a fresh, empty holder.
  */
-object BooleanFlagFactory : Function0<z<Boolean>> {
-    override fun invoke(): z<Boolean> {
-        return z()
+object BooleanFlagFactory : Function0<MutableLiveData<Boolean>> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData()
     }
 }

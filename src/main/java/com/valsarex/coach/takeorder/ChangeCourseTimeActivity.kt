@@ -46,8 +46,8 @@ class ChangeCourseTimeActivity :
         // preselected course matches them.
         selectCourseBinder =
             SelectCourseAdapter(
-                mViewModel.itemClickListener,
-                mViewModel.teachSetting.value!!.course_id
+                mViewModel.getItemClickListener(),
+                mViewModel.getTeachSetting().value!!.course_id
             )
 
         multiTypeAdapter = MultiTypeAdapter().apply {
@@ -70,8 +70,8 @@ class ChangeCourseTimeActivity :
         if (type != -1) {
             // The setting is changed in place and then assigned back to the LiveData so that
             // observers see the update.
-            val setting = mViewModel.teachSetting.value!!
-            val live = mViewModel.teachSetting
+            val setting = mViewModel.getTeachSetting().value!!
+            val live = mViewModel.getTeachSetting()
             val weekDay = when (type % 7) {
                 0 -> WDay.MONDAY.wday
                 1 -> WDay.TUESDAY.wday
@@ -90,15 +90,15 @@ class ChangeCourseTimeActivity :
 
             live.value = setting
             // weekDays is indexed in the same Monday-first order as the wday mapping above.
-            mViewModel.label.value = mViewModel.weekDays[type % 7]
+            mViewModel.getLabel().value = mViewModel.getWeekDays()[type % 7]
         }
         // This block runs after the INDEX block, so an existing TEACH_SETTING overrides its time
         // and weekday. Copying id keeps the edit tied to the same record.
         val teachSetting = intent.getParcelableExtra<TeachSetting>(TEACH_SETTING)
 
         if (teachSetting != null) {
-            val setting = mViewModel.teachSetting.value!!
-            val live = mViewModel.teachSetting
+            val setting = mViewModel.getTeachSetting().value!!
+            val live = mViewModel.getTeachSetting()
             // 上课时间
             setting.class_start_time = teachSetting.class_start_time
             setting.class_end_time = teachSetting.class_end_time
@@ -114,14 +114,14 @@ class ChangeCourseTimeActivity :
             val wDay = teachSetting.wday
             // This reverses the wday mapping into a weekDays label. An unrecognised wday leaves
             // the label empty.
-            mViewModel.label.value = when {
-                wDay == WDay.MONDAY.wday -> mViewModel.weekDays[0]
-                wDay == WDay.TUESDAY.wday -> mViewModel.weekDays[1]
-                wDay == WDay.WEDNESDAY.wday -> mViewModel.weekDays[2]
-                wDay == WDay.THURSDAY.wday -> mViewModel.weekDays[3]
-                wDay == WDay.FRIDAY.wday -> mViewModel.weekDays[4]
-                wDay == WDay.SATURDAY.wday -> mViewModel.weekDays[5]
-                wDay == WDay.SUNDAY.wday -> mViewModel.weekDays[6]
+            mViewModel.getLabel().value = when {
+                wDay == WDay.MONDAY.wday -> mViewModel.getWeekDays()[0]
+                wDay == WDay.TUESDAY.wday -> mViewModel.getWeekDays()[1]
+                wDay == WDay.WEDNESDAY.wday -> mViewModel.getWeekDays()[2]
+                wDay == WDay.THURSDAY.wday -> mViewModel.getWeekDays()[3]
+                wDay == WDay.FRIDAY.wday -> mViewModel.getWeekDays()[4]
+                wDay == WDay.SATURDAY.wday -> mViewModel.getWeekDays()[5]
+                wDay == WDay.SUNDAY.wday -> mViewModel.getWeekDays()[6]
                 else -> ""
             }
 
@@ -166,7 +166,7 @@ class ChangeCourseTimeActivity :
             )
         }
 
-        mViewModel.itemList.observe(this,
+        mViewModel.getItemList().observe(this,
             Observer {
                 if (it != null) {
                     multiTypeAdapter.items = it
@@ -175,18 +175,18 @@ class ChangeCourseTimeActivity :
             }
         )
 
-        mViewModel.courseChanged.observe(this,
+        mViewModel.getCourseChanged().observe(this,
             Observer {
                 if (it != null) {
                     // Re-reads course_id and redraws the list so the selection mark moves to the
                     // new course.
-                    selectCourseBinder.setValue(mViewModel.teachSetting.value!!.course_id)
+                    selectCourseBinder.setValue(mViewModel.getTeachSetting().value!!.course_id)
                     multiTypeAdapter.notifyDataSetChanged()
                 }
             }
         )
 
-        mViewModel.landmarkChanged.observe(this,
+        mViewModel.getLandmarkChanged().observe(this,
             Observer { it ->
                 if (it != null) {
                     // The shop-area panel closes once a landmark is chosen.
@@ -194,7 +194,7 @@ class ChangeCourseTimeActivity :
                 }
             }
         )
-        mViewModel.saveSuccess.observe(this,
+        mViewModel.getSaveSuccess().observe(this,
             Observer { it ->
                 if (it != null) {
                     // Any non-null saveSuccess, from either a save or a delete, returns RESULT_OK
@@ -223,14 +223,14 @@ class ChangeCourseTimeActivity :
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_CITY_CODE) {
             data?.apply {
                 val selectCity = getStringExtra("SELECT_CITY")
-                mViewModel.selectedLandmark.value = selectCity
-                val config = mViewModel.config
+                mViewModel.getSelectedLandmark().value = selectCity
+                val config = mViewModel.getConfig()
                 // With no config, the selected city is still stored but the landmark list is left
                 // unchanged.
                 if (config != null) {
                     // 获取这个city的landmark
                     val landmark = config.landmark[selectCity]
-                    mViewModel.landmarkMap.value = landmark
+                    mViewModel.getLandmarkMap().value = landmark
                 }
             }
         }
@@ -252,10 +252,10 @@ class ChangeCourseTimeActivity :
                         minuteString = "0$minute"
                     }
 
-                    val setting = mViewModel.teachSetting.value!!
+                    val setting = mViewModel.getTeachSetting().value!!
                     when (extra) {
                         0 -> {
-                            val live = mViewModel.teachSetting
+                            val live = mViewModel.getTeachSetting()
                             // 开始时间
                             setting.class_start_time = hourOfDay.toString() + ":" + minuteString
 
@@ -263,7 +263,7 @@ class ChangeCourseTimeActivity :
                         }
                         1 -> {
                             // 结束时间
-                            val live = mViewModel.teachSetting
+                            val live = mViewModel.getTeachSetting()
                             setting.class_end_time = hourOfDay.toString() + ":" + minuteString
                             live.value = setting
                         }

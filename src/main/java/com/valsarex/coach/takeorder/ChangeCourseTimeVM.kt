@@ -1,6 +1,6 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -12,7 +12,7 @@ import com.valsarex.coach.model.ConfigBean
 import com.valsarex.coach.model.Item
 import com.valsarex.coach.model.TeachSetting
 import com.valsarex.coach.model.TeachSettingParams
-import h.a.z.b
+import io.reactivex.disposables.Disposable
 import me.drakeet.multitype.Items
 
 class ChangeCourseTimeVM : BaseViewModel() {
@@ -21,9 +21,9 @@ class ChangeCourseTimeVM : BaseViewModel() {
      * Each holder below is built on first access by its factory, which lazy() runs at most once
      * per ViewModel.
      */
-    private val teachSetting: Lazy<z<TeachSetting>> = lazy(TeachSettingFactory)
-    private val selectedLandmark: Lazy<z<String>> = lazy(LandmarkNameFactory)
-    private val label: Lazy<z<String>> = lazy(LabelFactory)
+    private val teachSetting: Lazy<MutableLiveData<TeachSetting>> = lazy(TeachSettingFactory)
+    private val selectedLandmark: Lazy<MutableLiveData<String>> = lazy(LandmarkNameFactory)
+    private val label: Lazy<MutableLiveData<String>> = lazy(LabelFactory)
     private val weekDays = listOf(
         "周一",
         "周二",
@@ -35,15 +35,15 @@ class ChangeCourseTimeVM : BaseViewModel() {
     )
     val layoutId = R.layout.item_shop_area
 
-    private val itemList: Lazy<z<Items>> = lazy(ItemListFactory)
-    private val saveSuccess: Lazy<z<Boolean>> = lazy(SaveSuccessFactory)
-    private val courseChanged: Lazy<z<Boolean>> = lazy(CourseChangedFactory)
+    private val itemList: Lazy<MutableLiveData<Items>> = lazy(ItemListFactory)
+    private val saveSuccess: Lazy<MutableLiveData<Boolean>> = lazy(SaveSuccessFactory)
+    private val courseChanged: Lazy<MutableLiveData<Boolean>> = lazy(CourseChangedFactory)
     private val itemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
             // Both holders are asserted non-null, so a click needs a TeachSetting and a loaded
             // item list.
-            val teachSetting = getTeachSetting().a()!!
-            val items = getItemList().a()!!
+            val teachSetting = getTeachSetting().value!!
+            val items = getItemList().value!!
             // Only Item rows toggle a course; the category rows that loadCertifications adds
             // between them are ignored.
             when(val item = items[position]) {
@@ -52,69 +52,69 @@ class ChangeCourseTimeVM : BaseViewModel() {
                     if (teachSetting.course_id.contains(item.id)) {
                         // apply changes the held TeachSetting in place and hands the same instance
                         // back, so no copy is made.
-                        getTeachSetting().b(teachSetting.apply {
+                        getTeachSetting().value = teachSetting.apply {
                             course_id = course_id.minus(item.id)
-                        })
+                        }
                     } else {
                         // The contains check means this path adds a course id at most once.
-                        getTeachSetting().b(teachSetting.apply {
+                        getTeachSetting().value = teachSetting.apply {
                             course_id = course_id.plus(item.id)
-                        })
+                        }
                     }
                     // Raised after both adding and removing a course.
-                    getCourseChanged().b(true)
+                    getCourseChanged().value = true
                 }
             }
         }
     }
     private var config: ConfigBean? = null
-    private val landmarkChanged: Lazy<z<Boolean>> = lazy(BooleanFlagFactory)
-    private val landmarkMap: Lazy<z<List<Map<String, List<String>>>>> = lazy(LandmarkMapFactory)
+    private val landmarkChanged: Lazy<MutableLiveData<Boolean>> = lazy(BooleanFlagFactory)
+    private val landmarkMap: Lazy<MutableLiveData<List<Map<String, List<String>>>>> = lazy(LandmarkMapFactory)
     /**
      * The picked list replaces the landmarks entirely; the changed flag is raised before the
      * setting is updated.
      */
     private val landmarkSelectListener = { landmarks: List<String> ->
-        getLandmarkChanged().b(true)
-        getTeachSetting().b(getTeachSetting().a()!!.apply {
+        getLandmarkChanged().value = true
+        getTeachSetting().value = getTeachSetting().value!!.apply {
             landmark = landmarks
-        })
+        }
     }
 
     private fun loadCertifications() {
         // With no current user the item list is left as it was.
-        MineRepository.getCurrentUser()?.let { user ->
-            com.blankj.utilcode.util.b.b(user)
+        MineRepository.currentUser?.let { user ->
+            com.blankj.utilcode.util.LogUtils.d(user)
             // Each certification category is followed by its items that are still valid
             val items = Items().apply {
                 user.authentication?.forEach { item ->
                     add(item.category)
-                    item.item.filter { !it.outOfDate }.forEach {
+                    item.item.filter { !it.getOutOfDate() }.forEach {
                         add(it)
                     }
                 }
             }
-            getItemList().b(items)
+            getItemList().value = items
         }
     }
 
     private fun loadConfig() {
-        HomeRepository.instance.fetchConfig(object : HttpObserver<ConfigBean>() {
+        HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
             override fun onSuccess(data: ConfigBean) {
                 // The lookup is keyed by the selected city name, so a city absent from the config
                 // gives no entry.
-                com.blankj.utilcode.util.b.b(data.landmark[getSelectedLandmark().a()])
+                com.blankj.utilcode.util.LogUtils.d(data.landmark[getSelectedLandmark().value])
                 // The config is stored before the landmark map is published.
                 config = data
-                getLandmarkMap().b(data.landmark[getSelectedLandmark().a()])
+                getLandmarkMap().value = data.landmark[getSelectedLandmark().value]
             }
 
             override fun onFailure(e: DataError) {
-                dataError.b(e)
+                dataError.value = e
             }
 
             // Unlike saveTeachSetting, this fetch never changes the loading state.
-            override fun onStart(disposable: b) {
+            override fun onStart(disposable: Disposable) {
             }
 
         })
@@ -146,35 +146,35 @@ class ChangeCourseTimeVM : BaseViewModel() {
         this.config = config
     }
 
-    fun getSelectedLandmark(): z<String> {
+    fun getSelectedLandmark(): MutableLiveData<String> {
         return selectedLandmark.value
     }
 
-    fun getLandmarkChanged(): z<Boolean> {
+    fun getLandmarkChanged(): MutableLiveData<Boolean> {
         return landmarkChanged.value
     }
 
-    fun getLandmarkMap(): z<List<Map<String, List<String>>>> {
+    fun getLandmarkMap(): MutableLiveData<List<Map<String, List<String>>>> {
         return landmarkMap.value
     }
 
-    fun getItemList(): z<Items> {
+    fun getItemList(): MutableLiveData<Items> {
         return itemList.value
     }
 
-    fun getSaveSuccess(): z<Boolean> {
+    fun getSaveSuccess(): MutableLiveData<Boolean> {
         return saveSuccess.value
     }
 
-    fun getCourseChanged(): z<Boolean> {
+    fun getCourseChanged(): MutableLiveData<Boolean> {
         return courseChanged.value
     }
 
-    fun getTeachSetting(): z<TeachSetting> {
+    fun getTeachSetting(): MutableLiveData<TeachSetting> {
         return teachSetting.value
     }
 
-    fun getLabel(): z<String> {
+    fun getLabel(): MutableLiveData<String> {
         return label.value
     }
 
@@ -183,28 +183,28 @@ class ChangeCourseTimeVM : BaseViewModel() {
      * sent as a one-element list.
      */
     fun saveTeachSetting(destroy: Boolean) {
-        val setting = getTeachSetting().a()!!
-        val teachSettings = listOf(
+        val setting = getTeachSetting().value!!
+        val teachSettings = mutableListOf(
             setting.apply {
                 this._destroy = destroy
             }
         )
-        TakeOrderRepository.saveTeachSetting(TeachSettingParams(teach_setting = teachSettings), object : HttpObserver<Any>() {
+        TakeOrderRepository.saveTeachSetting(TeachSettingParams(assign_items_attributes = teachSettings), object : HttpObserver<Any>() {
             override fun onFailure(e: DataError) {
                 // Loading is cleared on failure as well as on success.
-                loading.b(false)
-                dataError.b(e)
+                loading.value = false
+                dataError.value = e
             }
 
-            override fun onStart(disposable: b) {
-                loading.b(true)
+            override fun onStart(disposable: Disposable) {
+                loading.value = true
             }
 
             override fun onSuccess(data: Any) {
-                loading.b(false)
-                getSaveSuccess().b(true)
+                loading.value = false
+                getSaveSuccess().value = true
                 // The message depends on whether this was a delete or a save.
-                com.blankj.utilcode.util.h_2.a(if (destroy) "删除成功" else "保存成功")
+                com.blankj.utilcode.util.ToastUtils.showShort(if (destroy) "删除成功" else "保存成功")
             }
 
         })

@@ -86,7 +86,7 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
     override fun initViews(savedInstanceState: Bundle?) {
         mViewModel.date = intent.getStringExtra(DATE)
         mViewModel.time = intent.getStringExtra(TIME)
-        mViewModel.setSchedules(intent.getParcelableArrayListExtra(SCHEDULES))
+        mViewModel.schedules = intent.getParcelableArrayListExtra(SCHEDULES) ?: emptyList()
         // Keeps only the text after the first "-" of the date, e.g. "a-b-c" plus time "t" gives
         // "b-c t"; a date without "-" is kept whole.
         mViewModel.titleData.b(mViewModel.date.substringAfter("-") + " " + mViewModel.time)

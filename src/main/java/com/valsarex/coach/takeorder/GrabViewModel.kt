@@ -20,7 +20,7 @@ class GrabViewModel : BaseViewModel() {
          * This is held in the companion object, so every GrabViewModel shares one value.
          * updateLocation overwrites it, and getLastLocation exposes it outside this class.
          */
-        private var lastLocation = LatLng(LocationHelper.getLatitude(), LocationHelper.getLongitude())
+        private var lastLocation = LatLng(LocationHelper.latitude, LocationHelper.longitude)
 
         fun getLastLocation(): LatLng {
             return lastLocation
@@ -125,15 +125,15 @@ class GrabViewModel : BaseViewModel() {
 
     val titleData by lazy { MutableLiveData<String>().apply { value = "" } }
 
-    val cityData by lazy { MutableLiveData<String>().apply { value = LocationHelper.getCity() } }
+    val cityData by lazy { MutableLiveData<String>().apply { value = LocationHelper.city } }
 
     /**
      * 加载配置
      */
     private fun loadConfig() {
-        HomeRepository.instance.fetchConfig(object : HttpObserver<ConfigBean>() {
+        HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
             override fun onSuccess(data: ConfigBean) {
-                com.blankj.utilcode.util.b.b(data.landmark[cityData.value])
+                com.blankj.utilcode.util.LogUtils.d(data.landmark[cityData.value])
                 config = data
                 // landmark is keyed by the current city name, so a city with no entry yields null.
                 configData.value = data.landmark[cityData.value]
@@ -157,24 +157,24 @@ class GrabViewModel : BaseViewModel() {
         // coordinate both fall back to the device position.
         lastLocation = LatLng(when (selectedPriorityData.value) {
             priorityOptions[0] -> {
-                findLastScheduleBefore()?.store?.coordinates?.lat ?: LocationHelper.getLatitude()
+                findLastScheduleBefore()?.store?.coordinates?.lat ?: LocationHelper.latitude
             }
 
             priorityOptions[1] -> {
-                findFirstScheduleAfter()?.store?.coordinates?.lat ?: LocationHelper.getLatitude()
+                findFirstScheduleAfter()?.store?.coordinates?.lat ?: LocationHelper.latitude
             }
 
-            else -> LocationHelper.getLatitude()
+            else -> LocationHelper.latitude
         }, when (selectedPriorityData.value) {
             priorityOptions[0] -> {
-                findLastScheduleBefore()?.store?.coordinates?.lon ?: LocationHelper.getLongitude()
+                findLastScheduleBefore()?.store?.coordinates?.lon ?: LocationHelper.longitude
             }
 
             priorityOptions[1] -> {
-                findFirstScheduleAfter()?.store?.coordinates?.lon ?: LocationHelper.getLongitude()
+                findFirstScheduleAfter()?.store?.coordinates?.lon ?: LocationHelper.longitude
             }
 
-            else -> LocationHelper.getLongitude()
+            else -> LocationHelper.longitude
         })
     }
 
@@ -241,7 +241,7 @@ class GrabViewModel : BaseViewModel() {
         })
     }
 
-    private fun fetchSchedules() {
+    fun fetchSchedules() {
         // Disposing the previous request keeps a slower, older response from overwriting the list
         // of a newer filter. onStart stores the new handle.
         disposable?.dispose()
@@ -275,25 +275,25 @@ class GrabViewModel : BaseViewModel() {
                 // This is the same coordinate choice as updateLocation, computed again here rather
                 // than read from lastLocation.
                 priorityOptions[0] -> {
-                    findLastScheduleBefore()?.store?.coordinates?.lat ?: LocationHelper.getLatitude()
+                    findLastScheduleBefore()?.store?.coordinates?.lat ?: LocationHelper.latitude
                 }
 
                 priorityOptions[1] -> {
-                    findFirstScheduleAfter()?.store?.coordinates?.lat ?: LocationHelper.getLatitude()
+                    findFirstScheduleAfter()?.store?.coordinates?.lat ?: LocationHelper.latitude
                 }
 
-                else -> LocationHelper.getLatitude()
+                else -> LocationHelper.latitude
             }
             , when (selectedPriorityData.value) {
                 priorityOptions[0] -> {
-                    findLastScheduleBefore()?.store?.coordinates?.lon ?: LocationHelper.getLongitude()
+                    findLastScheduleBefore()?.store?.coordinates?.lon ?: LocationHelper.longitude
                 }
 
                 priorityOptions[1] -> {
-                    findFirstScheduleAfter()?.store?.coordinates?.lon ?: LocationHelper.getLongitude()
+                    findFirstScheduleAfter()?.store?.coordinates?.lon ?: LocationHelper.longitude
                 }
 
-                else -> LocationHelper.getLongitude()
+                else -> LocationHelper.longitude
             }
             , when (selectedPriorityData.value) {
                 // Both distance priorities sort by distance from the chosen point. The price
@@ -304,7 +304,7 @@ class GrabViewModel : BaseViewModel() {
             }, object : HttpObserver<List<ScheduleBean>>() {
                 override fun onSuccess(data: List<ScheduleBean>) {
                     refreshStatus.value = false
-                    com.blankj.utilcode.util.b.b(data)
+                    com.blankj.utilcode.util.LogUtils.d(data)
                     scheduleListData.value = data
                 }
 

@@ -1,13 +1,13 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import me.drakeet.multitype.Items
 
 /**
  * Starts empty until loadCertifications fills it with the user's certifications.
  */
-object ItemListFactory : Function0<z<Items>> {
-    override fun invoke(): z<Items> {
-        return z()
+object ItemListFactory : Function0<MutableLiveData<Items>> {
+    override fun invoke(): MutableLiveData<Items> {
+        return MutableLiveData()
     }
 }

@@ -1,12 +1,12 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The object is shared, but each call returns a fresh, empty holder.
  */
-object LabelFactory : Function0<z<String>> {
-    override fun invoke(): z<String> {
-        return z()
+object LabelFactory : Function0<MutableLiveData<String>> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
     }
 }

@@ -1,12 +1,12 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The object is shared, but each call returns a fresh, empty holder.
  */
-object LandmarkMapFactory : Function0<z<List<Map<String, List<String>>>>> {
-    override fun invoke(): z<List<Map<String, List<String>>>> {
-        return z()
+object LandmarkMapFactory : Function0<MutableLiveData<List<Map<String, List<String>>>>> {
+    override fun invoke(): MutableLiveData<List<Map<String, List<String>>>> {
+        return MutableLiveData()
     }
 }

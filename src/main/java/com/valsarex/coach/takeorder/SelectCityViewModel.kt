@@ -1,6 +1,6 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -13,21 +13,21 @@ import io.reactivex.disposables.Disposable
 
 class SelectCityViewModel : BaseViewModel() {
 
-    val selectedCity: z<String> by lazy {
-        z<String>().also {
-            it.b(LocationHelper.getCity())
+    val selectedCity: MutableLiveData<String> by lazy {
+        MutableLiveData<String>().also {
+            it.value = LocationHelper.city
         }
     }
 
-    val clickedPosition: z<Int> by lazy { z<Int>() }
+    val clickedPosition: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    val cities: z<List<String>> by lazy { z<List<String>>() }
+    val cities: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
 
     val itemLayoutId: Int = R.layout.item_city
 
     val onItemClickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
-            clickedPosition.b(position)
+            clickedPosition.value = position
         }
 
     }
@@ -37,13 +37,13 @@ class SelectCityViewModel : BaseViewModel() {
     private fun loadCities() {
         HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
             override fun onSuccess(data: ConfigBean) {
-                cities.b(if (multiSelect) data.landmark.keys.toMutableList().also {
+                cities.value = if (multiSelect) data.landmark.keys.toMutableList().also {
                     it.add(0, "")
-                } else data.landmark.keys.toList())
+                } else data.landmark.keys.toList()
             }
 
             override fun onFailure(error: DataError) {
-                dataError.b(error)
+                dataError.value = error
             }
 
             override fun onStart(disposable: Disposable) {

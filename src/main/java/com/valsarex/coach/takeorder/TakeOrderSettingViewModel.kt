@@ -1,7 +1,7 @@
 package com.valsarex.coach.takeorder
 
-import androidx.lifecycle.z
-import com.blankj.utilcode.util.b
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.LogUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 
 class TakeOrderSettingViewModel : BaseViewModel() {
 
-    val settingLiveData: z<TeachSettingBean> by lazy { z<TeachSettingBean>() }
+    val settingLiveData: MutableLiveData<TeachSettingBean> by lazy { MutableLiveData<TeachSettingBean>() }
 
     val weekDayCount: Int = 7
 
@@ -25,21 +25,21 @@ class TakeOrderSettingViewModel : BaseViewModel() {
 
     val weekDayLayoutId: Int = R.layout.item_week_day
 
-    val dayClickLiveData: z<Int> by lazy { z<Int>() }
+    val dayClickLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    val dayIndexesLiveData: z<MutableList<Int>> by lazy {
-        z<MutableList<Int>>().also {
+    val dayIndexesLiveData: MutableLiveData<MutableList<Int>> by lazy {
+        MutableLiveData<MutableList<Int>>().also {
             val list = mutableListOf<Int>()
             repeat(weekDayCount * 17) {
                 list.add(it)
             }
-            it.b(list)
+            it.value = list
         }
     }
 
     val itemClickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
-            dayClickLiveData.b(position)
+            dayClickLiveData.value = position
         }
     }
 
@@ -47,18 +47,18 @@ class TakeOrderSettingViewModel : BaseViewModel() {
     fun loadSettings() {
         TakeOrderRepository.fetchTeachSetting(object : HttpObserver<TeachSettingBean>() {
             override fun onSuccess(data: TeachSettingBean) {
-                loading.b(false)
-                b.b(data)
-                settingLiveData.b(data)
+                loading.value = false
+                LogUtils.d(data)
+                settingLiveData.value = data
             }
 
             override fun onFailure(error: DataError) {
-                loading.b(false)
-                dataError.b(error)
+                loading.value = false
+                dataError.value = error
             }
 
             override fun onStart(disposable: Disposable) {
-                loading.b(true)
+                loading.value = true
             }
         })
     }
@@ -70,34 +70,34 @@ class TakeOrderSettingViewModel : BaseViewModel() {
     fun setExtraEnabled(enabled: Boolean) {
         TakeOrderRepository.saveTeachSetting(TeachSettingParams(extra = enabled), object : HttpObserver<Any>() {
             override fun onFailure(error: DataError) {
-                loading.b(false)
-                dataError.b(error)
+                loading.value = false
+                dataError.value = error
             }
 
             override fun onStart(disposable: Disposable) {
-                loading.b(true)
+                loading.value = true
             }
 
             override fun onSuccess(data: Any) {
-                loading.b(false)
+                loading.value = false
                 loadSettings()
             }
         })
     }
 
     fun setCourseCount(count: Int) {
-        TakeOrderRepository.saveTeachSetting(TeachSettingParams(courseCount = count), object : HttpObserver<Any>() {
+        TakeOrderRepository.saveTeachSetting(TeachSettingParams(max = count), object : HttpObserver<Any>() {
             override fun onFailure(error: DataError) {
-                loading.b(false)
-                dataError.b(error)
+                loading.value = false
+                dataError.value = error
             }
 
             override fun onStart(disposable: Disposable) {
-                loading.b(true)
+                loading.value = true
             }
 
             override fun onSuccess(data: Any) {
-                loading.b(false)
+                loading.value = false
                 loadSettings()
             }
         })

@@ -21,7 +21,7 @@ class MapViewModel : BaseViewModel() {
     fun navigateToDestination() {
         // A latitude or longitude of exactly 0.0 counts as no current fix, so navigation stops
         // here.
-        if (LocationHelper.getLatitude() == 0.0 || LocationHelper.getLongitude() == 0.0) {
+        if (LocationHelper.latitude == 0.0 || LocationHelper.longitude == 0.0) {
             ToastUtils.showShort("\u672a\u83b7\u53d6\u5230\u5f53\u524d\u4f4d\u7f6e\u4fe1\u606f\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
             return
         }
@@ -32,12 +32,12 @@ class MapViewModel : BaseViewModel() {
         }
 
         // The !! holds because a null destination returned above.
-        val intent = NaviParaOption().startPoint(LatLng(LocationHelper.getLatitude(), LocationHelper.getLongitude()))
+        val intent = NaviParaOption().startPoint(LatLng(LocationHelper.latitude, LocationHelper.longitude))
             .endPoint(LatLng(destination!!.lat, destination!!.lon))
         // A BaiduMapAppNotSupportNaviException is caught so the user gets a toast instead of a
         // crash.
         try {
-            BaiduMapNavigation.openBaiduMapNavi(intent, App.getContext())
+            BaiduMapNavigation.openBaiduMapNavi(intent, App.context)
         } catch (e: BaiduMapAppNotSupportNaviException) {
             e.printStackTrace()
             ToastUtils.showShort("\u767e\u5ea6\u5730\u56fe\u8c03\u7528\u5931\u8d25\uff5e")

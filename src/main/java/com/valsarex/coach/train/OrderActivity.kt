@@ -127,11 +127,11 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
         mBinding.layoutContact.btnCall.setOnClickListener {
             // serviceConfig may still be null when tapped, and a toast is shown instead of
             // dialing.
-            if (mViewModel.serviceConfig == null) {
+            if (mViewModel.config == null) {
                 ToastUtils.showShort("暂无客服电话")
                 return@setOnClickListener
             }
-            call(mViewModel.serviceConfig!!.office_phone)
+            call(mViewModel.config!!.office_phone)
         }
 
         mBinding.layoutContact.btnNavigate.setOnClickListener {
@@ -145,13 +145,13 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
             }
         }
 
-        mViewModel.shouldFinish.observe(this, Observer {
+        mViewModel.pointsFailed.observe(this, Observer {
             if (it == true) {
                 finish()
             }
         })
 
-        mViewModel.usePoints.observe(this, Observer {
+        mViewModel.agreed.observe(this, Observer {
             if (it == null)
                 return@Observer
             val trainDetailBean = mViewModel.trainDetail.value!!
@@ -159,13 +159,13 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
             if (trainDetailBean.mustUsePoints && !it) {
                 // Setting the value back to true re-runs this observer, which then takes the
                 // points branch.
-                mViewModel.usePoints.value = true
+                mViewModel.agreed.value = true
                 ToastUtils.showShort("当前培训课程必须使用积分抵扣")
                 return@Observer
             }
             mViewModel.priceText.value = if (it) {
                 // pointsEnabled must already hold a value when usePoints is true, or this throws.
-                if (mViewModel.pointsEnabled.value!!) {
+                if (mViewModel.pointsEnough.value!!) {
                     "¥" + DecimalFormat("0.00").format(trainDetailBean.point_price)
                 } else {
                     mViewModel.trainDetail.value!!.showPrice
@@ -176,8 +176,8 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
 
             // For example, price 100 and point_price 80 give "-¥20.00". Without points, or with
             // points disabled, the discount is "-¥0.00".
-            mViewModel.discountText.value = if (it) {
-                if (mViewModel.pointsEnabled.value!!) {
+            mViewModel.message.value = if (it) {
+                if (mViewModel.pointsEnough.value!!) {
                     "-¥" + DecimalFormat("0.00").format(trainDetailBean.price - trainDetailBean.point_price)
                 } else {
                     "-¥0.00"
@@ -187,7 +187,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
             }
         })
 
-        mViewModel.addAppointment.observe(this, PaymentObserver(this))
+        mViewModel.appointResult.observe(this, PaymentObserver(this))
     }
 
     /**
@@ -198,7 +198,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
             t?.let { bean ->
                 if (bean.appointment.status == AppointmentState.PENDING.state) {
                     // 1: Alipay, 2: WeChat Pay
-                    when (activity.mViewModel.payType.value) {
+                    when (activity.mViewModel.count.value) {
                         // Any other payType value, including null, starts no payment and leaves
                         // the screen open.
                         1 -> {

@@ -1,8 +1,8 @@
 package com.valsarex.coach.train
 
-import androidx.lifecycle.z
-import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.h_2
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -15,72 +15,72 @@ import com.valsarex.coach.model.TrainDetailBean
 import io.reactivex.disposables.Disposable
 
 class OrderViewModel : BaseViewModel() {
-    val mobile: z<String> by lazy {
-        val data = z<String>()
-        data.b(MineRepository.currentUser?.mobile)
+    val mobile: MutableLiveData<String> by lazy {
+        val data = MutableLiveData<String>()
+        data.value = MineRepository.currentUser?.mobile
         data
     }
-    private val trainDetailSource: z<TrainDetailBean> by lazy {
-        z<TrainDetailBean>()
+    private val trainDetailSource: MutableLiveData<TrainDetailBean> by lazy {
+        MutableLiveData<TrainDetailBean>()
     }
-    val trainDetail: z<TrainDetailBean>
+    val trainDetail: MutableLiveData<TrainDetailBean>
         get() = trainDetailSource
-    private val appointResultSource: z<AddAppointmentBean> by lazy {
-        z<AddAppointmentBean>()
+    private val appointResultSource: MutableLiveData<AddAppointmentBean> by lazy {
+        MutableLiveData<AddAppointmentBean>()
     }
-    val appointResult: z<AddAppointmentBean>
+    val appointResult: MutableLiveData<AddAppointmentBean>
         get() = appointResultSource
 
-    private val countSource: z<Int> by lazy {
-        val data = z<Int>()
-        data.b(1)
+    private val countSource: MutableLiveData<Int> by lazy {
+        val data = MutableLiveData<Int>()
+        data.value = 1
         data
     }
-    val count: z<Int>
+    val count: MutableLiveData<Int>
         get() = countSource
 
     fun setCount(count: Int) {
-        this.count.b(count)
+        this.count.value = count
     }
 
-    private val pointsSource: z<PointsBean> by lazy {
-        z<PointsBean>()
+    private val pointsSource: MutableLiveData<PointsBean> by lazy {
+        MutableLiveData<PointsBean>()
     }
-    val points: z<PointsBean>
+    val points: MutableLiveData<PointsBean>
         get() = pointsSource
 
-    private val pointsFailedSource: z<Boolean> by lazy {
-        z<Boolean>()
+    private val pointsFailedSource: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
-    val pointsFailed: z<Boolean>
+    val pointsFailed: MutableLiveData<Boolean>
         get() = pointsFailedSource
 
-    private val agreedSource: z<Boolean> by lazy {
-        z<Boolean>()
+    private val agreedSource: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
-    val agreed: z<Boolean>
+    val agreed: MutableLiveData<Boolean>
         get() = agreedSource
 
-    private val pointsEnoughSource: z<Boolean> by lazy {
-        z<Boolean>()
+    private val pointsEnoughSource: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
-    val pointsEnough: z<Boolean>
+    val pointsEnough: MutableLiveData<Boolean>
         get() = pointsEnoughSource
 
     var config: ConfigBean? = null
-    private val messageSource: z<String> by lazy {
-        z<String>()
+    private val messageSource: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
     }
-    val message: z<String>
+    val message: MutableLiveData<String>
         get() = messageSource
 
-    private val priceTextSource: z<String> by lazy {
-        val data = z<String>()
-        data.b("-¥0.00")
+    private val priceTextSource: MutableLiveData<String> by lazy {
+        val data = MutableLiveData<String>()
+        data.value = "-¥0.00"
         data
     }
 
-    val priceText: z<String>
+    val priceText: MutableLiveData<String>
         get() = priceTextSource
 
     override fun initData() {
@@ -91,27 +91,27 @@ class OrderViewModel : BaseViewModel() {
     private fun loadPoints() {
         TrainRepository.getPoints(object : HttpObserver<PointsBean>() {
             override fun onSuccess(data: PointsBean) {
-                loading.b(false)
-                points.b(data)
-                pointsEnough.b(data.amount >= trainDetail.a()!!.point && trainDetail.a()!!.canUsePoint)
-                agreed.b(pointsEnough.a())
-                b.b(data)
+                loading.value = false
+                points.value = data
+                pointsEnough.value = data.amount >= trainDetail.value!!.point && trainDetail.value!!.canUsePoint
+                agreed.value = pointsEnough.value
+                LogUtils.d(data)
             }
 
             override fun onFailure(e: DataError) {
-                loading.b(false)
-                h_2.a("积分获取失败，请稍后重试")
-                pointsFailed.b(true)
+                loading.value = false
+                ToastUtils.showShort("积分获取失败，请稍后重试")
+                pointsFailed.value = true
             }
 
             override fun onStart(disposable: Disposable) {
-                loading.b(true)
+                loading.value = true
             }
         })
     }
 
     private fun loadConfig() {
-        HomeRepository.instance.fetchConfig(object : HttpObserver<ConfigBean>() {
+        HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
             override fun onSuccess(data: ConfigBean) {
                 config = data
             }
@@ -125,27 +125,27 @@ class OrderViewModel : BaseViewModel() {
     }
 
     fun submitOrder() {
-        if (appointResult.a() == null) {
-            TrainRepository.addAppointment(trainDetail.a()!!.id,
-                if (pointsEnough.a()!! && agreed.a()!!) 1 else 0,
+        if (appointResult.value == null) {
+            TrainRepository.addAppointment(trainDetail.value!!.id,
+                if (pointsEnough.value!! && agreed.value!!) 1 else 0,
                 object : HttpObserver<AddAppointmentBean>() {
                     override fun onSuccess(data: AddAppointmentBean) {
-                        loading.b(false)
-                        appointResult.b(data)
+                        loading.value = false
+                        appointResult.value = data
                     }
 
                     override fun onFailure(e: DataError) {
-                        loading.b(false)
-                        dataError.b(e)
+                        loading.value = false
+                        dataError.value = e
                     }
 
                     override fun onStart(disposable: Disposable) {
-                        loading.b(true)
+                        loading.value = true
                     }
                 })
         } else {
             // Already booked: re-emit the existing result instead of booking again
-            appointResult.b(appointResult.a())
+            appointResult.value = appointResult.value
         }
 
     }

@@ -27,7 +27,7 @@ class TrainContainerFragment : BaseFragment<TrainContainerBinding, TrainContaine
     override fun initViews(savedInstanceState: Bundle?) {
         // Each emission replaces the pager adapter, rebuilding every train page for the new tag
         // list.
-        mViewModel.tags().observe(viewLifecycleOwner) { trainTags ->
+        mViewModel.tags.observe(viewLifecycleOwner) { trainTags ->
             mBinding.viewPager.adapter = TrainPagerAdapter(childFragmentManager, trainTags)
             // Must follow setting the adapter, since the tabs take their titles from it.
             mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)

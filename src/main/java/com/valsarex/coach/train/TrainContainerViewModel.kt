@@ -1,6 +1,6 @@
 package com.valsarex.coach.train
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -10,36 +10,36 @@ import com.valsarex.coach.model.TrainTag
 import io.reactivex.disposables.Disposable
 
 class TrainContainerViewModel : BaseViewModel() {
-    val tags: z<List<TrainTag>> by lazy {
-        z<List<TrainTag>>()
+    val tags: MutableLiveData<List<TrainTag>> by lazy {
+        MutableLiveData<List<TrainTag>>()
     }
 
     private val showErrorSource by lazy {
-        val data = z<Boolean>()
-        data.b(false)
+        val data = MutableLiveData<Boolean>()
+        data.value = false
         data
     }
 
-    val showError: z<Boolean>
+    val showError: MutableLiveData<Boolean>
         get() = showErrorSource
 
     fun loadConfig() {
-        HomeRepository.instance.fetchConfig(object : HttpObserver<ConfigBean>() {
+        HomeRepository.fetchConfig(object : HttpObserver<ConfigBean>() {
             override fun onSuccess(data: ConfigBean) {
-                loading.b(false)
-                showError.b(false)
-                tags.b(data.tag)
+                loading.value = false
+                showError.value = false
+                tags.value = data.tag
             }
 
             override fun onFailure(e: DataError) {
-                loading.b(false)
-                showError.b(true)
-                dataError.b(e)
+                loading.value = false
+                showError.value = true
+                dataError.value = e
             }
 
             override fun onStart(disposable: Disposable) {
-                loading.b(true)
-                showError.b(false)
+                loading.value = true
+                showError.value = false
             }
         })
     }

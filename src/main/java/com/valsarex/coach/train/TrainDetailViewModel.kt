@@ -1,6 +1,6 @@
 package com.valsarex.coach.train
 
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -13,9 +13,9 @@ class TrainDetailViewModel : BaseViewModel() {
 
     var trainId: Int = 0
 
-    private val trainDetailSource by lazy { z<TrainDetailBean>() }
+    private val trainDetailSource by lazy { MutableLiveData<TrainDetailBean>() }
 
-    val trainDetail: z<TrainDetailBean>
+    val trainDetail: MutableLiveData<TrainDetailBean>
         get() = trainDetailSource
 
     override fun initData() {
@@ -24,17 +24,17 @@ class TrainDetailViewModel : BaseViewModel() {
     fun loadDetail() {
         TrainRepository.getTrainDetail(trainId, object : HttpObserver<TrainDetailBean>() {
             override fun onSuccess(data: TrainDetailBean) {
-                loading.b(false)
-                trainDetail.b(data)
+                loading.value = false
+                trainDetail.value = data
             }
 
             override fun onFailure(e: DataError) {
-                loading.b(false)
-                dataError.b(e)
+                loading.value = false
+                dataError.value = e
             }
 
             override fun onStart(disposable: Disposable) {
-                loading.b(true)
+                loading.value = true
             }
         })
     }

@@ -8,7 +8,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.model.Share
 import com.valsarex.coach.model.VersionBean
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -34,7 +34,7 @@ fun download(context: Context, url: String) {
 }
 
 private fun enqueueDownload(context: Context, url: String) {
-    h_2.a("正在后台更新示例教练端")
+    ToastUtils.showShort("正在后台更新示例教练端")
     val worker = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
     val data = Data.Builder()
         .putString("URL", url)
@@ -56,7 +56,7 @@ fun shareToWeChat(context: Context, share: Share, scene: Int) {
             val thumbnail = fetchThumbnail(share.cover)
             val webPage =
                 WXWebpageObject()
-            webPage.webpageUrl = share.shareUrl
+            webPage.webpageUrl = share.getShareUrl()
             val msg = WXMediaMessage(webPage)
             msg.title = share.title
             msg.description = share.content
@@ -70,7 +70,7 @@ fun shareToWeChat(context: Context, share: Share, scene: Int) {
             WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").sendReq(req)
             thumbnail.recycle()
         } catch (e: Exception) {
-            h_2.a(e.message)
+            ToastUtils.showShort(e.message)
         }
     }
 }

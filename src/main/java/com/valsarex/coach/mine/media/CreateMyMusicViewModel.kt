@@ -1,7 +1,7 @@
 package com.valsarex.coach.mine.media
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.MediaBean
@@ -66,11 +66,11 @@ class CreateMyMusicViewModel: BaseViewModel() {
             override fun onSuccess(t: Any) {
                 // Observed by the activity, which returns the playlist and finishes.
                 createSuccess.value = true
-                h_2.a("创建歌单成功~")
+                ToastUtils.showShort("创建歌单成功~")
             }
 
             override fun onError(e: Throwable) {
-                h_2.a("创建歌单失败：${e.message}")
+                ToastUtils.showShort("创建歌单失败：${e.message}")
             }
         })
     }

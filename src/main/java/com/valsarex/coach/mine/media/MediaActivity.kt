@@ -55,7 +55,7 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
         MediaViewModel.selectedPosition = course?.id ?: 0
         mViewModel.itemData.value = course
 
-        mViewModel.videos.value = intent.getParcelableArrayListExtra(VIDEO)
+        mViewModel.selectedMediaData.value = intent.getParcelableArrayListExtra(VIDEO)
 
         val mediaBean = intent.getParcelableArrayListExtra<MediaBean>(MUSIC)
         mediaBean?.let {
@@ -64,8 +64,8 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
             MediaViewModel.mediaList.clear()
             MediaViewModel.mediaList.addAll(it)
         }
-        mViewModel.musics.value = mediaBean
-        mViewModel.photos.value = intent.getParcelableArrayListExtra<PhotoBean>(IMAGE)
+        mViewModel.mediaBeanData.value = mediaBean
+        mViewModel.photoData.value = intent.getParcelableArrayListExtra<PhotoBean>(IMAGE)
         val type = intent.getStringExtra(TYPE)
         // currentSource keeps its earlier value unless a type extra is present.
         type?.let {
@@ -80,13 +80,13 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
             titleText.setOnClickListener { MusicDownloadActivity.start(this@MediaActivity, emptyList()) }
             // 添加到播放列表
             actionText.setOnClickListener {
-                mViewModel.musics.value?.let {
+                mViewModel.mediaBeanData.value?.let {
                     musicPlayService?.setPlaylist(it)
                 }
             }
             // 图片的点击预览
             setClickCallback { position ->
-                mViewModel.photos.value!!.let {
+                mViewModel.photoData.value!!.let {
                     // PDF entries open the PDF viewer. Any other entry opens the image preview,
                     // which is given only the non-PDF items.
                     if (it[position].isPdf) PdfActivity.start(this@MediaActivity, it[position])
@@ -106,19 +106,19 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
         mViewModel.positionData.observe(this, Observer {
             // Music is paused first so it does not keep playing under the video.
             musicPlayService?.pause()
-            VideoActivity.open(this, mViewModel.videos.value!!, it)
+            VideoActivity.open(this, mViewModel.selectedMediaData.value!!, it)
         })
         // 点击item播放
         mViewModel.itemClickData.observe(this, Observer { position ->
             musicPlayService?.let {
                 // The playlist is reset to this screen's music list before playing, so position
                 // indexes into that list.
-                it.setPlaylist(mViewModel.musics.value!!)
+                it.setPlaylist(mViewModel.mediaBeanData.value!!)
                 it.playItemAt(position)
             }
         })
         mViewModel.playPositionData.observe(this, Observer {
-            val bean = mViewModel.musics.value!![it]
+            val bean = mViewModel.mediaBeanData.value!![it]
             // The sheet's play action opens the downloaded-music list with just this item. Its
             // delete action opens the download screen with it.
             MusicOperateSheet(bean, object : MediaActionListener {

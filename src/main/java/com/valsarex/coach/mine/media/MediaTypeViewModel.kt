@@ -2,8 +2,8 @@ package com.valsarex.coach.mine.media
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.Item
@@ -14,7 +14,7 @@ class MediaTypeViewModel(val course: MutableLiveData<Item>) : BaseViewModel() {
     /**
      * The fetch runs once the data is first observed. It uses id 0 when there is no course.
      */
-    val resources: LiveData<List<MediaResource>> = liveData {
+    val resources: LiveData<List<MediaResource>?> = liveData {
         emit(
             MineRepository.getMediaResources(course.value?.id ?: 0)
         )
@@ -23,7 +23,7 @@ class MediaTypeViewModel(val course: MutableLiveData<Item>) : BaseViewModel() {
     /**
      * The names keep the order of resources, so list positions match.
      */
-    val resourceNames: LiveData<List<String>> = Transformations.map(resources) { resources ->
+    val resourceNames: LiveData<List<String>?> = resources.map { resources ->
         resources?.let { resources.map { it.name } }
     }
 }

@@ -17,7 +17,7 @@ class MediaViewModel : BasePlayViewModel(){
     val positionClickListener: OnItemClickListener = object : OnItemClickListener{
         override fun onItemClick(position: Int) {
 
-            positionData.b(position)
+            positionData.value = position
         }
     }
 
@@ -31,11 +31,11 @@ class MediaViewModel : BasePlayViewModel(){
      */
     val clickListener = object : MediaClickCallback {
         override fun onItemSelected(position: Int) {
-            playPositionData.b(position)
+            playPositionData.value = position
         }
 
         override fun onItemClick(position: Int) {
-            itemClickData.b(position)
+            itemClickData.value = position
         }
     }
 
@@ -46,5 +46,8 @@ class MediaViewModel : BasePlayViewModel(){
         var selectedPosition = -1
         var currentSource = ""
         val mediaList = mutableListOf<MediaBean>()
+        var curPlayIndex = -1
+        var classify = ""
+        val musicList = mutableListOf<MediaBean>()
     }
 }

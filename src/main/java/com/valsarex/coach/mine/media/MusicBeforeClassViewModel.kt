@@ -17,14 +17,14 @@ class MusicBeforeClassViewModel(val beforeData: MutableLiveData<List<MediaNewBea
     // Mirrors download progress and state into the matching item
     val downloadListener: (Download) -> Unit = { download ->
         beforeData.value?.let { list->
-            val indexOfFirst = list.indexOfFirst { it.source == download.a.a }
+            val indexOfFirst = list.indexOfFirst { it.source == download.request.id }
             // Downloads whose source is not in the list are ignored.
             if (indexOfFirst != -1) {
                 // A fresh list is built rather than edited in place, so submitList in the activity
                 // gets a new list to diff.
-                beforeData.b(beforeData.value!!.toMutableList().also {
-                    it[indexOfFirst] = it[indexOfFirst].copy(finished = download.b() / 100, state = download.b)
-                })
+                beforeData.value = beforeData.value!!.toMutableList().also {
+                    it[indexOfFirst] = it[indexOfFirst].copy(progress = download.percentDownloaded / 100, state = download.state)
+                }
             }
         }
     }
@@ -35,9 +35,9 @@ class MusicBeforeClassViewModel(val beforeData: MutableLiveData<List<MediaNewBea
             val indexOfFirst = it.indexOfFirst { it.selected }
             // With nothing selected, player state changes are ignored.
             if (indexOfFirst != -1) {
-                beforeData.b(beforeData.value!!.toMutableList().also {
+                beforeData.value = beforeData.value!!.toMutableList().also {
                     it[indexOfFirst] = it[indexOfFirst].copy(playing = state == Player.STATE_READY || state == Player.STATE_BUFFERING)
-                })
+                }
             }
         }
     }
@@ -45,17 +45,17 @@ class MusicBeforeClassViewModel(val beforeData: MutableLiveData<List<MediaNewBea
     fun selectItem(i: Int) {
         // Clears playing and selected everywhere so exactly one item ends up selected; an
         // out-of-range i throws.
-        beforeData.b(
+        beforeData.value =
             beforeData.value!!.map { it.copy(playing = false, selected = false) }
                 .toMutableList().also {
                     it[i] = it[i].copy(selected = true)
-                })
+                }
 
     }
 
     fun startDownload(source: String) {
         val downloadRequest =
-            DownloadRequest(source, "progressive", Uri.parse(source), emptyList(), null, null)
+            DownloadRequest.Builder(source, Uri.parse(source)).build()
         // false means the service is not asked to start in the foreground.
         DownloadService.sendAddDownload(App.context, MusicDownloadService::class.java, downloadRequest, false)
     }

@@ -3,8 +3,8 @@ package com.valsarex.coach.mine.media
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
@@ -52,9 +52,9 @@ class MusicDownloadViewModel : BasePlayViewModel() {
     }
 
     private fun fetchDownloadedMusic() {
-        MineRepository.loadDownloadList(object : SingleObserver<MutableList<MediaBean>> {
-            override fun onSuccess(downloadList: MutableList<MediaBean>) {
-                b.b("已下载：$downloadList")
+        MineRepository.loadDownloadList(object : SingleObserver<List<MediaBean>> {
+            override fun onSuccess(downloadList: List<MediaBean>) {
+                LogUtils.d("已下载：$downloadList")
                 // Stored items are appended after the ones already present, skipping any that
                 // equal an existing item. The merge applies only when a list was already set. All
                 // items are then queued and the merged list is saved.
@@ -69,7 +69,7 @@ class MusicDownloadViewModel : BasePlayViewModel() {
             override fun onError(e: Throwable) {
                 startAllDownloads()
                 syncDownloads()
-                b.b(e.message)
+                LogUtils.d(e.message)
             }
 
             override fun onSubscribe(d: Disposable) = Unit
@@ -80,17 +80,17 @@ class MusicDownloadViewModel : BasePlayViewModel() {
     private fun observeDownloadProgress() {
         // Polls every second, starting at once, and updates on the main thread where LiveData
         // values are set. Percentages are truncated, so 42.9 becomes 42.
-        setDisposable(Observable.interval(0, 1, TimeUnit.SECONDS)
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                for (download in MusicDownloadService.dm.currentDownloads) {
+                for (download in MusicDownloadService.getDownloadManager().currentDownloads) {
                     //find matching media in the download list
                     val currentList = downloadMusic.value!!
                     val mediaFound = currentList.find { it.id == download.request.id }
                     mediaFound?.downloadProgress = download.percentDownloaded.toInt()
                     downloadMusic.value = currentList
                 }
-            }, { h_2.a(it.message) }))
+            }, { ToastUtils.showShort(it.message) })
     }
 
     fun startAllDownloads() {
@@ -105,14 +105,7 @@ class MusicDownloadViewModel : BasePlayViewModel() {
         DownloadService.sendAddDownload(
             App.context,
             MusicDownloadService::class.java,
-            DownloadRequest(
-                task.id,
-                DownloadRequest.TYPE_PROGRESSIVE,
-                Uri.parse(task.source),
-                listOf(),
-                /* cacheKey= */ null, /* data= */
-                null
-            ),
+            DownloadRequest.Builder(task.id, Uri.parse(task.source)).build(),
             /* foreground= */ false
         )
     }

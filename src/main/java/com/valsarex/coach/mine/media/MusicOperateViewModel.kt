@@ -1,14 +1,14 @@
 package com.valsarex.coach.mine.media
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.OnItemClickListener
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.MediaBean
 import com.valsarex.coach.model.MyMusicList
-import h.a.w
-import h.a.z.b
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 
 class MusicOperateViewModel : BaseViewModel() {
@@ -48,18 +48,18 @@ class MusicOperateViewModel : BaseViewModel() {
             // observers fire.
             musicList -= selectedMusicLiveData.value!!
         }
-        MineRepository.saveMusicList(musicListLiveData.value!!, object : w<Any> {
+        MineRepository.saveMusicList(musicListLiveData.value!!, object : SingleObserver<Any> {
             override fun onSuccess(message: Any) {
                 // The selection is not cleared on delete, so this count is the number of songs
                 // that were selected.
-                h_2.a("成功删除${selectedMusicLiveData.value?.size}首歌曲")
+                ToastUtils.showShort("成功删除${selectedMusicLiveData.value?.size}首歌曲")
             }
 
             override fun onError(e: Throwable) {
-                h_2.a(e.message)
+                ToastUtils.showShort(e.message)
             }
 
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
 
             }
 
@@ -83,14 +83,14 @@ class MusicOperateViewModel : BaseViewModel() {
         musicListLiveData.value = musicListLiveData.value!!.apply {
             musicList = swapItems
         }
-        MineRepository.saveMusicList(musicListLiveData.value!!, object : w<Any> {
+        MineRepository.saveMusicList(musicListLiveData.value!!, object : SingleObserver<Any> {
             override fun onSuccess(message: Any) {}
 
             override fun onError(e: Throwable) {
-                h_2.a(e.message)
+                ToastUtils.showShort(e.message)
             }
 
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
 
             }
 

@@ -53,34 +53,34 @@ class MyMusicActivity : BasePlayActivity<MyMusicBindingBase, MyMusicViewModel>()
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         // Stays null if the extra is missing, and every later !! on myMusicList then throws.
-        mViewModel.myMusicList.value = intent.getParcelableExtra(MY_MUSIC_LIST)
+        mViewModel.currentMusic.value = intent.getParcelableExtra(MY_MUSIC_LIST)
         mBinding.playAllButton.setOnClickListener {
             // musicPlayService is null until the service connects, so taps before that do nothing.
-            musicPlayService?.setPlaylist(mViewModel.myMusicList.value!!.musicList)
+            musicPlayService?.setPlaylist(mViewModel.currentMusic.value!!.musicList)
         }
         mViewModel.indexLiveData.observe(this, Observer {
             musicPlayService?.apply {
                 // The playlist is reset before playItemAt so the emitted index refers to this
                 // list's musicList.
-                setPlaylist(mViewModel.myMusicList.value!!.musicList)
+                setPlaylist(mViewModel.currentMusic.value!!.musicList)
                 playItemAt(it)
             }
         })
         mBinding.downloadButton.setOnClickListener {
-            MusicDownloadActivity.start(this, mViewModel.myMusicList.value!!.musicList)
+            MusicDownloadActivity.start(this, mViewModel.currentMusic.value!!.musicList)
         }
         mBinding.operateButton.setOnClickListener {
             MusicOperateActivity.navigate(
                     this,
                     3,
-                    mViewModel.myMusicList.value!!,
+                    mViewModel.currentMusic.value!!,
                     listOf()
             )
         }
         mViewModel.positionLiveData.observe(this, Observer {
             // The emitted position indexes musicList directly; a position outside its range
             // throws.
-            mViewModel.myMusicList.value!!.musicList[it].apply {
+            mViewModel.currentMusic.value!!.musicList[it].apply {
                 MusicOperateSheet(this, object : MediaActionListener {
                     override fun onMediaPlay(media: MediaBean) {
                         MyMusicListActivity.navigate(this@MyMusicActivity, listOf(media))

@@ -44,11 +44,11 @@ class MyMusicListActivity : BaseActivity<ActivityMyMusicListBinding, MyMusicList
         mBinding.addButton.setOnClickListener {
             MyMusicListOperateActivity.navigate(
                     this@MyMusicListActivity,
-                    mViewModel.myMusicList.value!!
+                    mViewModel.playlists.value!!
             )
         }
         mViewModel.positionLiveData.observe(this, Observer {
-            MyMusicActivity.navigate(this, mViewModel.myMusicList.value!![it])
+            MyMusicActivity.navigate(this, mViewModel.playlists.value!![it])
         })
         // Any emission closes the screen, whatever value it carries.
         mViewModel.successLiveData.observe(this, Observer {
@@ -65,7 +65,7 @@ class MyMusicListActivity : BaseActivity<ActivityMyMusicListBinding, MyMusicList
             data?.getParcelableExtra<MyMusicList>(MyMusicActivity.MY_MUSIC_LIST)?.let {
                 // Appends to a copy so observers get a new list instance; throws if myMusicList
                 // was never set.
-                mViewModel.myMusicList.value = mViewModel.myMusicList.value!!.toMutableList().apply {
+                mViewModel.playlists.value = mViewModel.playlists.value!!.toMutableList().apply {
                     add(it)
                 }
             }

@@ -1,12 +1,12 @@
 package com.valsarex.coach.mine.media
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.OnItemClickListener
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.MyMusicList
-import h.a.w
+import io.reactivex.SingleObserver
 
 /**
  * Holds the user's playlists and the subset picked for deletion. Both lists are replaced, never
@@ -54,17 +54,17 @@ class MyMusicListOperateViewModel : BaseViewModel() {
         }
     }
 
-    private class DeleteObserver : w<Any> {
-        override fun onSubscribe(d: h.a.z.b) {
+    private class DeleteObserver : SingleObserver<Any> {
+        override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
         }
 
         override fun onSuccess(t: Any) {
-            h_2.a("成功删除歌单")
+            ToastUtils.showShort("成功删除歌单")
         }
 
         override fun onError(e: Throwable) {
-            h_2.a(e.message)
+            ToastUtils.showShort(e.message)
         }
     }
 

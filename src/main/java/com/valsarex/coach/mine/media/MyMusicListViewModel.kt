@@ -1,13 +1,13 @@
 package com.valsarex.coach.mine.media
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.OnItemClickListener
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.MediaBean
 import com.valsarex.coach.model.MyMusicList
-import h.a.w
+import io.reactivex.SingleObserver
 
 class MyMusicListViewModel : BaseViewModel() {
 
@@ -31,8 +31,8 @@ class MyMusicListViewModel : BaseViewModel() {
     val successLiveData: MutableLiveData<Boolean> by lazy(SuccessLiveDataFactory)
 
     fun loadPlaylists() {
-        MineRepository.loadMusicLists(object : w<List<MyMusicList>> {
-            override fun onSubscribe(d: h.a.z.b) {
+        MineRepository.loadMusicLists(object : SingleObserver<List<MyMusicList>> {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
             }
 
@@ -52,20 +52,20 @@ class MyMusicListViewModel : BaseViewModel() {
         // new [B, C] gives [A, B, C]. Duplicates inside `newMusics` are both kept, because the
         // filter checks only the old list.
         list.musicList = list.musicList + newMusics.filter { !list.musicList.contains(it) }
-        MineRepository.saveMusicList(list, object : w<Any> {
+        MineRepository.saveMusicList(list, object : SingleObserver<Any> {
 
-            override fun onSubscribe(d: h.a.z.b) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
             }
 
             override fun onSuccess(t: Any) {
                 // Set only when the save succeeds.
                 successLiveData.value = true
-                h_2.a("添加成功~")
+                ToastUtils.showShort("添加成功~")
             }
 
             override fun onError(e: Throwable) {
-                h_2.a(e.message)
+                ToastUtils.showShort(e.message)
             }
         })
     }

@@ -3,7 +3,7 @@ package com.valsarex.coach.mine.media
 import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.MyMusicList
-import h.a.w
+import io.reactivex.SingleObserver
 
 class MyMusicViewModel : BasePlayViewModel() {
 
@@ -14,7 +14,7 @@ class MyMusicViewModel : BasePlayViewModel() {
      * Selection and click are published to separate LiveData so observers can tell the two events
      * apart.
      */
-    val itemListener = object : MusicItemListener {
+    val itemListener = object : MediaClickCallback {
         override fun onItemSelected(position: Int) {
             positionLiveData.value = position
         }
@@ -27,8 +27,8 @@ class MyMusicViewModel : BasePlayViewModel() {
     fun fetchMusicByName() {
         // `currentMusic` must already hold a value. Its name is the lookup key, and the result
         // replaces the whole value.
-        MineRepository.loadMusicList(currentMusic.value!!.name, object : w<MyMusicList> {
-            override fun onSubscribe(d: h.a.z.b) {
+        MineRepository.loadMusicList(currentMusic.value!!.name, object : SingleObserver<MyMusicList> {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
             }
 

@@ -21,7 +21,7 @@ class PdfViewModel(photo: MutableLiveData<PhotoBean>) : BaseViewModel() {
     fun enqueueDownload() {
         WorkManager
                 .getInstance(App.context)
-                .b(photoLiveData.value?.name.toString(),
+                .enqueueUniqueWork(photoLiveData.value?.name.toString(),
                         ExistingWorkPolicy.KEEP,
                         OneTimeWorkRequest.Builder(FileDownloadWorker::class.java)
                                 .setInputData(Data.Builder().apply {

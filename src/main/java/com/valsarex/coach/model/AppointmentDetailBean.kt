@@ -1,0 +1,3 @@
+package com.valsarex.coach.model
+
+data class AppointmentDetailBean(val appointment: AppointmentBean, val payment: Payment)

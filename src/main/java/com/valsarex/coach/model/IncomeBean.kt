@@ -1,0 +1,3 @@
+package com.valsarex.coach.model
+
+data class IncomeBean(val income: Income, val check: Check)

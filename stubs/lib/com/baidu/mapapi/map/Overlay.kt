@@ -1,0 +1,8 @@
+// Stand-in for Baidu Map SDK's Overlay: one recorded overlay of a BaiduMap.
+package com.baidu.mapapi.map
+
+class Overlay internal constructor(val options: OverlayOptions, private val map: BaiduMap) {
+    fun remove() {
+        map.overlays.remove(this)
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for Anko's AnkoInternals: builds intents whose extras come from (key, value) pairs.
+package org.jetbrains.anko.internals
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+
+object AnkoInternals {
+    @JvmStatic
+    fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
+        val intent = Intent(ctx, clazz)
+        for ((key, value) in params) putExtra(intent, key, value)
+        return intent
+    }
+
+    @JvmStatic
+    fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+        ctx.startActivity(createIntent(ctx, activity, params))
+    }
+
+    @JvmStatic
+    fun internalStartActivityForResult(act: Activity, activity: Class<out Activity>, requestCode: Int,
+                                       params: Array<out Pair<String, Any?>>) {
+        act.startActivityForResult(createIntent(act, activity, params), requestCode)
+    }
+
+    // Each value goes in under the Intent overload of its type; lists of Parcelables or Strings go
+    // in as array lists so that getParcelableArrayListExtra / getStringArrayListExtra read them.
+    @Suppress("UNCHECKED_CAST")
+    private fun putExtra(intent: Intent, key: String, value: Any?) {
+        when (value) {
+            null -> intent.putExtra(key, null as Serializable?)
+            is String -> intent.putExtra(key, value)
+            is CharSequence -> intent.putExtra(key, value)
+            is Int -> intent.putExtra(key, value)
+            is Long -> intent.putExtra(key, value)
+            is Boolean -> intent.putExtra(key, value)
+            is Double -> intent.putExtra(key, value)
+            is Float -> intent.putExtra(key, value)
+            is Short -> intent.putExtra(key, value)
+            is Byte -> intent.putExtra(key, value)
+            is Char -> intent.putExtra(key, value)
+            is Bundle -> intent.putExtra(key, value)
+            is Parcelable -> intent.putExtra(key, value)
+            is List<*> -> when {
+                value.all { it is Parcelable } -> intent.putParcelableArrayListExtra(key, ArrayList(value as List<Parcelable>))
+                value.all { it is String } -> intent.putStringArrayListExtra(key, ArrayList(value as List<String>))
+                value is Serializable -> intent.putExtra(key, value)
+                else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
+            }
+            is IntArray -> intent.putExtra(key, value)
+            is LongArray -> intent.putExtra(key, value)
+            is BooleanArray -> intent.putExtra(key, value)
+            is DoubleArray -> intent.putExtra(key, value)
+            is FloatArray -> intent.putExtra(key, value)
+            is ShortArray -> intent.putExtra(key, value)
+            is ByteArray -> intent.putExtra(key, value)
+            is CharArray -> intent.putExtra(key, value)
+            is Array<*> -> when {
+                value.isArrayOf<String>() -> intent.putExtra(key, value as Array<String>)
+                value.isArrayOf<CharSequence>() -> intent.putExtra(key, value as Array<CharSequence>)
+                value.isArrayOf<Parcelable>() -> intent.putExtra(key, value as Array<Parcelable>)
+                else -> intent.putExtra(key, value as Serializable)
+            }
+            is Serializable -> intent.putExtra(key, value)
+            else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
+        }
+    }
+}
