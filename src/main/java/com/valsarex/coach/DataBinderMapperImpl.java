@@ -17,7 +17,7 @@ import com.valsarex.coach.binding.AppointedMemberItemBinding2;
 import com.valsarex.coach.binding.AppointmentItemBinding2;
 import com.valsarex.coach.binding.AppointmentItemBinding4;
 import com.valsarex.coach.binding.AppointmentItemBinding6;
-import com.valsarex.coach.binding.AvMeetingBinding;
+import com.valsarex.coach.binding.AVMeetingBindingImpl;
 import com.valsarex.coach.binding.CallUserBinding;
 import com.valsarex.coach.binding.CalendarBindingImpl;
 import com.valsarex.coach.binding.CalendarScheduleBindingImpl;
@@ -50,7 +50,7 @@ import com.valsarex.coach.binding.GoodsDetailBinding;
 import com.valsarex.coach.binding.GoodsTypeBinding;
 import com.valsarex.coach.binding.GrabOrderBinding2;
 import com.valsarex.coach.binding.HomePageBinding;
-import com.valsarex.coach.binding.HomeTrainItemBinding;
+import com.valsarex.coach.binding.ImageTextItemBinding;
 import com.valsarex.coach.binding.ImageBinding;
 import com.valsarex.coach.binding.ImageFrameBindingImpl;
 import com.valsarex.coach.binding.ImageItemBindingImpl;
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYAVMEETING: {
           if ("layout/activity_a_v_meeting_0".equals(tag)) {
-            return new AvMeetingBinding(component, view);
+            return new AVMeetingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_a_v_meeting is invalid. Received: " + tag);
         }
@@ -1581,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETRAIN: {
           if ("layout/item_home_train_0".equals(tag)) {
-            return new HomeTrainItemBinding(component, view);
+            return new ImageTextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_train is invalid. Received: " + tag);
         }
@@ -2023,6 +2023,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
       }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // tag "layout/<name>_0" -> R.layout.<name> (the generated InnerLayoutIdLookup is not in the tree)
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+    try { return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null); } catch (Exception e) { return 0; }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // the generated InnerBrLookup is not in the tree; BR's field names stand for it
+    for (java.lang.reflect.Field f : BR.class.getFields()) {
+      try { if (f.getInt(null) == localId) return f.getName(); } catch (IllegalAccessException e) { return null; }
     }
     return null;
   }

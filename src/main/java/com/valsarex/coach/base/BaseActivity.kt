@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.valsarex.coach.R
 import com.valsarex.coach.binding.LoadingDialogBinding
 import com.valsarex.coach.common.Constants
@@ -87,11 +87,11 @@ abstract class BaseActivity<D : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
 
     open fun initImmersionBar() {
-        h_2.c(this).run {
-            c(true)
-            a(R.color.colorPrimary)
-            b(true)
-           g()
+        ImmersionBar.with(this).run {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.colorPrimary)
+            statusBarDarkFont(true)
+           init()
         }
     }
 

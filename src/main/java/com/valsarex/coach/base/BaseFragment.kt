@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.valsarex.coach.R
-import com.valsarex.coach.binding.DialogLoadingBinding
+import com.valsarex.coach.binding.LoadingDialogBinding
 import com.valsarex.coach.login.LoginActivity
 import com.valsarex.coach.utils.UserSession
 import org.jetbrains.anko.intentFor
@@ -31,7 +31,7 @@ abstract class BaseFragment<D : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * Lazy, so the Container view model is read once at first use and reused after.
      */
     val mViewModel: VM by lazy {
-        viewModel
+        getViewModel()
     }
 
     /**
@@ -41,11 +41,11 @@ abstract class BaseFragment<D : ViewDataBinding, VM : BaseViewModel> : Fragment(
     private val loadingDialog by lazy {
         AlertDialog.Builder(context).create().apply {
 
-            val loadingBinding = DialogLoadingBinding.inflate(LayoutInflater.from(context))
+            val loadingBinding = LoadingDialogBinding.inflate(LayoutInflater.from(context))
 
-            Glide.with(loadingBinding.image)
+            Glide.with(loadingBinding.loadingImage)
                     .load(R.drawable.gif_loading)
-                    .into(loadingBinding.image)
+                    .into(loadingBinding.loadingImage)
 
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -66,7 +66,7 @@ abstract class BaseFragment<D : ViewDataBinding, VM : BaseViewModel> : Fragment(
         viewLifecycleOwner.lifecycle.addObserver(mViewModel)
         // attachToParent is false because the fragment manager adds the returned root itself.
         mBinding = DataBindingUtil.inflate(
-                inflater, layoutId, container, false
+                inflater, getLayoutId(), container, false
         )
 
         // Needed so LiveData bound in the layout updates and stops with the view.

@@ -8,10 +8,10 @@ import android.os.Bundle
 interface Container<VM : BaseViewModel> {
 
     // 元素布局
-    val layoutId: Int
+    fun getLayoutId(): Int
 
     // 生命周期管理的 ViewModel
-    val viewModel: VM
+    fun getViewModel(): VM
 
     // 初始化 views
     fun initViews(savedInstanceState: Bundle?)

@@ -2,6 +2,7 @@ package com.valsarex.coach.base
 
 import com.valsarex.coach.utils.UserSession
 
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -52,11 +53,19 @@ object RetrofitFactory {
         }
         return okHttpClientBuilder.build()
     }
+    /**
+     * With -Dcoach.server=http://127.0.0.1:PORT every host is replaced by that server; the path stays.
+     */
+    fun serverUrl(url: String): String = System.getProperty("coach.server")?.let {
+        val server = HttpUrl.get(it)
+        HttpUrl.get(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString()
+    } ?: url
+
     @JvmOverloads
     fun <T> createService(service: Class<T>,host:String? = null): T {
         return Retrofit
             .Builder()
-            .baseUrl(host ?: "https://fitness.example/")
+            .baseUrl(serverUrl(host ?: "https://fitness.example/"))
             .client(buildOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

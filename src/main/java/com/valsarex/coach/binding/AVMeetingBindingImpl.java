@@ -67,10 +67,10 @@ public class AVMeetingBindingImpl extends AVMeetingBinding {
         // Tags on these views were used for lookup during mapping and are reset to null once the
         // views are held in fields.
         this.beautyButton.setTag(null);
-        this.cameraButton.setTag(null);
-        this.switchCameraButton.setTag(null);
-        this.hangUpButton.setTag(null);
-        this.micButton.setTag(null);
+        this.btnCamera.setTag(null);
+        this.btnSwitchCamera.setTag(null);
+        this.btnExit.setTag(null);
+        this.btnMic.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (AppCompatImageView) bindings[3];
@@ -297,7 +297,7 @@ public class AVMeetingBindingImpl extends AVMeetingBinding {
                 }
                 // When audioEnabled is true this selects ic_mic_off, and when it is false it
                 // selects ic_mic.
-                micDrawable = getDrawableFromResource(micButton,
+                micDrawable = getDrawableFromResource(btnMic,
                         audioEnabled ? com.valsarex.coach.R.drawable.ic_mic_off : com.valsarex.coach.R.drawable.ic_mic);
             } else {
                 micDrawable = null;
@@ -310,7 +310,7 @@ public class AVMeetingBindingImpl extends AVMeetingBinding {
                 if (cameraFlags != 0L) {
                     dirtyFlags |= videoMuted ? 0x800L : 0x400L;
                 }
-                cameraDrawable = getDrawableFromResource(cameraButton,
+                cameraDrawable = getDrawableFromResource(btnCamera,
                         videoMuted ? com.valsarex.coach.R.drawable.ic_camera_off : com.valsarex.coach.R.drawable.ic_camera_on);
             } else {
                 cameraDrawable = null;
@@ -400,23 +400,23 @@ public class AVMeetingBindingImpl extends AVMeetingBinding {
         if ((dirtyFlags & 0x340L) != 0) {
                 // All five call controls follow the single joinMeeting value.
                 BindingAdaptersKt.setVisible(this.beautyButton, joinMeeting);
-                BindingAdaptersKt.setVisible(this.cameraButton, joinMeeting);
-                BindingAdaptersKt.setVisible(this.switchCameraButton, joinMeeting);
-                BindingAdaptersKt.setVisible(this.hangUpButton, joinMeeting);
-                BindingAdaptersKt.setVisible(this.micButton, joinMeeting);
+                BindingAdaptersKt.setVisible(this.btnCamera, joinMeeting);
+                BindingAdaptersKt.setVisible(this.btnSwitchCamera, joinMeeting);
+                BindingAdaptersKt.setVisible(this.btnExit, joinMeeting);
+                BindingAdaptersKt.setVisible(this.btnMic, joinMeeting);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-                ImageViewBindingAdapter.setImageDrawable(this.cameraButton, cameraDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.btnCamera, cameraDrawable);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-                ImageViewBindingAdapter.setImageDrawable(this.micButton, micDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.btnMic, micDrawable);
         }
         // The extention group drives three things at once: the visibility of the view at index 3,
         // the name text, and the sound drawable for the name.
         if ((dirtyFlags & 0x380L) != 0) {
                 BindingAdaptersKt.setVisible(this.mboundView3, muteVideo);
             TextViewBindingAdapter.setText(this.mNameText, userInfoName);
-            TextViewBindingAdapter.d(mNameText, soundDrawable);
+            TextViewBindingAdapter.setDrawableStart(mNameText, soundDrawable);
         }
         if ((dirtyFlags & 0x320L) != 0) {
                 TextViewBindingAdapter.setText(this.scheduleNameText, scheduleName);

@@ -14,7 +14,7 @@ public abstract class AccountBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final android.widget.TextView titleView;
     // variables
-    protected com.valsarex.coach.mine.AccountViewModel mViewModel;
+    protected com.valsarex.coach.mine.AccountViewModel viewModel;
 
     protected AccountBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView titleView

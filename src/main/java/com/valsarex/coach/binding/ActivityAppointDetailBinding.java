@@ -15,7 +15,7 @@ public abstract class ActivityAppointDetailBinding extends ViewDataBinding {
 
   public final android.widget.Button btnCancel;
   public final android.widget.Button btnConfirm;
-  public final android.widget.Button btnGrade;
+  public final android.widget.Button btnAction;
   public final com.valsarex.coach.binding.AppointmentItemBinding contentLayout;
   public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -37,7 +37,7 @@ public abstract class ActivityAppointDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
-    this.btnGrade = btnGrade;
+    this.btnAction = btnGrade;
     this.contentLayout = contentLayout;
         // Links the included binding to this one, so its pending bindings run together with this
         // binding's.

@@ -353,7 +353,7 @@ public class ActivityChangeCourseTimeBinding2 extends ActivityChangeCourseTimeBi
      * setViewModel cannot null it between the check and the call.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.valsarex.coach.takeorder.ChangeCourseTimeVM viewModel = this.viewModel;
 

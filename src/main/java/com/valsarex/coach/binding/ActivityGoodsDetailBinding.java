@@ -27,15 +27,15 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout specsLayout;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView cartIcon;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView coverThumb;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView minusIcon;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView addIcon;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout buyView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -43,18 +43,18 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView nameText;
+    public final TextView nameView;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView priceView;
 
     @NonNull
-    public final TextView stockText;
+    public final TextView titleView;
 
     @NonNull
-    public final TextView salesText;
+    public final TextView marketPriceView;
     @NonNull
-    public final View divider;
+    public final View loadingView;
 
     @NonNull
     public final ViewPager viewPager;
@@ -62,30 +62,30 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
     /**
      * There is no setter here. Subclasses assign and bind this field.
      */
-    protected GoodsDetailViewModel mViewModel;
+    protected GoodsDetailViewModel viewModel;
 
     /**
      * The arguments are positional. Swapping two views of the same type still compiles but binds
      * the wrong view, so the order must match the subclass's view slots.
      */
-    protected ActivityGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addToCartButton, Button buyNowButton, LinearLayout specsLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, View topDivider, LinearLayout bottomLayout, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar, TextView titleText, TextView nameText, TextView priceText, TextView stockText, TextView salesText, View divider, ViewPager viewPager) {
+    protected ActivityGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addToCartButton, Button buyNowButton, LinearLayout specsLayout, ImageView cartIcon, ImageView coverThumb, ImageView minusIcon, ImageView addIcon, View topDivider, LinearLayout buyView, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar, TextView titleText, TextView nameView, TextView priceView, TextView titleView, TextView marketPriceView, View loadingView, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addToCartButton = addToCartButton;
         this.buyNowButton = buyNowButton;
         this.specsLayout = specsLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.bottomLayout = bottomLayout;
+        this.cartIcon = cartIcon;
+        this.coverThumb = coverThumb;
+        this.minusIcon = minusIcon;
+        this.addIcon = addIcon;
+        this.buyView = buyView;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.stockText = stockText;
-        this.salesText = salesText;
-        this.divider = divider;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.titleView = titleView;
+        this.marketPriceView = marketPriceView;
+        this.loadingView = loadingView;
         this.viewPager = viewPager;
     }
 

@@ -15,7 +15,7 @@ import com.valsarex.coach.mine.media.AddMusicViewModel;
 public abstract class AddMusicBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
-    protected AddMusicViewModel viewModel;
+    protected AddMusicViewModel mViewModel;
 
     protected AddMusicBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Toolbar toolbar) {

@@ -99,13 +99,13 @@ public class AddMusicBindingImpl extends AddMusicBinding {
             case 0 :
                 // Local field 0 is addedMusic and 1 is localMusic. The casts must match what
                 // executeBindings registers under each id.
-                return onChangeMediaList((androidx.lifecycle.z<ArrayList<MediaBean>>) object, fieldId);
+                return onChangeMediaList((androidx.lifecycle.MutableLiveData<ArrayList<MediaBean>>) object, fieldId);
             case 1 :
-                return onChangeMediaData((androidx.lifecycle.z<List<MediaBean>>) object, fieldId);
+                return onChangeMediaData((androidx.lifecycle.MutableLiveData<List<MediaBean>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMediaList(androidx.lifecycle.z<ArrayList<MediaBean>> MediaList, int fieldId) {
+    private boolean onChangeMediaList(androidx.lifecycle.MutableLiveData<ArrayList<MediaBean>> MediaList, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the binding dirty. Any other id
         // returns false and causes no rebind.
         if (fieldId == 0) {
@@ -116,7 +116,7 @@ public class AddMusicBindingImpl extends AddMusicBinding {
         }
         return false;
     }
-    private boolean onChangeMediaData(androidx.lifecycle.z<List<MediaBean>> MediaData, int fieldId) {
+    private boolean onChangeMediaData(androidx.lifecycle.MutableLiveData<List<MediaBean>> MediaData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -71,7 +71,7 @@ public class AppliedCoachesBinding2 extends AppliedCoachesBinding  {
     }
 
     public void setViewModel(@Nullable AppliedCoachesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class AppliedCoachesBinding2 extends AppliedCoachesBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppliedCoachesViewModel viewModel = mViewModel;
+        AppliedCoachesViewModel viewModel = this.viewModel;
         int itemLayoutIdInt1 = 0;
         List listItemsValue = null;
 
@@ -138,11 +138,11 @@ public class AppliedCoachesBinding2 extends AppliedCoachesBinding  {
         // Only local field 0 is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onListChanged((androidx.lifecycle.z<List<AppointedMember>>) object, fieldId);
+                return onListChanged((androidx.lifecycle.MutableLiveData<List<AppointedMember>>) object, fieldId);
         }
         return false;
     }
-    private boolean onListChanged(androidx.lifecycle.z<List<AppointedMember>> ViewModelAppliedCoaches, int fieldId) {
+    private boolean onListChanged(androidx.lifecycle.MutableLiveData<List<AppointedMember>> ViewModelAppliedCoaches, int fieldId) {
         // Only fieldId 0 marks the list dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {

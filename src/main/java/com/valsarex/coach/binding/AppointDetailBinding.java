@@ -267,16 +267,16 @@ public class AppointDetailBinding extends ActivityAppointDetailBinding {
         // Returning true requests a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeDetailData((androidx.lifecycle.z<AppointmentDetailBean>) object, fieldId);
+                return onChangeDetailData((androidx.lifecycle.MutableLiveData<AppointmentDetailBean>) object, fieldId);
             case 1:
                 return onChangeLocationLayout((AppointmentItemBinding) object, fieldId);
             case 2:
-                return onChangeViewModelTitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDetailData(androidx.lifecycle.z<AppointmentDetailBean> detailDataLiveData, int fieldId) {
+    private boolean onChangeDetailData(androidx.lifecycle.MutableLiveData<AppointmentDetailBean> detailDataLiveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -299,7 +299,7 @@ public class AppointDetailBinding extends ActivityAppointDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.z<java.lang.String> viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -65,7 +65,7 @@ public class AppointedMemberAvatarBinding extends AppointedMemberItemBinding {
      * invalidateAll.
      */
     public void setMember(AppointedMember member) {
-        this.member = member;
+        this.mMember = member;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -81,7 +81,7 @@ public class AppointedMemberAvatarBinding extends AppointedMemberItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppointedMember member = this.member;
+        AppointedMember member = this.mMember;
 
         // Either the member bit 0x1 or the full-rebind bit 0x2 reloads the avatar.
         if ((dirtyFlags & 0x3L) != 0) {

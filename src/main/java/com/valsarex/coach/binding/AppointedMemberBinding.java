@@ -21,7 +21,7 @@ public abstract class AppointedMemberBinding extends ViewDataBinding {
 
   // variables
   @Nullable
-  protected AppointedMember mMember;
+  protected AppointedMember member;
 
   /**
    * The first view becomes avatarView and the second becomes nameText. The order matters.

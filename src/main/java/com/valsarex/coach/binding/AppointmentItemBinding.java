@@ -22,7 +22,10 @@ public abstract class AppointmentItemBinding extends ViewDataBinding {
     protected AppointmentBean mAppointment;
 
     @NonNull
-    public final ImageView avatar;
+    public final ImageView btnLocation;
+
+    @NonNull
+    public final ImageView btnCall;
 
     @NonNull
     public final RelativeLayout container;
@@ -34,11 +37,12 @@ public abstract class AppointmentItemBinding extends ViewDataBinding {
     public final TextView timeText;
 
     /**
-     * imageView is accepted but not stored; only avatar, container and the two texts are kept.
+     * imageView (iv_location) is kept as btnLocation and avatar (iv_phone) as btnCall.
      */
     protected AppointmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView avatar, RelativeLayout container, TextView nameText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
+        this.btnLocation = imageView;
+        this.btnCall = avatar;
         this.container = container;
         this.nameText = nameText;
         this.timeText = timeText;

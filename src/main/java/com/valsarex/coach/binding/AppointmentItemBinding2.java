@@ -50,9 +50,9 @@ public class AppointmentItemBinding2 extends AppointmentItemBinding  {
             );
         // The tags were only needed to find the views while mapping. Clearing them leaves each
         // view's tag free for other use.
-        this.rootLayout.setTag(null);
-        this.addressText.setTag(null);
-        this.landOrgText.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public class AppointmentItemBinding2 extends AppointmentItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, appointmentTrainingAddress);
-            TextViewBindingAdapter.setText(this.landOrgText, appointmentTrainingLandOrg);
+            TextViewBindingAdapter.setText(this.nameText, appointmentTrainingAddress);
+            TextViewBindingAdapter.setText(this.timeText, appointmentTrainingLandOrg);
         }
     }
 

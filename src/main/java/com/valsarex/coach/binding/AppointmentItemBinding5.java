@@ -14,7 +14,7 @@ import com.valsarex.coach.model.AppointmentBean;
 public abstract class AppointmentItemBinding5 extends ViewDataBinding {
 
     @Bindable
-    protected AppointmentBean appointment;
+    protected AppointmentBean mAppointment;
 
     protected AppointmentItemBinding5(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valsarex.coach.R;
 import com.valsarex.coach.databinding.adapter.RecyclerViewBindingsKt;
@@ -51,7 +51,7 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
    * Only fieldId 0, a change of the whole value, sets the selected bit. Returning true asks the
    * base class for a rebind; the title and week-day handlers below follow the same rule.
    */
-  private boolean onChangeViewModelSelected(z<List<Integer>> ViewModelSelected, int fieldId) {
+  private boolean onChangeViewModelSelected(MutableLiveData<List<Integer>> ViewModelSelected, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -60,7 +60,7 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(z<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -69,7 +69,7 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelWeekDays(z<List<WeekDay>> ViewModelWeekDays, int fieldId) {
+  private boolean onChangeViewModelWeekDays(MutableLiveData<List<WeekDay>> ViewModelWeekDays, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -231,11 +231,11 @@ public class CalendarScheduleBindingImpl extends CalendarScheduleBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelected((z<List<Integer>>) object, fieldId);
+        return onChangeViewModelSelected((MutableLiveData<List<Integer>>) object, fieldId);
       case 1 :
-        return onChangeViewModelTitle((z<String>) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelWeekDays((z<List<WeekDay>>) object, fieldId);
+        return onChangeViewModelWeekDays((MutableLiveData<List<WeekDay>>) object, fieldId);
     }
     return false;
   }

@@ -77,7 +77,7 @@ public class CallUserBinding extends MeetingUserManageBinding2 {
 
     @Override
     public void setUserExtension(NimUserExtention UserExtension) {
-        this.userExtension = UserExtension;
+        this.mUserExtension = UserExtension;
         // Written under the same lock that executeBindings uses to read and clear the flags.
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public class CallUserBinding extends MeetingUserManageBinding2 {
             mDirtyFlags = 0;
         }
 
-        NimUserExtention UserExtension = this.userExtension;
+        NimUserExtention UserExtension = this.mUserExtension;
         Drawable muteVideoDrawable = null;
         String urlAvatar = null;
         boolean muteVideo = false;

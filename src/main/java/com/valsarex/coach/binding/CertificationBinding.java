@@ -108,11 +108,11 @@ public class CertificationBinding extends CertificationBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelData((androidx.lifecycle.z<me.drakeet.multitype.Items>) object, fieldId);
+            return onChangeViewModelData((androidx.lifecycle.MutableLiveData<me.drakeet.multitype.Items>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.z<me.drakeet.multitype.Items> viewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<me.drakeet.multitype.Items> viewModelData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 is set whenever the observed LiveData reports a new value.

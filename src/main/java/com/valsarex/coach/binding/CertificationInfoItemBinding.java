@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.valsarex.coach.R;
 import com.valsarex.coach.base.OnItemClickListener;
@@ -43,11 +43,11 @@ public abstract class CertificationInfoItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience form. It passes g_2.a() as the component to the four-argument inflate below.
+     * Convenience form. It passes DataBindingUtil.getDefaultComponent() as the component to the four-argument inflate below.
      */
     @NonNull
     public static CertificationInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -57,6 +57,6 @@ public abstract class CertificationInfoItemBinding extends ViewDataBinding {
     @NonNull
     public static CertificationInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes item_certification_info is bound by a subclass of this type.
-        return (CertificationInfoItemBinding) ViewDataBinding.a(inflater, R.layout.item_certification_info, root, attachToRoot, component);
+        return (CertificationInfoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_certification_info, root, attachToRoot, component);
     }
 }

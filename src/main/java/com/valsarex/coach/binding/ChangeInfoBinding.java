@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.valsarex.coach.R;
-import com.valsarex.coach.databinding.adapter.ViewBindingAdaptersKt;
+import com.valsarex.coach.databinding.adapter.BindingAdaptersKt;
 import com.valsarex.coach.mine.ChangeInfoViewModel;
 import com.valsarex.coach.model.User;
 
@@ -118,7 +118,7 @@ public class ChangeInfoBinding extends ActivityChangeInfoBinding {
     }
 
     public void setViewModel(@Nullable ChangeInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ChangeInfoBinding extends ActivityChangeInfoBinding {
         String mobile = null;
         String url = null;
 
-        ChangeInfoViewModel viewModel = this.viewModel;
+        ChangeInfoViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             // The registration is updated even with a null view model, which drops the observer on
             // any earlier LiveData.
@@ -157,7 +157,7 @@ public class ChangeInfoBinding extends ActivityChangeInfoBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any of the three bits. With no view model, no value or no user, the url,
             // name and mobile passed here are all null.
-            ViewBindingAdaptersKt.loadImageWithPlaceholder(avatarView, url, R.mipmap.ic_header);
+            BindingAdaptersKt.loadImageWithPlaceholder(avatarView, url, R.mipmap.ic_header);
             TextViewBindingAdapter.setText(nameView, name);
             TextViewBindingAdapter.setText(mobileView, mobile);
         }

@@ -222,25 +222,25 @@ public class CoachApplyBinding extends AccountBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // ic_header is passed as the default image along with a possibly null avatar.
-            BindingAdaptersKt.loadAvatar(this.avatarView, avatar, Integer.valueOf(R.mipmap.ic_header));
-            androidx.databinding.adapters.i_2.a(this.mobileView, mobile);
+            BindingAdaptersKt.loadCircleImage(this.avatarView, avatar, Integer.valueOf(R.mipmap.ic_header));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileView, mobile);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.i_2.a(this.idTypeView, idType);
-            androidx.databinding.adapters.i_2.a(this.idNoView, idNo);
-            BindingAdaptersKt.loadPhoto(this.frontImageView, frontUrl, null);
-            BindingAdaptersKt.loadPhoto(this.backImageView, backUrl, null);
-            androidx.databinding.adapters.i_2.a(this.diplomaView, diploma);
-            androidx.databinding.adapters.i_2.a(this.servedView, served);
-            androidx.databinding.adapters.i_2.a(this.workTimeView, workTime);
-            androidx.databinding.adapters.i_2.a(this.bankNoView, bankNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTypeView, idType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNoView, idNo);
+            BindingAdaptersKt.loadImageWithPlaceholder(this.frontImageView, frontUrl, null);
+            BindingAdaptersKt.loadImageWithPlaceholder(this.backImageView, backUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diplomaView, diploma);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.servedView, served);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workTimeView, workTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNoView, bankNo);
             // The same name value is bound to both nameView and realNameView below.
-            androidx.databinding.adapters.i_2.a(this.nameView, name);
-            androidx.databinding.adapters.i_2.a(this.employeeIdView, employeeId);
-            androidx.databinding.adapters.i_2.a(this.cityView, city);
-            androidx.databinding.adapters.i_2.a(this.realNameView, name);
-            androidx.databinding.adapters.i_2.a(this.genderView, gender);
-            androidx.databinding.adapters.i_2.a(this.birthdayView, birthday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employeeIdView, employeeId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityView, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realNameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderView, gender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayView, birthday);
             // titleView comes from the superclass, and its visibility follows hasEmployeeId.
             BindingAdaptersKt.setVisible((View) this.titleView, hasEmployeeId);
         }
@@ -286,14 +286,14 @@ public class CoachApplyBinding extends AccountBinding {
             case 0 :
                 // The case numbers must match the registration slots used in executeBindings: 0
                 // for apply, 1 for user.
-                return onApplyChanged((androidx.lifecycle.z<CoachApplyBean>) object, fieldId);
+                return onApplyChanged((androidx.lifecycle.MutableLiveData<CoachApplyBean>) object, fieldId);
             case 1 :
-                return onUserChanged((androidx.lifecycle.z<User>) object, fieldId);
+                return onUserChanged((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onApplyChanged(androidx.lifecycle.z<CoachApplyBean> applyData, int fieldId) {
+    private boolean onApplyChanged(androidx.lifecycle.MutableLiveData<CoachApplyBean> applyData, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the apply group dirty. Returning true asks
         // for a rebind.
         if (fieldId == 0) {
@@ -305,7 +305,7 @@ public class CoachApplyBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onUserChanged(androidx.lifecycle.z<User> userData, int fieldId) {
+    private boolean onUserChanged(androidx.lifecycle.MutableLiveData<User> userData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

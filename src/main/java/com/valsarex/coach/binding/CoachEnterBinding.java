@@ -239,7 +239,7 @@ public class CoachEnterBinding extends ActivityCoachEnterBinding implements Item
         return false;
     }
 
-    private boolean onChangeApplyBean(androidx.lifecycle.z<CoachApplyBean> ViewModelApplyBean, int fieldId) {
+    private boolean onChangeApplyBean(androidx.lifecycle.MutableLiveData<CoachApplyBean> ViewModelApplyBean, int fieldId) {
         switch (fieldId) {
             // Only a whole-value change of applyBean is tracked. Any other field id returns false
             // and marks nothing.
@@ -252,7 +252,7 @@ public class CoachEnterBinding extends ActivityCoachEnterBinding implements Item
         }
         return false;
     }
-    private boolean onChangeSelectList(androidx.lifecycle.z<java.util.List<SelectBean>> ViewModelSelectList, int fieldId) {
+    private boolean onChangeSelectList(androidx.lifecycle.MutableLiveData<java.util.List<SelectBean>> ViewModelSelectList, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -269,9 +269,9 @@ public class CoachEnterBinding extends ActivityCoachEnterBinding implements Item
             case 0 :
                 // Local ids match the updateLiveDataRegistration calls in executeBindings: 0 is
                 // applyBean and 1 is selectList.
-                return onChangeApplyBean((androidx.lifecycle.z<CoachApplyBean>) object, fieldId);
+                return onChangeApplyBean((androidx.lifecycle.MutableLiveData<CoachApplyBean>) object, fieldId);
             case 1 :
-                return onChangeSelectList((androidx.lifecycle.z<java.util.List<SelectBean>>) object, fieldId);
+                return onChangeSelectList((androidx.lifecycle.MutableLiveData<java.util.List<SelectBean>>) object, fieldId);
         }
         return false;
     }

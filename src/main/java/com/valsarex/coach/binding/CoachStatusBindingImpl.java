@@ -116,21 +116,21 @@ public class CoachStatusBindingImpl extends CoachStatusBinding {
     // 3 getStepIcon, 4 getStatusText, 5 getUser.
     switch (localFieldId) {
         case 0 :
-            return onChangeModelTitle((androidx.lifecycle.z<String>) object, fieldId);
+            return onChangeModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 1 :
-            return onChangeModelDot((androidx.lifecycle.z<Integer>) object, fieldId);
+            return onChangeModelDot((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 2 :
-            return onChangeModelToolbarTitle((androidx.lifecycle.z<String>) object, fieldId);
+            return onChangeModelToolbarTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 3 :
-            return onChangeModelBadge((androidx.lifecycle.z<Integer>) object, fieldId);
+            return onChangeModelBadge((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 4 :
-            return onChangeModelSubtitle((androidx.lifecycle.z<String>) object, fieldId);
+            return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 5 :
-            return onChangeModelUser((androidx.lifecycle.z<User>) object, fieldId);
+            return onChangeModelUser((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModelTitle(androidx.lifecycle.z<String> ModelTitle, int fieldId) {
+  private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData<String> ModelTitle, int fieldId) {
     switch (fieldId) {
         // Only fieldId 0 sets the bit and reports the change as handled. Other ids are ignored.
         case 0: {
@@ -142,7 +142,7 @@ public class CoachStatusBindingImpl extends CoachStatusBinding {
     }
     return false;
   }
-  private boolean onChangeModelDot(androidx.lifecycle.z<Integer> ModelDot, int fieldId) {
+  private boolean onChangeModelDot(androidx.lifecycle.MutableLiveData<Integer> ModelDot, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class CoachStatusBindingImpl extends CoachStatusBinding {
     }
     return false;
   }
-  private boolean onChangeModelToolbarTitle(androidx.lifecycle.z<String> ModelToolbarTitle, int fieldId) {
+  private boolean onChangeModelToolbarTitle(androidx.lifecycle.MutableLiveData<String> ModelToolbarTitle, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -164,7 +164,7 @@ public class CoachStatusBindingImpl extends CoachStatusBinding {
     }
     return false;
   }
-  private boolean onChangeModelBadge(androidx.lifecycle.z<Integer> ModelBadge, int fieldId) {
+  private boolean onChangeModelBadge(androidx.lifecycle.MutableLiveData<Integer> ModelBadge, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -175,7 +175,7 @@ public class CoachStatusBindingImpl extends CoachStatusBinding {
     }
     return false;
   }
-  private boolean onChangeModelSubtitle(androidx.lifecycle.z<String> ModelSubtitle, int fieldId) {
+  private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<String> ModelSubtitle, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -186,7 +186,7 @@ public class CoachStatusBindingImpl extends CoachStatusBinding {
     }
     return false;
   }
-  private boolean onChangeModelUser(androidx.lifecycle.z<User> ModelUser, int fieldId) {
+  private boolean onChangeModelUser(androidx.lifecycle.MutableLiveData<User> ModelUser, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {

@@ -19,7 +19,7 @@ public abstract class CourseRankBinding extends ViewDataBinding {
     public final android.view.View divider;
     public final androidx.viewpager.widget.ViewPager viewPager;
     // variables
-    protected com.valsarex.coach.mine.CourseRankViewModel mViewModel;
+    protected com.valsarex.coach.mine.CourseRankViewModel mModel;
 
     protected CourseRankBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout container, com.google.android.material.tabs.TabLayout tabLayout, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView titleView, android.widget.TextView subtitleView, android.view.View divider, androidx.viewpager.widget.ViewPager viewPager

@@ -92,7 +92,7 @@ public class CourseRankItemBinding extends CourseRankBinding2 {
     }
 
     public void setItem(CourseRankBean item) {
-        this.courseRank = item;
+        this.mCourseRank = item;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -113,9 +113,9 @@ public class CourseRankItemBinding extends CourseRankBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CourseRankBean courseRank = this.courseRank;
-        Integer rank = this.rank;
-        String rankLabel = this.label;
+        CourseRankBean courseRank = this.mCourseRank;
+        Integer rank = this.mRank;
+        String rankLabel = this.mLabel;
         if ((dirtyFlags & 0x9L) != 0) {
             if (courseRank != null) {
                 stringBuilderStringCourseRankNameGet = courseRank.getName();
@@ -148,7 +148,7 @@ public class CourseRankItemBinding extends CourseRankBinding2 {
     }
 
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
@@ -157,7 +157,7 @@ public class CourseRankItemBinding extends CourseRankBinding2 {
     }
 
     public void setPosition(Integer rank) {
-        this.rank = rank;
+        this.mRank = rank;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }

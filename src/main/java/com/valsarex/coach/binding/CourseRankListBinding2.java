@@ -110,13 +110,13 @@ public class CourseRankListBinding2 extends CourseRankListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.CourseRankBean>>) object, fieldId);
+                return onChangeViewModelList((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.CourseRankBean>>) object, fieldId);
             case 1 :
-                return onChangeViewModelRefreshStatus((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeViewModelRefreshStatus((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelList(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.CourseRankBean>> androidxLifecycleLiveData, int fieldId) {
+    private boolean onChangeViewModelList(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.CourseRankBean>> androidxLifecycleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class CourseRankListBinding2 extends CourseRankListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshStatus(androidx.lifecycle.z<Boolean> androidxLifecycleLiveData, int fieldId) {
+    private boolean onChangeViewModelRefreshStatus(androidx.lifecycle.MutableLiveData<Boolean> androidxLifecycleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -148,8 +148,8 @@ public class CourseRankListBinding2 extends CourseRankListBinding {
         boolean viewModelRefreshStatusGet = false;
         java.util.List<com.valsarex.coach.model.CourseRankBean> viewModelListGet = null;
         com.valsarex.coach.mine.CourseRankListVM viewModel = this.courseRankList;
-        androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.CourseRankBean>> viewModelList = null;
-        androidx.lifecycle.z<Boolean> viewModelRefreshStatus = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.CourseRankBean>> viewModelList = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelRefreshStatus = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -165,7 +165,7 @@ public class CourseRankListBinding2 extends CourseRankListBinding {
                             // read viewModel.course
                             viewModelCourseGet = viewModel.getValueSuffix();
                         }
-                        updateRegistration(0, viewModelList);
+                        updateLiveDataRegistration(0, viewModelList);
 
                         if (viewModelList != null) {
                             // read viewModel.list.getValue()
@@ -186,7 +186,7 @@ public class CourseRankListBinding2 extends CourseRankListBinding {
                             // read viewModel.refreshStatus
                             viewModelRefreshStatus = viewModel.getRefreshStatus();
                         }
-                        updateRegistration(1, viewModelRefreshStatus);
+                        updateLiveDataRegistration(1, viewModelRefreshStatus);
 
                         if (viewModelRefreshStatus != null) {
                             // read viewModel.refreshStatus.getValue()

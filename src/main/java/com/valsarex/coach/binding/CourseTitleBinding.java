@@ -13,13 +13,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valsarex.coach.R;
 import com.valsarex.coach.base.OnItemClickListener;
-import com.valsarex.coach.event.callback.CallbackClickListener;
+import com.valsarex.coach.listener.ItemClickListener;
 
 /**
  * Shows a title in statusText. The text is coloured with the accent when the title equals the
  * label. A click passes the position to itemClickListener.
  */
-public class CourseTitleBinding extends DescriptionItemBinding implements CallbackClickListener.OnItemClickCallback {
+public class CourseTitleBinding extends DescriptionItemBinding implements ItemClickListener.OnItemClickCallback {
   
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class CourseTitleBinding extends DescriptionItemBinding implements Callba
     this.statusText.setTag(null);
     setRootTag(root);
     // listeners
-    callback = new CallbackClickListener(this, 1);
+    callback = new ItemClickListener(this, 1);
     invalidateAll();
   }
 

@@ -64,10 +64,10 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
             CreateMyMusicViewModel viewModel = CreateMyMusicBinding2.this.viewModel;
             if ((viewModel) != null) {
 
-                androidx.lifecycle.z<String> searchText = viewModel.getPlaylistName();
+                androidx.lifecycle.MutableLiveData<String> searchText = viewModel.getPlaylistName();
                 if ((searchText) != null) {
 
-                    searchText.b(language);
+                    searchText.setValue(language);
                 }
 
             }
@@ -191,14 +191,14 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>> aliveMusicCount = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>> aliveMusicCount = null;
         List<com.valsarex.coach.model.MediaBean> aliveMusicCountGetValue = null;
         int aliveMusicCountGetValueSizeInt0 = 0;
         android.content.res.Resources countTextResources = null;
         java.lang.String aliveMusicCountText = null;
-        androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>> aliveMusicList = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>> aliveMusicList = null;
         java.util.List<com.valsarex.coach.model.MediaBean> aliveMusicListGetValue = null;
-        androidx.lifecycle.z<java.lang.String> searchText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> searchText = null;
         java.lang.String searchTextGetValue = null;
         java.lang.String title = null;
         com.valsarex.coach.mine.media.CreateMyMusicViewModel viewModel = this.viewModel;
@@ -299,16 +299,16 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMusicList((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>>) object, fieldId);
+                return onChangeMusicList((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>>) object, fieldId);
             case 1 :
-                return onChangeMusicCountList((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>>) object, fieldId);
+                return onChangeMusicCountList((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>>) object, fieldId);
             case 2 :
-                return onChangeSearchText((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMusicList(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>> liveData, int fieldId) {
+    private boolean onChangeMusicList(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>> liveData, int fieldId) {
         // fieldId 0 means the whole value changed, and only that marks the field dirty and
         // requests a rebind.
         switch (fieldId) {
@@ -322,7 +322,7 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
         return false;
     }
 
-    private boolean onChangeMusicCountList(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>> liveData, int fieldId) {
+    private boolean onChangeMusicCountList(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -334,7 +334,7 @@ public class CreateMyMusicBinding2 extends CreateMyMusicBinding {
         return false;
     }
 
-    private boolean onChangeSearchText(androidx.lifecycle.z<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -15,11 +15,11 @@ public abstract class DescriptionItemBinding extends ViewDataBinding {
     }
 
     // variable values
-    protected String title;
-    protected String description;
+    protected String mTitle;
+    protected String mDescription;
     protected OnItemClickListener itemClickListener;
     /**
      * Boxed Integer, so it is null until a position is assigned.
      */
-    protected Integer position;
+    protected Integer mPosition;
 }

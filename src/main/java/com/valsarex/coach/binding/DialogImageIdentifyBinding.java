@@ -19,16 +19,16 @@ import com.valsarex.coach.R;
  */
 public abstract class DialogImageIdentifyBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etName;
+  public final EditText etFirst;
 
   @NonNull
-  public final EditText etIdNumber;
+  public final EditText etFourth;
 
   @NonNull
-  public final EditText etPhone;
+  public final EditText etSecond;
 
   @NonNull
-  public final EditText etCode;
+  public final EditText etThird;
 
   @NonNull
   public final ImageView ivFront;
@@ -40,13 +40,13 @@ public abstract class DialogImageIdentifyBinding extends ViewDataBinding {
   public final TextView tvTip;
 
   protected DialogImageIdentifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etName, EditText etIdNumber, EditText etPhone, EditText etCode, ImageView ivFront,
+      EditText etFirst, EditText etFourth, EditText etSecond, EditText etThird, ImageView ivFront,
       ImageView ivBack, TextView tvTip, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etName = etName;
-    this.etIdNumber = etIdNumber;
-    this.etPhone = etPhone;
-    this.etCode = etCode;
+    this.etFirst = etFirst;
+    this.etFourth = etFourth;
+    this.etSecond = etSecond;
+    this.etThird = etThird;
     this.ivFront = ivFront;
     this.ivBack = ivBack;
     this.tvTip = tvTip;

@@ -19,32 +19,32 @@ import com.valsarex.coach.model.MediaBean;
  */
 public abstract class DialogMediaOptionsBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivCover;
+    public final ImageView ivPlay;
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView ivDelete;
+
+    @NonNull
+    public final TextView ivClose;
+
+    @NonNull
+    public final TextView tvDownload;
 
     @NonNull
     public final TextView tvTitle;
-
-    @NonNull
-    public final TextView tvOption1;
-
-    @NonNull
-    public final TextView tvOption2;
 
     @Nullable
     protected MediaBean mediaBean;
 
     protected DialogMediaOptionsBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                     ImageView ivCover, ImageView ivClose, View divider1, View divider2, TextView tvArtist,
-                                     TextView tvTitle, TextView tvOption1, TextView tvOption2) {
+                                     ImageView ivPlay, ImageView ivDelete, View divider1, View divider2, TextView tvArtist,
+                                     TextView ivClose, TextView tvDownload, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.ivDelete = ivDelete;
         this.ivClose = ivClose;
+        this.tvDownload = tvDownload;
         this.tvTitle = tvTitle;
-        this.tvOption1 = tvOption1;
-        this.tvOption2 = tvOption2;
     }
 
     /**

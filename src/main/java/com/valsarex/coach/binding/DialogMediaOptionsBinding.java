@@ -54,7 +54,7 @@ public class DialogMediaOptionsBinding extends DialogMediaOptionsBase  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the binding tag the layout put on this view once it has been mapped.
-        this.nameView.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class DialogMediaOptionsBinding extends DialogMediaOptionsBase  {
         }
         // localize variables for thread safety
         String mediaName = null;
-        MediaBean media = mMedia;
+        MediaBean media = mediaBean;
 
         boolean mediaJavaLangObjectNull = (media) != (null);
         if (mediaJavaLangObjectNull) {
@@ -111,14 +111,14 @@ public class DialogMediaOptionsBinding extends DialogMediaOptionsBase  {
         }
         // 0x3 means media set (0x1) or a full rebind (0x2). A null media sets the name to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, mediaName);
+            TextViewBindingAdapter.setText(this.tvTitle, mediaName);
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
     public void setMedia(MediaBean media) {
-        this.mMedia = media;
+        this.mediaBean = media;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

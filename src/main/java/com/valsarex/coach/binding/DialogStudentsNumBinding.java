@@ -34,7 +34,7 @@ public abstract class DialogStudentsNumBinding extends ViewDataBinding {
         this.hintView = hintView;
     }
 
-    public abstract void setConfirmListener(@Nullable OnConfirmListener confirmListener);
+    public abstract void setListener(@Nullable OnConfirmListener confirmListener);
 
     public abstract void setTitle(@Nullable String title);
 

@@ -52,7 +52,7 @@ public class EditTextDialogBinding extends DialogStudentsNumBinding implements c
     }
 
     @Override
-    public void setOnConfirmListener(com.valsarex.coach.base.OnConfirmListener onConfirmListener) {
+    public void setListener(com.valsarex.coach.base.OnConfirmListener onConfirmListener) {
         this.confirmListener = onConfirmListener;
         synchronized(this) {
             // No mask in executeBindings includes 0x1. The listener is read at click time, so
@@ -76,7 +76,7 @@ public class EditTextDialogBinding extends DialogStudentsNumBinding implements c
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setOnConfirmListener((com.valsarex.coach.base.OnConfirmListener) variable);
+            setListener((com.valsarex.coach.base.OnConfirmListener) variable);
         }
         else if (30 == variableId) {
             setTitle((String) variable);

@@ -18,7 +18,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  protected FeedbackViewModel mViewModel;
+  protected FeedbackViewModel viewModel;
 
   protected FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View emptyView, RecyclerView recyclerView, Toolbar toolbar, TextView toolbarTitle) {

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.i_2;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsarex.coach.R;
@@ -33,7 +33,7 @@ import java.util.List;
 public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickListener.OnItemClickCallback {
 
     @Nullable
-    private static final j_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Slots 4 to 7 hold views known only by id. Slots 0 to 3 are the bound views assigned in the
      * constructor.
@@ -61,20 +61,20 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
     @Nullable
     private final View.OnClickListener mCallback0;
     // Inverse Binding Event Handlers
-    private h_2 contentEditandroidTextAttrChanged = new h_2() {
+    private InverseBindingListener contentEditandroidTextAttrChanged = new InverseBindingListener() {
         // Runs on each text change. If viewModel or its desc is null, the edit is dropped without
         // error.
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text back into viewModel.desc
-            String callbackArg_0 = i_2.a(FeedbackBindingImpl.this.contentEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FeedbackBindingImpl.this.contentEdit);
             // localize variables for thread safety
             // viewModel
             FeedbackViewModel viewModel = FeedbackBindingImpl.this.viewModel;
             // viewModel.desc != null
             boolean viewModelDescJavaLangObjectNull = false;
             // viewModel.desc
-            z<String> viewModelDesc = null;
+            MutableLiveData<String> viewModelDesc = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -84,7 +84,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
 
                 viewModelDescJavaLangObjectNull = (viewModelDesc) != (null);
                 if (viewModelDescJavaLangObjectNull) {
-                    viewModelDesc.b(((String) callbackArg_0));
+                    viewModelDesc.setValue(((String) callbackArg_0));
                 }
             }
         }
@@ -94,11 +94,11 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
      * pass.
      */
     private long mDirtyFlags = -1L;
-    public FeedbackBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot index used (7).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FeedbackBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: 0 for desc and 1 for selectTypes, matching the
         // switch in a(int, Object, int).
         super(bindingComponent, root, 2
@@ -115,10 +115,10 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
         this.contentEdit.setTag(null);
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback0 = new ItemClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -126,18 +126,18 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
      * rereads all values and installs the listeners.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is still waiting for b().
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,7 +150,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
      * 31 is viewModel's variable id. Unknown ids return false and change nothing.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31: variable id of viewModel
         if (31 == variableId) {
@@ -171,8 +171,8 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(31);
-        super.l();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     /**
@@ -180,19 +180,19 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
      * viewModel.selectTypes. These ids must stay in step with those registrations.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((z<String>) object, fieldId);
+                return onChangeViewModelText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeMessageData((z<List<String>>) object, fieldId);
+                return onChangeMessageData((MutableLiveData<List<String>>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the desc bit 0x1. Any other field id sets nothing and returns false.
      */
-    private boolean onChangeViewModelText(z<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(MutableLiveData<String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
     /**
      * Only fieldId 0 marks the selectTypes bit 0x2.
      */
-    private boolean onChangeMessageData(z<List<String>> MessageData, int fieldId) {
+    private boolean onChangeMessageData(MutableLiveData<List<String>> MessageData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
      * for a later pass instead of being wiped.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -229,7 +229,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
         String viewModelDescGet = null;
         // localize variables for thread safety
         // viewModel.desc
-        z<String> viewModelText = null;
+        MutableLiveData<String> viewModelText = null;
         // viewModel
         FeedbackViewModel viewModel = this.viewModel;
         // viewModel.typeClickListener
@@ -257,11 +257,11 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
                     // read viewModel.selectTypes
                     viewModelSelectTypes = viewModel.getSelectTypes();
                 }
-                a(1, viewModelSelectTypes);
+                updateLiveDataRegistration(1, viewModelSelectTypes);
 
                 if (viewModelSelectTypes != null) {
                     // read viewModel.selectTypes.getValue()
-                    viewModelSelectTypesGet = viewModelSelectTypes.a();
+                    viewModelSelectTypesGet = viewModelSelectTypes.getValue();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -269,11 +269,11 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
                     // read viewModel.desc
                     viewModelText = viewModel.getDesc();
                 }
-                a(0, viewModelText);
+                updateLiveDataRegistration(0, viewModelText);
 
                 if (viewModelText != null) {
                     // read viewModel.desc.getValue()
-                    viewModelDescGet = viewModelText.a();
+                    viewModelDescGet = viewModelText.getValue();
                 }
             }
         }
@@ -285,19 +285,19 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ItemClickLis
         if ((dirtyFlags & 0xdL) != 0) {
             // The text is pushed only on a desc, view model or initial change. A null value is
             // passed through as null.
-            i_2.a(this.contentEdit, viewModelDescGet);
+            TextViewBindingAdapter.setText(this.contentEdit, viewModelDescGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text watcher and click listener are installed only on the 0x8 pass. setViewModel
             // alone does not reinstall them.
-            i_2.a(this.contentEdit, null, null, null, contentEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentEditandroidTextAttrChanged);
             this.submitButton.setOnClickListener(mCallback0);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         FeedbackViewModel viewModel = this.viewModel;

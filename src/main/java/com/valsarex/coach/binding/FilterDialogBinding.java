@@ -18,7 +18,7 @@ import com.valsarex.coach.base.OnItemClickListener;
  * Binding for the filter dialog: three chip lists in three RecyclerViews plus a count label. Each
  * list is redrawn only when one of its dirty bits is set.
  */
-public class FilterDialogBinding extends FilterDialogBaseBinding  {
+public class FilterDialogBinding extends LayoutSelectAreaBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -104,7 +104,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
         // An unknown id returns false and the value is ignored. A value of the wrong type throws
         // ClassCastException, while null passes every cast.
         if (18 == variableId) {
-            setTitle((androidx.databinding.ObservableField) variable);
+            setSelectedName((androidx.databinding.ObservableField) variable);
         }
         else if (25 == variableId) {
             setProvinceIndex((Integer) variable);
@@ -140,11 +140,11 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     }
 
     @Override
-    public void setTitle(@Nullable androidx.databinding.ObservableField<String> Title) {
+    public void setSelectedName(@Nullable androidx.databinding.ObservableField<String> Title) {
         // Registering under id 0 routes later changes of this field to onFieldChange case 0.
         // Passing null only drops the listener from the previous field.
         updateRegistration(0, Title);
-        this.mTitle = Title;
+        this.selectedName = Title;
         synchronized(this) {
             // Bit 0x1 lies in mask 0x629, so the first recycler is rebound with the new title.
             dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     public void setCityList(@Nullable androidx.databinding.ObservableArrayList<String> cityList) {
         // Bit 0x2 lies in mask 0x456 only, which rebinds the second recycler.
         updateRegistration(1, cityList);
-        this.mCityList = cityList;
+        this.cityList = cityList;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
         // Bit 0x4 lies in masks 0x404, 0x456 and 0x584, so a district list change updates the
         // label and both the second and third recyclers.
         updateRegistration(2, districtList);
-        this.mDistrictList = districtList;
+        this.districtList = districtList;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -179,7 +179,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     public void setProvinceList(@Nullable androidx.databinding.ObservableArrayList<String> provinceList) {
         // Bit 0x8 lies in mask 0x629, which rebinds the first recycler.
         updateRegistration(3, provinceList);
-        this.mProvinceList = provinceList;
+        this.provinceList = provinceList;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -190,7 +190,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     public void setOnCityClick(@Nullable OnItemClickListener onDistrictClick) {
         // Listeners and indices are not observed. This setter is the only thing that marks their
         // bit, so changing the object afterwards has no effect until it is set again.
-        this.mOnDistrictClick = onDistrictClick;
+        this.onDistrictClick = onDistrictClick;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -199,7 +199,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     }
     @Override
     public void setOnProvinceClick(@Nullable OnItemClickListener onProvinceClick) {
-        this.mOnProvinceClick = onProvinceClick;
+        this.onProvinceClick = onProvinceClick;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -208,7 +208,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     }
     @Override
     public void setOnDistrictClick(@Nullable OnItemClickListener onCityClick) {
-        this.mOnCityClick = onCityClick;
+        this.onCityClick = onCityClick;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -218,7 +218,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     @Override
     public void setProvinceIndex(@Nullable Integer provinceIndex) {
         // A null index is read as 0 by safeUnbox in executeBindings.
-        this.mCityIndex = provinceIndex;
+        this.cityIndex = provinceIndex;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -227,7 +227,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     }
     @Override
     public void setDistrictIndex(@Nullable Integer districtIndex) {
-        this.mProvinceIndex = districtIndex;
+        this.provinceIndex = districtIndex;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -236,7 +236,7 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     }
     @Override
     public void setCityIndex(@Nullable Integer cityIndex) {
-        this.mDistrictIndex = cityIndex;
+        this.districtIndex = cityIndex;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -310,16 +310,16 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
         }
         // All fields are read once into locals, so the whole pass works on one consistent set of
         // values.
-        androidx.databinding.ObservableField<String> title = mTitle;
-        Integer provinceIndex = mCityIndex;
-        androidx.databinding.ObservableArrayList<String> cityList = mCityList;
-        Integer districtIndex = mProvinceIndex;
-        OnItemClickListener onCityClick = mOnCityClick;
-        Integer cityIndex = mDistrictIndex;
-        OnItemClickListener onDistrictClick = mOnDistrictClick;
-        OnItemClickListener onProvinceClick = mOnProvinceClick;
-        java.util.ArrayList<String> districtList = mDistrictList;
-        androidx.databinding.ObservableArrayList<String> provinceList = mProvinceList;
+        androidx.databinding.ObservableField<String> title = this.selectedName;
+        Integer provinceIndex = this.cityIndex;
+        androidx.databinding.ObservableArrayList<String> cityList = this.cityList;
+        Integer districtIndex = this.provinceIndex;
+        OnItemClickListener onCityClick = this.onCityClick;
+        Integer cityIndex = this.districtIndex;
+        OnItemClickListener onDistrictClick = this.onDistrictClick;
+        OnItemClickListener onProvinceClick = this.onProvinceClick;
+        java.util.ArrayList<String> districtList = this.districtList;
+        androidx.databinding.ObservableArrayList<String> provinceList = this.provinceList;
 
         java.lang.String titleGet = null;
         int cityIndexBoxed1 = 0;

@@ -34,7 +34,7 @@ public abstract class FragmentScheduleListBinding extends ViewDataBinding {
     public final TextView tvDate;
 
     @Bindable
-    protected ScheduleListViewModel viewModel;
+    protected ScheduleListViewModel mViewModel;
 
     /**
      * The argument order must match the subclass's bindings array.

@@ -12,7 +12,7 @@ import com.valsarex.coach.schedule.ScheduleReportFragViewModel;
  */
 public abstract class FragmentScheduleReportBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    protected ScheduleReportFragViewModel mViewModel;
+    protected ScheduleReportFragViewModel viewModel;
 
     protected FragmentScheduleReportBinding(Object _bindingComponent, View _root, int _localFieldCount
                                           , RecyclerView recyclerView

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one text value to a label that sits inside a frame layout.
  */
-public class FrameTextBinding extends FrameTextBindingBase  {
+public class FrameTextBinding extends TextBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -455,30 +455,30 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowPlus((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeViewModelShowPlus((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowMinus((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeViewModelShowMinus((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelDiscount((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelFavorite((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeViewModelFavorite((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelPrice((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelDesc((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelDesc((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelSale((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelSale((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelCount((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelDetail((androidx.lifecycle.z<com.valsarex.coach.model.GoodsDetail>) object, fieldId);
+                return onChangeViewModelDetail((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.GoodsDetail>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShowPlus(androidx.lifecycle.z<Boolean> ViewModelShowPlus, int fieldId) {
+    private boolean onChangeViewModelShowPlus(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowPlus, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other id is ignored and returns false; the same
         // holds for every handler below.
         if (fieldId == 0) {
@@ -489,7 +489,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelShowMinus(androidx.lifecycle.z<Boolean> ViewModelShowMinus, int fieldId) {
+    private boolean onChangeViewModelShowMinus(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowMinus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -498,7 +498,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelDiscount(androidx.lifecycle.z<java.lang.String> ViewModelDiscount, int fieldId) {
+    private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -507,7 +507,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelFavorite(androidx.lifecycle.z<Boolean> ViewModelFavorite, int fieldId) {
+    private boolean onChangeViewModelFavorite(androidx.lifecycle.MutableLiveData<Boolean> ViewModelFavorite, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -516,7 +516,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelPrice(androidx.lifecycle.z<java.lang.String> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -525,7 +525,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelDesc(androidx.lifecycle.z<java.lang.String> ViewModelDesc, int fieldId) {
+    private boolean onChangeViewModelDesc(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -534,7 +534,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.z<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -543,7 +543,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelSale(androidx.lifecycle.z<java.lang.String> ViewModelSale, int fieldId) {
+    private boolean onChangeViewModelSale(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSale, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -552,7 +552,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.z<java.lang.String> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -561,7 +561,7 @@ public class GoodsDetailBinding extends ActivityGoodsDetailBinding implements It
         }
         return false;
     }
-    private boolean onChangeViewModelDetail(androidx.lifecycle.z<com.valsarex.coach.model.GoodsDetail> ViewModelDetail, int fieldId) {
+    private boolean onChangeViewModelDetail(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.GoodsDetail> ViewModelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;

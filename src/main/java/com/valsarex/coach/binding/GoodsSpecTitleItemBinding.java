@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.valsarex.coach.R;
 
@@ -25,12 +25,12 @@ public abstract class GoodsSpecTitleItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with g_2.a() as the component. It inflates item_goods_spec_title and may attach it
+     * Delegates with DataBindingUtil.getDefaultComponent() as the component. It inflates item_goods_spec_title and may attach it
      * to root.
      */
     @NonNull
     public static GoodsSpecTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -40,6 +40,6 @@ public abstract class GoodsSpecTitleItemBinding extends ViewDataBinding {
     @NonNull
     public static GoodsSpecTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on item_goods_spec_title being bound by a subclass of this type.
-        return (GoodsSpecTitleItemBinding) ViewDataBinding.a(inflater, R.layout.item_goods_spec_title, root, attachToRoot, component);
+        return (GoodsSpecTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_spec_title, root, attachToRoot, component);
     }
 }

@@ -154,12 +154,12 @@ public class GoodsTypeBinding extends ActivityGoodsTypeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHomeData((androidx.lifecycle.z<Home>) object, fieldId);
+                return onChangeHomeData((androidx.lifecycle.MutableLiveData<Home>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHomeData(androidx.lifecycle.z<Home> homeData, int fieldId) {
+    private boolean onChangeHomeData(androidx.lifecycle.MutableLiveData<Home> homeData, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

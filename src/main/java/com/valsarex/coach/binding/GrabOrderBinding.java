@@ -52,7 +52,7 @@ public abstract class GrabOrderBinding extends ViewDataBinding {
   public final View lineThree;
 
   // variables
-  protected GrabViewModel mViewModel;
+  protected GrabViewModel viewModel;
 
   /**
    * Views are positional: the subclass must pass them in exactly this order. imageView1 and

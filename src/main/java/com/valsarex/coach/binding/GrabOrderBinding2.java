@@ -175,25 +175,25 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         // those ids. Returning true requests a rebind; unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeSortTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeSortTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeShopAreaTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeShopAreaTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeTimeSlotTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeTimeSlotTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeSchedules((androidx.lifecycle.z<List<ScheduleBean>>) object, fieldId);
+                return onChangeSchedules((androidx.lifecycle.MutableLiveData<List<ScheduleBean>>) object, fieldId);
             case 4:
-                return onChangeRefreshStatus((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeAreaMap((androidx.lifecycle.z<List<Map<String, List<String>>>>) object, fieldId);
+                return onChangeAreaMap((androidx.lifecycle.MutableLiveData<List<Map<String, List<String>>>>) object, fieldId);
             case 6:
-                return onChangeHourSlotTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeHourSlotTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeSelectedOptions((androidx.lifecycle.z<List<String>>) object, fieldId);
+                return onChangeSelectedOptions((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSortTitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeSortTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         // Only fieldId 0 sets the bit. Any other id leaves the flags unchanged and asks for no
         // rebind.
         if (fieldId == 0) {
@@ -204,7 +204,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         }
         return false;
     }
-    private boolean onChangeShopAreaTitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeShopAreaTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -213,7 +213,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         }
         return false;
     }
-    private boolean onChangeTimeSlotTitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeTimeSlotTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         }
         return false;
     }
-    private boolean onChangeHourSlotTitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeHourSlotTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -231,7 +231,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         }
         return false;
     }
-    private boolean onChangeSchedules(androidx.lifecycle.z<List<ScheduleBean>> liveData, int fieldId) {
+    private boolean onChangeSchedules(androidx.lifecycle.MutableLiveData<List<ScheduleBean>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<Boolean> liveData, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -250,7 +250,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         return false;
     }
 
-    private boolean onChangeSelectedOptions(androidx.lifecycle.z<List<String>> liveData, int fieldId) {
+    private boolean onChangeSelectedOptions(androidx.lifecycle.MutableLiveData<List<String>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -259,7 +259,7 @@ public class GrabOrderBinding2 extends GrabOrderBinding {
         }
         return false;
     }
-    private boolean onChangeAreaMap(androidx.lifecycle.z<List<Map<String, List<String>>>> liveData, int fieldId) {
+    private boolean onChangeAreaMap(androidx.lifecycle.MutableLiveData<List<Map<String, List<String>>>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;

@@ -14,20 +14,20 @@ import com.valsarex.coach.mine.OnTabSelectedListener;
  */
 public abstract class ImagePickerBinding extends ViewDataBinding {
 
-  protected Integer position;
+  protected Integer mPosition;
 
-  public final ImageView leftImage;
+  public final ImageView ic_add;
 
-  public final ImageView rightImage;
+  public final ImageView imagePicker;
 
-  protected Uri imageUri;
+  protected Uri mImageUri;
 
-  protected OnTabSelectedListener handler;
+  protected OnTabSelectedListener mHandler;
 
   protected ImagePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage) {
+      ImageView ic_add, ImageView imagePicker) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.ic_add = ic_add;
+    this.imagePicker = imagePicker;
   }
 }

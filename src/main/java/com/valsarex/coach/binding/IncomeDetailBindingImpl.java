@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsarex.coach.R;
@@ -47,7 +47,7 @@ public class IncomeDetailBindingImpl extends IncomeDetailBinding {
     // The count 6 covers slot indices 0 to 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private boolean onChangeViewModelList(z<List<IncomeDetailBean>> ViewModelList, int fieldId) {
+  private boolean onChangeViewModelList(MutableLiveData<List<IncomeDetailBean>> ViewModelList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -171,7 +171,7 @@ public class IncomeDetailBindingImpl extends IncomeDetailBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelList((z<List<IncomeDetailBean>>) object, fieldId);
+        return onChangeViewModelList((MutableLiveData<List<IncomeDetailBean>>) object, fieldId);
     }
     return false;
   }

@@ -86,7 +86,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
         setRootTag(root);
         // This replaces the initial all-ones flag value with only the full-rebind bit 0x20. Every
         // mask below includes that bit, so the first pass fills every view.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -108,27 +108,27 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(31);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers here must match those passed to updateLiveDataRegistration in b(): 0 is the
+        // Slot numbers here must match those passed to updateLiveDataRegistration in executeBindings(): 0 is the
         // list, 1 the title, 2 income and 3 the selected text.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelList((androidx.lifecycle.z<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeViewModelList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelIncome((androidx.lifecycle.z<com.valsarex.coach.model.IncomeBean>) object, fieldId);
+                return onChangeViewModelIncome((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.IncomeBean>) object, fieldId);
             case 3:
-                return onChangeViewModelSelectedText((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.z<java.lang.String> title, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> title, int fieldId) {
         // Only field id 0, a change of the whole value, marks the view dirty. Any other id is
         // ignored and reported as unhandled.
         switch (fieldId) {
@@ -142,7 +142,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelList(androidx.lifecycle.z<java.util.List<java.lang.String>> list, int fieldId) {
+    private boolean onChangeViewModelList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> list, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -154,7 +154,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedText(androidx.lifecycle.z<java.lang.String> text, int fieldId) {
+    private boolean onChangeViewModelSelectedText(androidx.lifecycle.MutableLiveData<java.lang.String> text, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -166,7 +166,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIncome(androidx.lifecycle.z<com.valsarex.coach.model.IncomeBean> income, int fieldId) {
+    private boolean onChangeViewModelIncome(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.IncomeBean> income, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -179,15 +179,15 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -197,7 +197,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change arriving during this pass then
         // sets fresh bits and is applied on the next pass instead of being lost.
@@ -242,10 +242,10 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
                 updateLiveDataRegistration(3, vIncomeOverviewViewModelSelectedText);
 
                 if (vIncomeOverviewViewModelList != null) {
-                    list = vIncomeOverviewViewModelList.a();
+                    list = vIncomeOverviewViewModelList.getValue();
                 }
                 if (vIncomeOverviewViewModelSelectedText != null) {
-                    incomeDetailText = vIncomeOverviewViewModelSelectedText.a();
+                    incomeDetailText = vIncomeOverviewViewModelSelectedText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -255,7 +255,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
                 updateLiveDataRegistration(1, vIncomeOverviewViewModelTitle);
 
                 if (vIncomeOverviewViewModelTitle != null) {
-                    titleValue = vIncomeOverviewViewModelTitle.a();
+                    titleValue = vIncomeOverviewViewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -265,7 +265,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
                 updateLiveDataRegistration(2, vIncomeOverviewViewModelIncome);
 
                 if (vIncomeOverviewViewModelIncome != null) {
-                    incomeBean = vIncomeOverviewViewModelIncome.a();
+                    incomeBean = vIncomeOverviewViewModelIncome.getValue();
                 }
                 // A missing bean, check or income leaves the dependent text null rather than
                 // failing.
@@ -286,14 +286,14 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTotalIncome, totalIncome);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvAttendedTime, attendedTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvLateTime, lateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvAbsentTime, absentTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvLeaveTime, leaveTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalIncome, totalIncome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttendedTime, attendedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLateTime, lateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAbsentTime, absentTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeaveTime, leaveTime);
         }
         // The list adapter is rebuilt when either the list or the selected text changes, since
         // both are passed to it.
@@ -302,7 +302,7 @@ public class IncomeOverviewBinding2 extends IncomeOverviewBinding {
         }
         // 0x38 leaves out the list bit, so a list-only change does not rewrite titleText.
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, incomeDetailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, incomeDetailText);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IntegerPairBinding extends ViewDataBinding {
 
     // variables
-    protected Integer mCount;
-    protected Integer mPosition;
+    protected Integer count;
+    protected Integer position;
 
     protected IntegerPairBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -96,7 +96,7 @@ public class ItemActionBinding extends ItemLabelBinding implements ItemClickList
     }
 
     public void setTitle(String title) {
-        this.label = title;
+        this.mLabel = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public class ItemActionBinding extends ItemLabelBinding implements ItemClickList
     }
 
     public void setPosition(Integer position) {
-        this.index = position;
+        this.mIndex = position;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -114,7 +114,7 @@ public class ItemActionBinding extends ItemLabelBinding implements ItemClickList
     }
 
     public void setListener(OnItemClickListener listener) {
-        this.clickListener = listener;
+        super.mClickListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -133,7 +133,7 @@ public class ItemActionBinding extends ItemLabelBinding implements ItemClickList
         // 9 is the title bit or a full rebind. Position and listener changes touch no view because
         // both are read at click time.
         if ((9 & dirtyFlags) != 0) {
-            title = this.label;
+            title = this.mLabel;
         } else {
             title = null;
         }
@@ -149,8 +149,8 @@ public class ItemActionBinding extends ItemLabelBinding implements ItemClickList
 
     @Override
     public final void onItemClick(int position, View view) {
-        Integer position2 = this.index;
-        OnItemClickListener listener = this.clickListener;
+        Integer position2 = this.mIndex;
+        OnItemClickListener listener = super.mClickListener;
         // A click with no listener is dropped. The position passed on is null if setPosition was
         // never called.
         if ((listener != null ? 1 : 0) != 0) {

@@ -17,7 +17,7 @@ import com.valsarex.coach.base.OnItemClickListener;
  */
 public abstract class ItemClickBase extends ViewDataBinding {
     @Nullable
-    protected OnItemClickListener clickListener;
+    protected OnItemClickListener listener;
 
     protected ItemClickBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -43,6 +43,6 @@ public abstract class ItemClickBase extends ViewDataBinding {
     /**
      * The implementation stores the listener and schedules a rebind. Null is accepted.
      */
-    public abstract void setClickListener(@Nullable OnItemClickListener clickListener);
+    public abstract void setListener(@Nullable OnItemClickListener listener);
 
 }

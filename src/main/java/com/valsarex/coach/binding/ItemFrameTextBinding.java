@@ -94,7 +94,7 @@ public class ItemFrameTextBinding extends ItemLabelClickBinding implements ItemC
     }
 
     public void setTitle(String title) {
-        this.label = title;
+        this.mLabel = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public class ItemFrameTextBinding extends ItemLabelClickBinding implements ItemC
     }
 
     public void setPosition(Integer position) {
-        this.index = position;
+        this.mIndex = position;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -112,7 +112,7 @@ public class ItemFrameTextBinding extends ItemLabelClickBinding implements ItemC
     }
 
     public void setListener(OnItemClickListener listener) {
-        this.clickListener = listener;
+        super.mClickListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -131,7 +131,7 @@ public class ItemFrameTextBinding extends ItemLabelClickBinding implements ItemC
         // 9 is the title bit or a full rebind. Position and listener changes leave the views alone
         // because both are read only at click time.
         if ((9 & dirtyFlags) != 0) {
-            title = this.label;
+            title = this.mLabel;
         } else {
             title = null;
         }
@@ -147,8 +147,8 @@ public class ItemFrameTextBinding extends ItemLabelClickBinding implements ItemC
 
     @Override
     public final void onItemClick(int position, View view) {
-        Integer position2 = this.index;
-        OnItemClickListener listener = this.clickListener;
+        Integer position2 = this.mIndex;
+        OnItemClickListener listener = super.mClickListener;
         // A click with no listener is dropped. The position passed on is null if setPosition was
         // never called.
         if ((listener != null ? 1 : 0) != 0) {

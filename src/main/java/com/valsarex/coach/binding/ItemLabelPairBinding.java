@@ -10,10 +10,10 @@ import com.valsarex.coach.base.OnItemClickListener;
  * Base for a two-label item. Both labels, index and listener are held for subclasses.
  */
 public abstract class ItemLabelPairBinding extends ViewDataBinding {
-    protected String mSubLabel;
-    protected String mLabel;
-    protected Integer mIndex;
-    protected OnItemClickListener mClickListener;
+    protected String subLabel;
+    protected String label;
+    protected Integer index;
+    protected OnItemClickListener clickListener;
 
     protected ItemLabelPairBinding(Object _bindingComponent, View _root, int _localFieldCount
                                  ) {

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ItemPhotoBase extends ViewDataBinding {
     @Nullable
-    protected Function1<Integer, Unit> clickCallback;
+    protected Function1<Integer, Unit> mOnPhotoClick;
 
     @Nullable
-    protected PhotoBean photo;
+    protected PhotoBean mPhoto;
 
     @Nullable
-    protected Integer position;
+    protected Integer mPosition;
 
     protected ItemPhotoBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -128,7 +128,7 @@ public class ItemScheduleBinding extends TakeOrderItemBinding  implements ItemCl
         this.detailText = (android.widget.TextView) bindings[9];
         this.detailText.setTag(null);
         this.nameText.setTag(null);
-        this.storeText.setTag(null);
+        this.timeText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
@@ -199,7 +199,7 @@ public class ItemScheduleBinding extends TakeOrderItemBinding  implements ItemCl
             TextViewBindingAdapter.setText(this.priceText2, beanGetPrice);
             com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible(this.timeLayout, beanGetActionBtnVisible);
             TextViewBindingAdapter.setText(this.nameText, beanGetName);
-            TextViewBindingAdapter.setText(this.storeText, beanGetStoreCompanyShop);
+            TextViewBindingAdapter.setText(this.timeText, beanGetStoreCompanyShop);
             TextViewBindingAdapter.setText(this.priceText, beanGetLastTime);
         }
         // Both listeners are final and are attached only on a full rebind.

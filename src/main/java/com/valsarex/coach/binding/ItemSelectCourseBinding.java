@@ -18,10 +18,10 @@ import com.valsarex.coach.model.Item;
 public abstract class ItemSelectCourseBinding extends ViewDataBinding {
 
     // variables
-    protected OnItemClickListener mListener;
-    protected Boolean mSelected;
-    protected Item mItem;
-    protected Integer mPosition;
+    protected OnItemClickListener listener;
+    protected Boolean selected;
+    protected Item item;
+    protected Integer position;
     // views
     public final TextView nameText;
 

@@ -13,16 +13,16 @@ import com.valsarex.coach.base.OnItemClickListener;
  */
 public abstract class ItemSelectableTextBase extends ViewDataBinding {
     @Nullable
-    protected Integer defaultIndex;
+    protected Integer mValue;
 
     @Nullable
-    protected Integer selectedIndex;
+    protected Integer mSelected;
 
     @Nullable
-    protected OnItemClickListener itemClickListener;
+    protected OnItemClickListener mListener;
 
     @Nullable
-    protected String text;
+    protected String mLabel;
 
     protected ItemSelectableTextBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -74,7 +74,7 @@ public class ItemTrainDetailBinding extends ItemTrainDetailBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            setDetail((TrainDetailBean) variable);
+            setTrainDetail((TrainDetailBean) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemTrainDetailBinding extends ItemTrainDetailBase  {
         // localize variables for thread safety
         String detailTimeSlot = null;
         String detailTitle = null;
-        TrainDetailBean detail = mDetail;
+        TrainDetailBean detail = this.trainDetail;
         String detailSubTitle = null;
         String detailCover = null;
 
@@ -123,8 +123,8 @@ public class ItemTrainDetailBinding extends ItemTrainDetailBase  {
     private  long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setDetail(TrainDetailBean detail) {
-        this.mDetail = detail;
+    public void setTrainDetail(TrainDetailBean detail) {
+        this.trainDetail = detail;
         synchronized(this) {
             // The flag is set under the lock before notifying and requesting a rebind, so the
             // scheduled pass picks up the new detail.

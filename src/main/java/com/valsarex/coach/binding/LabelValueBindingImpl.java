@@ -113,12 +113,12 @@ public class LabelValueBindingImpl extends LocationMarkerBinding  {
         // 0x5 is the setName bit plus everything, so calling setAddress alone leaves titleText
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, address);
+            TextViewBindingAdapter.setText(this.titleText, address);
         }
         // 0x6 is the setAddress bit plus everything, so calling setName alone leaves valueText
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.valueText, name);
+            TextViewBindingAdapter.setText(this.valueText, name);
         }
     }
     // dirty flags

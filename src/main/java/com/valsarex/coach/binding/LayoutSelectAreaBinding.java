@@ -24,11 +24,11 @@ public abstract class LayoutSelectAreaBinding extends ViewDataBinding {
   @NonNull
   public final Button btnCancel;
 
-  protected androidx.databinding.l<String> cityList;
+  protected androidx.databinding.ObservableArrayList<String> cityList;
 
-  protected androidx.databinding.m<String> selectedName;
+  protected androidx.databinding.ObservableField<String> selectedName;
 
-  protected androidx.databinding.l<String> districtList;
+  protected androidx.databinding.ObservableArrayList<String> districtList;
 
   protected OnItemClickListener onProvinceClick;
 
@@ -45,7 +45,7 @@ public abstract class LayoutSelectAreaBinding extends ViewDataBinding {
 
   protected Integer districtIndex;
 
-  protected androidx.databinding.l<String> provinceList;
+  protected androidx.databinding.ObservableArrayList<String> provinceList;
 
   protected LayoutSelectAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnConfirm, Button btnCancel) {
@@ -58,11 +58,11 @@ public abstract class LayoutSelectAreaBinding extends ViewDataBinding {
    * Each list, listener and index is set independently through these setters, and all of them
    * accept null.
    */
-  public abstract void setCityList(@Nullable androidx.databinding.l<String> cityList);
+  public abstract void setCityList(@Nullable androidx.databinding.ObservableArrayList<String> cityList);
 
-  public abstract void setSelectedName(@Nullable androidx.databinding.m<String> selectedName);
+  public abstract void setSelectedName(@Nullable androidx.databinding.ObservableField<String> selectedName);
 
-  public abstract void setDistrictList(@Nullable androidx.databinding.l<String> districtList);
+  public abstract void setDistrictList(@Nullable androidx.databinding.ObservableArrayList<String> districtList);
 
   public abstract void setOnProvinceClick(@Nullable OnItemClickListener onProvinceClick);
 
@@ -76,7 +76,7 @@ public abstract class LayoutSelectAreaBinding extends ViewDataBinding {
 
   public abstract void setDistrictIndex(@Nullable Integer districtIndex);
 
-  public abstract void setProvinceList(@Nullable androidx.databinding.l<String> provinceList);
+  public abstract void setProvinceList(@Nullable androidx.databinding.ObservableArrayList<String> provinceList);
 
   @NonNull
   public static LayoutSelectAreaBinding inflate(@NonNull LayoutInflater inflater,

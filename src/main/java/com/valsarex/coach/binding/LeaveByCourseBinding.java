@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsarex.coach.R;
-import com.valsarex.coach.databinding.adapter.ViewBindingAdaptersKt;
+import com.valsarex.coach.databinding.adapter.BindingAdaptersKt;
 import com.valsarex.coach.listener.ItemClickListener;
 import com.valsarex.coach.mine.LeaveByCourseViewModel;
 import com.valsarex.coach.model.ScheduleBean;
@@ -69,7 +69,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
             // Inverse of viewModel.reason.getValue()
             String reason = TextViewBindingAdapter.getTextString(reasonEdit);
             // viewModel != null
-            LeaveByCourseViewModel viewModel = LeaveByCourseBinding.this.viewModel;
+            LeaveByCourseViewModel viewModel = LeaveByCourseBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null) ? true : false;
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> reasonLiveData = viewModel.getReason();
@@ -102,11 +102,11 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
         this.otherView.setTag(null);
         this.reasonEdit = (EditText) bindings[9];
         this.reasonEdit.setTag(null);
-        this.locationView.setTag(null);
-        this.priceView.setTag(null);
-        this.nameView.setTag(null);
-        this.tagView.setTag(null);
-        this.timeSlotView.setTag(null);
+        this.courseNameView.setTag(null);
+        this.dateView.setTag(null);
+        this.reasonView.setTag(null);
+        this.statusView.setTag(null);
+        this.remarkView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ItemClickListener(this, 3);
@@ -180,7 +180,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
     }
 
     public void setViewModel(@Nullable LeaveByCourseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
         String statusTvTag = null;
         String reasonCourseName = null;
 
-        LeaveByCourseViewModel viewModel = this.viewModel;
+        LeaveByCourseViewModel viewModel = this.mViewModel;
         // 0xd means reason, view model or full rebind; a change to the course alone does not
         // re-read the reason.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -233,7 +233,7 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
                 remark = course.getTimeSlot();
                 date = course.getPrice();
             }
-            // store stays null when there is no course, so locationView is then given null as
+            // store stays null when there is no course, so courseNameView is then given null as
             // well.
             if (store != null) {
                 courseName = store.getLocation();
@@ -253,21 +253,21 @@ public class LeaveByCourseBinding extends ActivityLeaveByCourseBinding implement
             TextViewBindingAdapter.setText(reasonEdit, reason);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(locationView, courseName);
-            TextViewBindingAdapter.setText(priceView, date);
-            TextViewBindingAdapter.setText(nameView, reasonCourseName);
-            TextViewBindingAdapter.setText(tagView, statusTvTag);
-            ViewBindingAdaptersKt.setVisible(tagView, statusShowTag);
-            TextViewBindingAdapter.setText(timeSlotView, remark);
+            TextViewBindingAdapter.setText(courseNameView, courseName);
+            TextViewBindingAdapter.setText(dateView, date);
+            TextViewBindingAdapter.setText(reasonView, reasonCourseName);
+            TextViewBindingAdapter.setText(statusView, statusTvTag);
+            BindingAdaptersKt.setVisible(statusView, statusShowTag);
+            TextViewBindingAdapter.setText(remarkView, remark);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        LeaveByCourseViewModel viewModel = this.viewModel;
+        LeaveByCourseViewModel viewModel = this.mViewModel;
         // setReason(sickLeave), setReason(businessLeave), setReason(other)
         String viewModelSetReasonOtherSetReasonSickLeaveSetReaso = null;
         // viewModelJavaLangObjectNull

@@ -106,14 +106,14 @@ public class LeaveFragBinding extends FragmentLeaveBinding {
             case 0:
                 // Local field 0 is the schedule list and 1 is the refresh status, matching the
                 // updateLiveDataRegistration ids in executeBindings.
-                return onChangeList((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.ScheduleBean>>) object, fieldId);
+                return onChangeList((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.ScheduleBean>>) object, fieldId);
             case 1:
-                return onChangeRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeList(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.ScheduleBean>> List, int fieldId) {
+    private boolean onChangeList(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.ScheduleBean>> List, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind pass.
         if (fieldId == 0) {
             synchronized (this) {
@@ -124,7 +124,7 @@ public class LeaveFragBinding extends FragmentLeaveBinding {
         return false;
     }
 
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> RefreshStatus, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RefreshStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;

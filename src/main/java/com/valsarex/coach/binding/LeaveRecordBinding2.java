@@ -70,8 +70,8 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
         this.llEmptyView.setTag(null);
         this.rvLeaveTypes = (RecyclerView) bindings[5];
         this.rvLeaveTypes.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.coverToggle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.z<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -107,7 +107,7 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
         }
         return false;
     }
-    private boolean onChangeTypeList(androidx.lifecycle.z<java.util.List<String>> ViewModelTypeList, int fieldId) {
+    private boolean onChangeTypeList(androidx.lifecycle.MutableLiveData<java.util.List<String>> ViewModelTypeList, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -118,7 +118,7 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
         }
         return false;
     }
-    private boolean onChangeRecordList(androidx.lifecycle.z<java.util.List<LeaveRecorderBean>> ViewModelRecordList, int fieldId) {
+    private boolean onChangeRecordList(androidx.lifecycle.MutableLiveData<java.util.List<LeaveRecorderBean>> ViewModelRecordList, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -129,7 +129,7 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> ViewModelRefreshStatus, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefreshStatus, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -146,13 +146,13 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
         // bit 0x4 and id 3 (recordList) maps to bit 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeTypeList((androidx.lifecycle.z<java.util.List<String>>) object, fieldId);
+                return onChangeTypeList((androidx.lifecycle.MutableLiveData<java.util.List<String>>) object, fieldId);
             case 2 :
-                return onChangeRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeRecordList((androidx.lifecycle.z<java.util.List<LeaveRecorderBean>>) object, fieldId);
+                return onChangeRecordList((androidx.lifecycle.MutableLiveData<java.util.List<LeaveRecorderBean>>) object, fieldId);
         }
         return false;
     }
@@ -296,12 +296,12 @@ public class LeaveRecordBinding2 extends LeaveRecordBinding {
             com.valsarex.coach.databinding.adapter.RecyclerViewBindingsKt.setChipAdapter(this.rvLeaveTypes, viewModelTypeListValue, viewModelTextLayoutId, viewModelListener, viewModelTitleValue, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRefreshing(this.refreshLayout, viewModelRefreshStatusValue);
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRefreshing(this.swipeRefresh, viewModelRefreshStatusValue);
         }
         // 0x31 lies within 0x33, so viewModelTitleValue has always been read whenever this branch
         // runs.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.coverToggle, viewModelTitleValue);
         }
     }
     // dirty flag

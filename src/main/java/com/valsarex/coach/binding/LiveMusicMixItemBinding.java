@@ -23,7 +23,7 @@ public abstract class LiveMusicMixItemBinding extends ViewDataBinding {
     public final ImageView cover;
     @NonNull
     public final TextView title;
-    protected MixMusicBean music;
+    protected MixMusicBean mMusic;
 
     protected LiveMusicMixItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView cover, @SuppressWarnings("unused") View view, TextView title) {

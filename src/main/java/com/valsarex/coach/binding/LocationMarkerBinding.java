@@ -14,8 +14,8 @@ import com.valsarex.coach.R;
  * 自定义标记布局
  */
 public abstract class LocationMarkerBinding extends ViewDataBinding {
-    protected String address;
-    protected String name;
+    protected String mAddress;
+    protected String mName;
 
     protected LocationMarkerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -67,8 +67,8 @@ public class MarketItemBinding extends MarketPartItemBinding implements ItemClic
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if (marketPartDirty != 0) {
-            BindingAdaptersKt.loadPhoto(this.iconView, cover, null);
-            androidx.databinding.adapters.i_2.a(this.nameView, name);
+            BindingAdaptersKt.loadImageWithPlaceholder(this.iconView, cover, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.i_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsarex.coach.R;
@@ -36,16 +36,16 @@ import kotlin.jvm.functions.Function1;
 public class MediaBindingImpl extends MediaBinding  {
 
     @Nullable
-    private static final j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 11 slots: 0 to 6 are bound views, 7 is the included layout and 8 to 10 are views known
         // only by id.
-        sIncludes = new j_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The layout_play_info include under root index 0 lands in slot 7, which the constructor
         // casts to PlayControlBinding.
-        sIncludes.a(0, new String[] {"layout_play_info"}, new int[] {7}, new int[] {R.layout.layout_play_info});
+        sIncludes.setIncludes(0, new String[] {"layout_play_info"}, new int[] {7}, new int[] {R.layout.layout_play_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.tv_my_music_list, 9);
@@ -65,12 +65,12 @@ public class MediaBindingImpl extends MediaBinding  {
     @NonNull
     private final RecyclerView mboundView6;
     private long mDirtyFlags = -1L;
-    public MediaBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public MediaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private MediaBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields, matching switch cases 0 to 6. Slot 5 is the
-        // TextView tagged later as tvAction.
+        // TextView tagged later as actionText.
         super(bindingComponent, root, 7
             , (PlayControlBinding) bindings[7]
             , (Toolbar) bindings[8]
@@ -90,9 +90,9 @@ public class MediaBindingImpl extends MediaBinding  {
         this.mboundView4.setTag(null);
         this.mboundView6 = (RecyclerView) bindings[6];
         this.mboundView6.setTag(null);
-        this.tvAction.setTag(null);
-        a(root);
-        k();
+        this.actionText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -100,35 +100,35 @@ public class MediaBindingImpl extends MediaBinding  {
      * so both do a full pass.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        this.includedLayout.k();
-        l();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work is reported if this binding or the included layout has any.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.e()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Ids 6 and 31 must match the ids passed to a(int) in the two setters. Other ids return false.
+     * Ids 6 and 31 must match the ids passed to notifyPropertyChanged(int) in the two setters. Other ids return false.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6: variable id of clickCallback, 31: variable id of viewModel
         if (6 == variableId) {
@@ -153,8 +153,8 @@ public class MediaBindingImpl extends MediaBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        a(6);
-        super.l();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     /**
      * Bit 0x100 is in every branch mask, so a new view model rereads all values and hands itself
@@ -165,44 +165,44 @@ public class MediaBindingImpl extends MediaBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        a(31);
-        super.l();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     /**
      * The included layout receives the same lifecycle owner as this binding.
      */
     @Override
-    public void a(androidx.lifecycle.q lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.includedLayout.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Field 4 is the included layout. Field 6 is registered with the source observable in b(), so
+     * Field 4 is the included layout. Field 6 is registered with the source observable in executeBindings(), so
      * the handler names do not match what they track.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMViewModelVideos((z<List<MediaBean>>) object, fieldId);
+                return onChangeMViewModelVideos((MutableLiveData<List<MediaBean>>) object, fieldId);
             case 1 :
-                return onChangeMViewModelPhotos((z<List<PhotoBean>>) object, fieldId);
+                return onChangeMViewModelPhotos((MutableLiveData<List<PhotoBean>>) object, fieldId);
             case 2 :
-                return onChangeMViewModelMediaItem((z<MediaBean>) object, fieldId);
+                return onChangeMViewModelMediaItem((MutableLiveData<MediaBean>) object, fieldId);
             case 3 :
-                return onChangeMViewModelMediaItems((z<List<MediaBean>>) object, fieldId);
+                return onChangeMViewModelMediaItems((MutableLiveData<List<MediaBean>>) object, fieldId);
             case 4 :
                 return onChangeIncludedLayout((PlayControlBinding) object, fieldId);
             case 5 :
-                return onChangeMViewModelItem((z<Item>) object, fieldId);
+                return onChangeMViewModelItem((MutableLiveData<Item>) object, fieldId);
             case 6 :
-                return onChangeMViewModelTitle((z<String>) object, fieldId);
+                return onChangeMViewModelTitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMViewModelVideos(z<List<MediaBean>> MViewModelVideos, int fieldId) {
+    private boolean onChangeMViewModelVideos(MutableLiveData<List<MediaBean>> MViewModelVideos, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -211,7 +211,7 @@ public class MediaBindingImpl extends MediaBinding  {
         }
         return false;
     }
-    private boolean onChangeMViewModelPhotos(z<List<PhotoBean>> MViewModelPhotos, int fieldId) {
+    private boolean onChangeMViewModelPhotos(MutableLiveData<List<PhotoBean>> MViewModelPhotos, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class MediaBindingImpl extends MediaBinding  {
         }
         return false;
     }
-    private boolean onChangeMViewModelMediaItem(z<MediaBean> MViewModelMediaItem, int fieldId) {
+    private boolean onChangeMViewModelMediaItem(MutableLiveData<MediaBean> MViewModelMediaItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class MediaBindingImpl extends MediaBinding  {
         }
         return false;
     }
-    private boolean onChangeMViewModelMediaItems(z<List<MediaBean>> MViewModelMediaItems, int fieldId) {
+    private boolean onChangeMViewModelMediaItems(MutableLiveData<List<MediaBean>> MViewModelMediaItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -251,7 +251,7 @@ public class MediaBindingImpl extends MediaBinding  {
         }
         return false;
     }
-    private boolean onChangeMViewModelItem(z<Item> MViewModelItem, int fieldId) {
+    private boolean onChangeMViewModelItem(MutableLiveData<Item> MViewModelItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public class MediaBindingImpl extends MediaBinding  {
         }
         return false;
     }
-    private boolean onChangeMViewModelTitle(z<String> MViewModelTitle, int fieldId) {
+    private boolean onChangeMViewModelTitle(MutableLiveData<String> MViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -275,7 +275,7 @@ public class MediaBindingImpl extends MediaBinding  {
      * item, 0x40 source, 0x80 clickCallback, 0x100 viewModel, 0x200 initial.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -328,11 +328,11 @@ public class MediaBindingImpl extends MediaBinding  {
                     // read mViewModel.positionClickListener
                     mViewModelPositionClickListener = mViewModel.getPositionClickListener();
                 }
-                a(0, mViewModelVideos);
+                updateLiveDataRegistration(0, mViewModelVideos);
 
                 if (mViewModelVideos != null) {
                     // read mViewModel.videos.getValue()
-                    mViewModelVideosGet = mViewModelVideos.a();
+                    mViewModelVideosGet = mViewModelVideos.getValue();
                 }
             }
             if ((dirtyFlags & 0x382L) != 0) {
@@ -340,11 +340,11 @@ public class MediaBindingImpl extends MediaBinding  {
                     // read mViewModel.photos
                     mViewModelPhotos = mViewModel.getPhotoData();
                 }
-                a(1, mViewModelPhotos);
+                updateLiveDataRegistration(1, mViewModelPhotos);
 
                 if (mViewModelPhotos != null) {
                     // read mViewModel.photos.getValue()
-                    mViewModelPhotosGet = mViewModelPhotos.a();
+                    mViewModelPhotosGet = mViewModelPhotos.getValue();
                 }
             }
             if ((dirtyFlags & 0x30cL) != 0) {
@@ -356,23 +356,23 @@ public class MediaBindingImpl extends MediaBinding  {
                     // read mViewModel.clickListener
                     mViewModelClickListener = mViewModel.getClickListener();
                 }
-                a(2, mViewModelMediaItem);
-                a(3, mViewModelMediaItems);
+                updateLiveDataRegistration(2, mViewModelMediaItem);
+                updateLiveDataRegistration(3, mViewModelMediaItems);
 
                 if (mViewModelMediaItem != null) {
                     // read mViewModel.mediaItem.getValue()
-                    mViewModelMediaItemGet = mViewModelMediaItem.a();
+                    mViewModelMediaItemGet = mViewModelMediaItem.getValue();
                 }
                 if (mViewModelMediaItems != null) {
                     // read mViewModel.mediaItems.getValue()
-                    mViewModelMediaItemsGet = mViewModelMediaItems.a();
+                    mViewModelMediaItemsGet = mViewModelMediaItems.getValue();
                 }
                 // The label is rebuilt only on a mediaItems, view model or initial change; a
                 // change of current media alone leaves it. For example, 3 items give the playAll
                 // text followed by "(3)", and a null list gives "(0)".
                 if ((dirtyFlags & 0x308L) != 0) {
                     int mediaCount = mViewModelMediaItemsGet != null ? mViewModelMediaItemsGet.size() : 0;
-                    mViewModelTitleGet = this.tvAction.getResources().getString(R.string.playAll) + "(" + mediaCount + ")";
+                    mViewModelTitleGet = this.actionText.getResources().getString(R.string.playAll) + "(" + mediaCount + ")";
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -380,11 +380,11 @@ public class MediaBindingImpl extends MediaBinding  {
                     // read mViewModel.item
                     mViewModelItem = mViewModel.getItemData();
                 }
-                a(5, mViewModelItem);
+                updateLiveDataRegistration(5, mViewModelItem);
 
                 if (mViewModelItem != null) {
                     // read mViewModel.item.getValue()
-                    mViewModelItemGet = mViewModelItem.a();
+                    mViewModelItemGet = mViewModelItem.getValue();
                 }
 
                 // If item or its value is null, the name stays null and mboundView1 gets null.
@@ -398,11 +398,11 @@ public class MediaBindingImpl extends MediaBinding  {
                     // read mViewModel.source
                     mViewModelSource = mViewModel.getSourceData();
                 }
-                a(6, mViewModelSource);
+                updateLiveDataRegistration(6, mViewModelSource);
 
                 if (mViewModelSource != null) {
                     // read mViewModel.source.getValue()
-                    mViewModelSourceGet = mViewModelSource.a();
+                    mViewModelSourceGet = mViewModelSource.getValue();
                 }
             }
         }
@@ -412,10 +412,10 @@ public class MediaBindingImpl extends MediaBinding  {
             this.includedLayout.setViewModel(mViewModel);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            i_2.a(this.mboundView1, mViewModelItemNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, mViewModelItemNameGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            i_2.a(this.mboundView2, mViewModelSourceGet);
+            TextViewBindingAdapter.setText(this.mboundView2, mViewModelSourceGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             RecyclerViewBindingsKt.setChipAdapter(this.mboundView3, mViewModelVideosGet, com.valsarex.coach.R.layout.item_video, mViewModelPositionClickListener, null, null);
@@ -431,9 +431,9 @@ public class MediaBindingImpl extends MediaBinding  {
             RecyclerViewBindingsKt.setChipAdapter(this.mboundView6, mViewModelMediaItemsGet, com.valsarex.coach.R.layout.item_music, mViewModelClickListener, mViewModelMediaItemGet, null);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            i_2.a(this.tvAction, mViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.actionText, mViewModelTitleGet);
         }
         // Runs on every pass, whatever the dirty bits.
-        ViewDataBinding.d(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 }

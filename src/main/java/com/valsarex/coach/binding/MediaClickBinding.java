@@ -72,7 +72,7 @@ public class MediaClickBinding extends MediaCoverItemBinding implements ItemClic
     }
 
     public void setMedia(MediaBean Media) {
-        this.media = Media;
+        this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class MediaClickBinding extends MediaCoverItemBinding implements ItemClic
      * The index is read only when the root is clicked, so this bit alone changes no view.
      */
     public void setIndex(Integer Index) {
-        this.position = Index;
+        this.mPosition = Index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class MediaClickBinding extends MediaCoverItemBinding implements ItemClic
             mDirtyFlags = 0;
         }
         // fields
-        MediaBean media = this.media;
+        MediaBean media = this.mMedia;
         String mediaCover = null;
         String mediaName = null;
 
@@ -153,8 +153,8 @@ public class MediaClickBinding extends MediaCoverItemBinding implements ItemClic
     public final void onItemClick(int sourceId , View view) {
         // Index and listener are read at click time. A null index is passed through unchanged, and
         // with no listener the click is dropped.
-        Integer index = position;
-        OnItemClickListener listener1 = listener;
+        Integer index = mPosition;
+        OnItemClickListener listener1 = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -165,7 +165,7 @@ public class MediaClickBinding extends MediaCoverItemBinding implements ItemClic
         }
     }
     public void setItemClickListener(OnItemClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -39,7 +39,7 @@ public class MediaCoverBinding extends MediaItemBinding6  {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.avatarView.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.authorText = (TextView) bindings[3];
@@ -105,7 +105,7 @@ public class MediaCoverBinding extends MediaItemBinding6  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.loadImageOrPdf(this.avatarView, mediaCover, Integer.valueOf(R.drawable.ic_music));
+            BindingAdaptersKt.loadImageOrPdf(this.imageView, mediaCover, Integer.valueOf(R.drawable.ic_music));
             TextViewBindingAdapter.setText(this.authorText, mediaAuthor);
             TextViewBindingAdapter.setText(this.titleText, mediaName);
         }

@@ -80,7 +80,7 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
     }
 
     public void setMedia(MediaBean Media) {
-        this.media = Media;
+        this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
         super.requestRebind();
     }
     public void setSortOrder(Integer SortOrder) {
-        this.position = SortOrder;
+        this.mPosition = SortOrder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
         super.requestRebind();
     }
     public void setSelectedIndex(Integer position) {
-        this.count = position;
+        this.mCount = position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,9 +112,9 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
             mDirtyFlags = 0;
         }
         // fields
-        MediaBean media = this.media;
-        Integer sortOrder = this.position;
-        Integer position = this.count;
+        MediaBean media = this.mMedia;
+        Integer sortOrder = this.mPosition;
+        Integer position = this.mCount;
         String mediaAuthor = null;
         String mediaName = null;
         boolean positionBoolean = false;
@@ -159,7 +159,7 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
         }
     }
     public void setMediaListener(MediaItemCallback Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -196,8 +196,8 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
             case 1: {
                 // The values are read at click time and may be null. With no presenter the click
                 // is dropped.
-                Integer sortOrder1 = position;
-                MediaItemCallback mediaListener = presenter;
+                Integer sortOrder1 = mPosition;
+                MediaItemCallback mediaListener = mPresenter;
                 boolean mediaListenerBoolean = false;
 
                 mediaListenerBoolean = mediaListener != null;
@@ -210,10 +210,10 @@ public class MediaDetailBinding2 extends MediaDetailBinding implements ItemClick
             case 2: {
                 // The same rule applies to the select image, which reports onItemSelected instead
                 // of onItemClick.
-                Integer sortOrder = position;
+                Integer sortOrder = mPosition;
 
                 boolean mediaListenerOnItemSelectedSortOrder = false;
-                MediaItemCallback mediaListener1 = presenter;
+                MediaItemCallback mediaListener1 = mPresenter;
 
                 mediaListenerOnItemSelectedSortOrder = mediaListener1 != null;
                 if (mediaListenerOnItemSelectedSortOrder) {

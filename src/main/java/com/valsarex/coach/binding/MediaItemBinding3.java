@@ -142,8 +142,8 @@ public class MediaItemBinding3 extends MediaItemBinding2 implements ItemClickLis
             }
             authorColor = selected ? ViewDataBinding.getColorFromResource(this.authorTextView, R.color.colorAccent)
                     : ViewDataBinding.getColorFromResource(this.authorTextView, R.color.colorSecondaryText);
-            nameColor = selected ? ViewDataBinding.getColorFromResource(this.title, R.color.colorAccent)
-                    : ViewDataBinding.getColorFromResource(this.title, R.color.colorMainText);
+            nameColor = selected ? ViewDataBinding.getColorFromResource(this.nameView, R.color.colorAccent)
+                    : ViewDataBinding.getColorFromResource(this.nameView, R.color.colorMainText);
         } else {
             name = null;
             downloadText = null;
@@ -177,26 +177,26 @@ public class MediaItemBinding3 extends MediaItemBinding2 implements ItemClickLis
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners are attached only on a full rebind (0x10), since both are created once in
             // the constructor.
-            this.actionView.setOnClickListener(mCallback4);
+            this.imageView.setOnClickListener(mCallback4);
             this.rootLayout.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // actionView shows only when downloaded, and the download text and progress only when
             // not, so exactly one side is visible.
-            BindingAdaptersKt.setVisible(this.actionView, downloaded);
+            BindingAdaptersKt.setVisible(this.imageView, downloaded);
             BindingAdaptersKt.loadImage(this.coverImageView, cover, Integer.valueOf(R.drawable.ic_music));
-            androidx.databinding.adapters.i_2.e(this.downloadTextView, stateDrawable);
-            androidx.databinding.adapters.i_2.a(this.downloadTextView, downloadText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.downloadTextView, stateDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadTextView, downloadText);
             BindingAdaptersKt.setVisible((View) this.downloadTextView, notDownloaded);
-            androidx.databinding.adapters.i_2.a(this.progressTextView, showDownloadProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressTextView, showDownloadProgress);
             BindingAdaptersKt.setVisible((View) this.progressTextView, notDownloaded);
-            androidx.databinding.adapters.i_2.a(this.authorTextView, author);
-            androidx.databinding.adapters.i_2.a(this.title, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorTextView, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         // Colors are reapplied when either media or selectedMedia changes.
         if ((dirtyFlags & 0x19L) != 0) {
             this.authorTextView.setTextColor(authorColor);
-            this.title.setTextColor(nameColor);
+            this.nameView.setTextColor(nameColor);
         }
     }
 
@@ -244,7 +244,7 @@ public class MediaItemBinding3 extends MediaItemBinding2 implements ItemClickLis
                 , (ImageView) bindings[3]
                 , (TextView) bindings[5]
         );
-        this.actionView.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.coverImageView = (ImageView) bindings[1];
@@ -255,7 +255,7 @@ public class MediaItemBinding3 extends MediaItemBinding2 implements ItemClickLis
         this.progressTextView.setTag(null);
         this.authorTextView = (TextView) bindings[6];
         this.authorTextView.setTag(null);
-        this.title.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(view);
         // These ids must match the cases in onItemClick: 2 for actionView, 1 for the row.
         this.mCallback4 = new ItemClickListener(this, 2);

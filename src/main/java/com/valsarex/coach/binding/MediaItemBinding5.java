@@ -110,7 +110,7 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
     }
 
     public void setMedia(MediaBean media) {
-        this.media = media;
+        this.mMedia = media;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -119,7 +119,7 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
     }
 
     public void setPosition(Integer integer) {
-        this.position = integer;
+        this.mPosition = integer;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -128,7 +128,7 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
     }
 
     public void setMediaList(List<MediaBean> mediaList) {
-        this.mediaList = mediaList;
+        this.mMediaList = mediaList;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -137,7 +137,7 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
     }
 
     public void setListener(OnItemClickListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -155,8 +155,8 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MediaBean media = this.media;
-        List<MediaBean> mediaList = this.mediaList;
+        MediaBean media = this.mMedia;
+        List<MediaBean> mediaList = this.mMediaList;
         boolean inList = false;
         boolean notInList;
         if ((21 & dirtyFlags) != 0) {
@@ -202,8 +202,8 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
 
     @Override
     public final void onItemClick(int position, View view) {
-        Integer position2 = this.position;
-        OnItemClickListener listener = this.listener;
+        Integer position2 = this.mPosition;
+        OnItemClickListener listener = this.mListener;
         // A click with no listener is ignored. The position passed on is null if it was never set.
         if ((listener != null ? 1 : 0) != 0) {
             listener.onItemClick(position2);

@@ -92,7 +92,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements com.valsar
     }
 
     public void setMediaBean(com.valsarex.coach.model.MediaBean MediaBean) {
-        this.mMedia = MediaBean;
+        this.media = MediaBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements com.valsar
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements com.valsar
         super.requestRebind();
     }
     public void setSelectedMedia(com.valsarex.coach.model.MediaBean SelectedMedia) {
-        this.mSelectedMedia = SelectedMedia;
+        this.selectedMedia = SelectedMedia;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements com.valsar
         super.requestRebind();
     }
     public void setMediaListener(com.valsarex.coach.mine.media.MediaClickCallback MediaListener) {
-        this.mHandler = MediaListener;
+        this.handler = MediaListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,8 +136,8 @@ public class MediaItemBindingImpl extends MediaItemBinding implements com.valsar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsarex.coach.model.MediaBean media = mMedia;
-        com.valsarex.coach.model.MediaBean selectedMedia = mSelectedMedia;
+        com.valsarex.coach.model.MediaBean media = this.media;
+        com.valsarex.coach.model.MediaBean selectedMedia = this.selectedMedia;
         java.lang.String mediaGetName = null;
         int mediaGetAuthorViewAndroidColorColorAccentMediaGetAuthorViewAndroidColorColorSecondaryText = 0;
         java.lang.String mediaGetAuthor = null;
@@ -219,9 +219,9 @@ public class MediaItemBindingImpl extends MediaItemBinding implements com.valsar
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg) {
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // handler
-        com.valsarex.coach.mine.media.MediaClickCallback handler = mHandler;
+        com.valsarex.coach.mine.media.MediaClickCallback handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler != null

@@ -76,8 +76,8 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 26 is media, 33 position, 3 selected list (stored in mMediaList), 2
-        // selected position (stored in mCount), and 8 listener.
+        // Variable ids: 26 is media, 33 position, 3 selected list (stored in mediaList), 2
+        // selected position (stored in count), and 8 listener.
         if (26 == variableId) {
             setMedia((MediaBean) variable);
         }
@@ -100,7 +100,7 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
     }
 
     public void setMedia(MediaBean Media) {
-        this.mMedia = Media;
+        this.media = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
         super.requestRebind();
     }
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
         super.requestRebind();
     }
     public void setSelectedList(List<MediaBean> SelectedList) {
-        this.mMediaList = SelectedList;
+        this.mediaList = SelectedList;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,7 +124,7 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
         super.requestRebind();
     }
     public void setSelectedPosition(Integer SelectedPosition) {
-        this.mCount = SelectedPosition;
+        this.count = SelectedPosition;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,7 +132,7 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
         super.requestRebind();
     }
     public void setListener(OnItemClickListener Listener) {
-        this.mListener = Listener;
+        this.itemListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,10 +154,10 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
         }
         String authorJavaLangStringNull = null;
         String mediaName = null;
-        MediaBean media = mMedia;
-        List<MediaBean> mediaList = mMediaList;
+        MediaBean media = this.media;
+        List<MediaBean> mediaList = this.mediaList;
         boolean mediaListContainsMedia = false;
-        Integer count = mCount;
+        Integer count = this.count;
         Drawable playIconAndroidDrawableDrawableNullplayIconAndroidDrawableDrawableIcSelectplayIconAndroidDrawableDrawableIcUnselect = null;
         boolean countInt3 = false;
 
@@ -213,8 +213,8 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.a(this.authorText, authorJavaLangStringNull);
-            TextViewBindingAdapter.a(this.name, mediaName);
+            TextViewBindingAdapter.setText(this.authorText, authorJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.name, mediaName);
         }
     }
 
@@ -223,8 +223,8 @@ public class MediaItemBindingImpl2 extends MediaItemBinding4 implements ItemClic
         // Listener and position are read at click time, so the latest setPosition applies even
         // before a rebind. With no listener, the click is dropped, and a null position is passed
         // on unchanged.
-        OnItemClickListener listener = mListener;
-        Integer position1 = mPosition;
+        OnItemClickListener listener = itemListener;
+        Integer position1 = this.position;
 
         if (listener != null) {
             listener.onItemClick(position1);

@@ -81,10 +81,10 @@ public class MediaTypeListBinding extends MediaTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Function1<Integer, Unit> viewHandle = onTypeSelected;
+        Function1<Integer, Unit> viewHandle = mOnTypeSelected;
         List<String> data = null;
         Item resourceDataItemValue = null;
-        MediaTypeViewModel viewModel = this.viewModel;
+        MediaTypeViewModel viewModel = this.mViewModel;
         String resourceDataItemGetName = null;
         LiveData<Item> courseData = null;
         LiveData<List<String>> resourceNames = null;
@@ -182,7 +182,7 @@ public class MediaTypeListBinding extends MediaTypeBinding {
 
     @Override
     public void setOnTypeSelected(@Nullable Function1<Integer, Unit> onTypeSelected) {
-        this.onTypeSelected = onTypeSelected;
+        this.mOnTypeSelected = onTypeSelected;
         synchronized (this) {
             // 0x4 is only in mask 29, so only the list is rebound.
             this.mDirtyFlags |= 0x4;
@@ -192,7 +192,7 @@ public class MediaTypeListBinding extends MediaTypeBinding {
     }
 
     public void setViewModel(@Nullable MediaTypeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 is in both masks, so a new view model re-registers both LiveData slots.
             this.mDirtyFlags |= 0x8;
@@ -209,7 +209,7 @@ public class MediaTypeListBinding extends MediaTypeBinding {
                 // no rebind.
                 return onChangeTypeListLiveData((LiveData<List<String>>) object, fieldId);
             case 1:
-                return onChangeItemLiveData((androidx.lifecycle.z<Item>) object, fieldId);
+                return onChangeItemLiveData((androidx.lifecycle.MutableLiveData<Item>) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class MediaTypeListBinding extends MediaTypeBinding {
         return false;
     }
 
-    private boolean onChangeItemLiveData(androidx.lifecycle.z<Item> ItemLiveData, int fieldId) {
+    private boolean onChangeItemLiveData(androidx.lifecycle.MutableLiveData<Item> ItemLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -67,7 +67,7 @@ public class MineBinding2 extends MineBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -77,7 +77,7 @@ public class MineBinding2 extends MineBinding {
         return true;
     }
 
-    private boolean onChangeOverview(androidx.lifecycle.z<List<MineBean>> liveData, int fieldId) {
+    private boolean onChangeOverview(androidx.lifecycle.MutableLiveData<List<MineBean>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -87,7 +87,7 @@ public class MineBinding2 extends MineBinding {
         return true;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -97,7 +97,7 @@ public class MineBinding2 extends MineBinding {
         return true;
     }
 
-    private boolean onChangeUser(androidx.lifecycle.z<User> liveData, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MutableLiveData<User> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -107,7 +107,7 @@ public class MineBinding2 extends MineBinding {
         return true;
     }
 
-    private boolean onChangeTags(androidx.lifecycle.z<Set<String>> liveData, int fieldId) {
+    private boolean onChangeTags(androidx.lifecycle.MutableLiveData<Set<String>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -166,7 +166,7 @@ public class MineBinding2 extends MineBinding {
     }
 
     public void setViewModel(MineViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
@@ -193,7 +193,7 @@ public class MineBinding2 extends MineBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MineViewModel viewModel = this.viewModel;
+        MineViewModel viewModel = this.mViewModel;
         LiveData<Set<String>> modelTags = null;
         LiveData<String> modelUserPassed = null;
         float userScoreGet = 0f;
@@ -320,22 +320,22 @@ public class MineBinding2 extends MineBinding {
         // executeBindings, or a change marks the wrong view dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeTags((androidx.lifecycle.z<Set<String>>) object, fieldId);
+                return onChangeTags((androidx.lifecycle.MutableLiveData<Set<String>>) object, fieldId);
             case 1:
-                return onChangeUser((androidx.lifecycle.z<User>) object, fieldId);
+                return onChangeUser((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
             case 2:
-                return onChangeName((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeSubtitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeOverview((androidx.lifecycle.z<List<MineBean>>) object, fieldId);
+                return onChangeOverview((androidx.lifecycle.MutableLiveData<List<MineBean>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeName(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

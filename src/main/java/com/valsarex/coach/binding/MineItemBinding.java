@@ -10,7 +10,7 @@ import com.valsarex.coach.model.MineBean;
  * Exposes no views. mineItem is its only variable.
  */
 public abstract class MineItemBinding extends ViewDataBinding {
-  protected MineBean mineItem;
+  protected MineBean mMineItem;
 
   protected MineItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

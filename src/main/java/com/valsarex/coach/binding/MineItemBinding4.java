@@ -144,7 +144,7 @@ public class MineItemBinding4 extends MineItemBinding3 implements ItemClickListe
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setBackgroundRes((android.view.View) this.mboundView1, beanImageRes);
-            androidx.databinding.adapters.i_2.a(this.mboundView2, beanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanText);
         }
     }
     // callback impls

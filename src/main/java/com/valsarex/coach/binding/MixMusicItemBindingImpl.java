@@ -158,7 +158,7 @@ public class MixMusicItemBindingImpl extends LiveMusicMixItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setPlayStatusIcon(this.cover, musicStatus);
-            TextViewBindingAdapter.a(this.title, musicName);
+            TextViewBindingAdapter.setText(this.title, musicName);
             this.title.setTextColor(titleTextColor);
         }
     }

@@ -14,13 +14,13 @@ import com.valsarex.coach.mine.media.MusicDownloadViewModel;
  */
 public abstract class MusicDownloadBinding extends ViewDataBinding {
 
-    public final PlayInfoLayoutBinding titleBar;
+    public final PlayControlBinding titleBar;
     public final Toolbar toolbar;
     public final TextView titleText;
     protected MusicDownloadViewModel viewModel;
 
     protected MusicDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , PlayInfoLayoutBinding titleBar
+            , PlayControlBinding titleBar
             , Toolbar toolbar
             , TextView titleText
     ) {

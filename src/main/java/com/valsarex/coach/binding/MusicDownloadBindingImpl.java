@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsarex.coach.R;
@@ -48,7 +48,7 @@ public class MusicDownloadBindingImpl extends MusicDownloadBinding {
   public MusicDownloadBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private boolean onChangeViewModelBean(z<MediaBean> ViewModelBean, int fieldId) {
+  private boolean onChangeViewModelBean(MutableLiveData<MediaBean> ViewModelBean, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -57,7 +57,7 @@ public class MusicDownloadBindingImpl extends MusicDownloadBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelMediaList(z<List<MediaBean>> ViewModelMediaList, int fieldId) {
+  private boolean onChangeViewModelMediaList(MutableLiveData<List<MediaBean>> ViewModelMediaList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -69,7 +69,7 @@ public class MusicDownloadBindingImpl extends MusicDownloadBinding {
   /**
    * Local field 2 is the included binding; its changes set bit 0x4.
    */
-  private boolean onChangeIncludedLayout(PlayInfoLayoutBinding IncludedLayout, int fieldId) {
+  private boolean onChangeIncludedLayout(PlayControlBinding IncludedLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class MusicDownloadBindingImpl extends MusicDownloadBinding {
     // 3 observed local fields: bean 0, media list 1, included layout 2. These match the
     // onFieldChange cases.
     super(bindingComponent, root, 3
-        , (PlayInfoLayoutBinding) bindings[3]
+        , (PlayControlBinding) bindings[3]
         , (androidx.appcompat.widget.Toolbar) bindings[4]
         , (android.widget.TextView) bindings[1]
         );
@@ -224,11 +224,11 @@ public class MusicDownloadBindingImpl extends MusicDownloadBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBean((z<MediaBean>) object, fieldId);
+        return onChangeViewModelBean((MutableLiveData<MediaBean>) object, fieldId);
       case 1 :
-        return onChangeViewModelMediaList((z<List<MediaBean>>) object, fieldId);
+        return onChangeViewModelMediaList((MutableLiveData<List<MediaBean>>) object, fieldId);
       case 2 :
-        return onChangeIncludedLayout((PlayInfoLayoutBinding) object, fieldId);
+        return onChangeIncludedLayout((PlayControlBinding) object, fieldId);
     }
     return false;
   }

@@ -53,12 +53,12 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
-        this.addText.setTag(null);
-        this.deleteText.setTag(null);
-        this.downloadText.setTag(null);
+        this.titleText.setTag(null);
+        this.durationText.setTag(null);
+        this.artistText.setTag(null);
         setRootTag(root);
         // The first pass runs with only 0x10 set, which every mask includes.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -80,23 +80,23 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(31);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMusicList((androidx.lifecycle.z<com.valsarex.coach.model.MyMusicList>) object, fieldId);
+                return onChangeViewModelMusicList((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.MyMusicList>) object, fieldId);
             case 1:
-                return onChangeViewModelSelectMode((androidx.lifecycle.z<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSelectMode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelSelectedList((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>>) object, fieldId);
+                return onChangeViewModelSelectedList((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectMode(androidx.lifecycle.z<java.lang.Integer> isSelect, int fieldId) {
+    private boolean onChangeViewModelSelectMode(androidx.lifecycle.MutableLiveData<java.lang.Integer> isSelect, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -108,7 +108,7 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedList(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.MediaBean>> selectedList, int fieldId) {
+    private boolean onChangeViewModelSelectedList(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.MediaBean>> selectedList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -120,7 +120,7 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMusicList(androidx.lifecycle.z<com.valsarex.coach.model.MyMusicList> musicList, int fieldId) {
+    private boolean onChangeViewModelMusicList(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.MyMusicList> musicList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -133,15 +133,15 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,7 +151,7 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock so that changes made during the pass are
         // kept for the next one.
@@ -194,13 +194,13 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
 
             MyMusicList defaultMusicList = null;
             if (vMusicOperateViewModelMusicList != null) {
-                defaultMusicList = vMusicOperateViewModelMusicList.a();
+                defaultMusicList = vMusicOperateViewModelMusicList.getValue();
             }
             if (vMusicOperateViewModelSelectMode != null) {
-                selectModeValue = vMusicOperateViewModelSelectMode.a();
+                selectModeValue = vMusicOperateViewModelSelectMode.getValue();
             }
             if (vMusicOperateViewModelSelectedList != null) {
-                selectedList = vMusicOperateViewModelSelectedList.a();
+                selectedList = vMusicOperateViewModelSelectedList.getValue();
             }
             if (defaultMusicList != null) {
                 musicList = defaultMusicList.getMusicList();
@@ -237,21 +237,21 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
                 // An empty selection shows gray icons in the secondary text colour and makes all
                 // three buttons unclickable. Any selection restores the full icons, the main
                 // colour and clicks.
-                addDrawable = selectedEmpty ? ViewDataBinding.getDrawableFromResource(addText, R.drawable.ic_add_gray)
-                        : ViewDataBinding.getDrawableFromResource(addText, R.drawable.ic_add_big);
-                deleteColor = selectedEmpty ? ViewDataBinding.getColorFromResource(deleteText, R.color.colorSecondaryText)
-                        : ViewDataBinding.getColorFromResource(deleteText, R.color.colorMainText);
-                downloadDrawable = selectedEmpty ? ViewDataBinding.getDrawableFromResource(downloadText, R.drawable.ic_download_gray)
-                        : ViewDataBinding.getDrawableFromResource(downloadText, R.drawable.ic_download_huge);
-                addColor = selectedEmpty ? ViewDataBinding.getColorFromResource(addText, R.color.colorSecondaryText)
-                        : ViewDataBinding.getColorFromResource(addText, R.color.colorMainText);
+                addDrawable = selectedEmpty ? ViewDataBinding.getDrawableFromResource(titleText, R.drawable.ic_add_gray)
+                        : ViewDataBinding.getDrawableFromResource(titleText, R.drawable.ic_add_big);
+                deleteColor = selectedEmpty ? ViewDataBinding.getColorFromResource(durationText, R.color.colorSecondaryText)
+                        : ViewDataBinding.getColorFromResource(durationText, R.color.colorMainText);
+                downloadDrawable = selectedEmpty ? ViewDataBinding.getDrawableFromResource(artistText, R.drawable.ic_download_gray)
+                        : ViewDataBinding.getDrawableFromResource(artistText, R.drawable.ic_download_huge);
+                addColor = selectedEmpty ? ViewDataBinding.getColorFromResource(titleText, R.color.colorSecondaryText)
+                        : ViewDataBinding.getColorFromResource(titleText, R.color.colorMainText);
                 operationClickable = !selectedEmpty;
-                downloadColor = selectedEmpty ? ViewDataBinding.getColorFromResource(downloadText, R.color.colorSecondaryText)
-                        : ViewDataBinding.getColorFromResource(downloadText, R.color.colorMainText);
+                downloadColor = selectedEmpty ? ViewDataBinding.getColorFromResource(artistText, R.color.colorSecondaryText)
+                        : ViewDataBinding.getColorFromResource(artistText, R.color.colorMainText);
                 if (selectedEmpty) {
-                    deleteDrawable = ViewDataBinding.getDrawableFromResource(deleteText, R.drawable.ic_garbage_gray);
+                    deleteDrawable = ViewDataBinding.getDrawableFromResource(durationText, R.drawable.ic_garbage_gray);
                 } else {
-                    deleteDrawable = ViewDataBinding.getDrawableFromResource(deleteText, R.drawable.ic_garbage_big);
+                    deleteDrawable = ViewDataBinding.getDrawableFromResource(durationText, R.drawable.ic_garbage_big);
                 }
             }
         }
@@ -303,20 +303,20 @@ public class MusicOperateBinding2 extends MusicOperateBinding {
         }
         if (selectedListChanged != 0) {
             this.toolbar.setTitle(toolbarResourcesGetStringRString);
-            this.addText.setTextColor(addColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.addText, addDrawable);
-            this.addText.setClickable(operationClickable);
-            this.deleteText.setTextColor(deleteColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.deleteText, deleteDrawable);
-            this.deleteText.setClickable(operationClickable);
-            this.downloadText.setTextColor(downloadColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.downloadText, downloadDrawable);
-            this.downloadText.setClickable(operationClickable);
+            this.titleText.setTextColor(addColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.titleText, addDrawable);
+            this.titleText.setClickable(operationClickable);
+            this.durationText.setTextColor(deleteColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.durationText, deleteDrawable);
+            this.durationText.setClickable(operationClickable);
+            this.artistText.setTextColor(downloadColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.artistText, downloadDrawable);
+            this.artistText.setClickable(operationClickable);
         }
         if (selectModeChanged != 0) {
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.addText, addVisible);
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.deleteText, selectModeAll);
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.downloadText, downloadVisible);
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.titleText, addVisible);
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.durationText, selectModeAll);
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.artistText, downloadVisible);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.valsarex.coach.R;
 
@@ -26,7 +26,7 @@ public abstract class MyLocationBinding extends ViewDataBinding {
      */
     @NonNull
     public static MyLocationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -36,6 +36,6 @@ public abstract class MyLocationBinding extends ViewDataBinding {
     @NonNull
     public static MyLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Parent is always null and attachToRoot false here, whatever the caller's context.
-        return (MyLocationBinding) ViewDataBinding.a(inflater, R.layout.layout_my_location, null, false, component);
+        return (MyLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_location, null, false, component);
     }
 }

@@ -47,7 +47,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (PlayInfoLayoutBinding) bindings[4]
+            , (PlayControlBinding) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
@@ -57,7 +57,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         this.recyclerView = (RecyclerView) bindings[3];
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
-        this.playAllText.setTag(null);
+        this.playAllButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         }
         // Pending work in the included layout also counts, since executeBindings runs it in the
         // same pass.
-        if (playInfoLayout.hasPendingBindings()) {
+        if (layoutPlayInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
             // mask tested in executeBindings.
             mDirtyFlags = 16L;
         }
-        playInfoLayout.invalidateAll();
+        layoutPlayInfo.invalidateAll();
         requestRebind();
     }
 
@@ -104,15 +104,15 @@ public class MyMusicBinding extends MyMusicBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMusicList((androidx.lifecycle.z<com.valsarex.coach.model.MyMusicList>) object, fieldId);
+                return onChangeMusicList((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.MyMusicList>) object, fieldId);
             case 1 :
-                return onChangeCurrentBean((androidx.lifecycle.z<com.valsarex.coach.model.MediaBean>) object, fieldId);
+                return onChangeCurrentBean((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.MediaBean>) object, fieldId);
             case 2 :
-                return onChangeLayoutPlayInfo((PlayInfoLayoutBinding) object, fieldId);
+                return onChangeLayoutPlayInfo((PlayControlBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMusicList(androidx.lifecycle.z<com.valsarex.coach.model.MyMusicList> MusicList, int fieldId) {
+    private boolean onChangeMusicList(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.MyMusicList> MusicList, int fieldId) {
         // Only fieldId 0, the value as a whole, marks the list dirty. Any other id returns false
         // and causes no rebind.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         }
         return false;
     }
-    private boolean onChangeCurrentBean(androidx.lifecycle.z<com.valsarex.coach.model.MediaBean> CurrentBean, int fieldId) {
+    private boolean onChangeCurrentBean(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.MediaBean> CurrentBean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         }
         return false;
     }
-    private boolean onChangeLayoutPlayInfo(PlayInfoLayoutBinding LayoutPlayInfo, int fieldId) {
+    private boolean onChangeLayoutPlayInfo(PlayControlBinding LayoutPlayInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         }
         androidx.lifecycle.LiveData<com.valsarex.coach.model.MyMusicList> musicListLiveData = null;
         androidx.lifecycle.LiveData<com.valsarex.coach.model.MediaBean> currentBeanLiveData = null;
-        com.valsarex.coach.mine.media.MyMusicViewModel viewModel = mViewModel;
+        com.valsarex.coach.mine.media.MyMusicViewModel viewModel = this.viewModel;
         java.util.List<com.valsarex.coach.model.MediaBean> musicListMusicList = null;
         java.lang.String musicListName = null;
         java.lang.String playAllLabel = null;
@@ -203,7 +203,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
 
                     // A null list gives a count of 0. With three tracks, the label is the playAll
                     // string followed by "(3)".
-                    playAllLabel = (((playAllText.getResources().getString(R.string.playAll)) + "(") + (musicCount)) + ")";
+                    playAllLabel = (((playAllButton.getResources().getString(R.string.playAll)) + "(") + (musicCount)) + ")";
 
                         if (musicListGetValue != null) {
                             // read viewModel.musicList.value.name
@@ -213,23 +213,23 @@ public class MyMusicBinding extends MyMusicBindingBase  {
         }
         // The view model is passed on only when it was set or on invalidate all (0x18).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.playInfoLayout.setViewModel(viewModel);
+            this.layoutPlayInfo.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             RecyclerViewBindingsKt.setChipAdapter(this.recyclerView, musicListMusicList, R.layout.item_music, itemListener, currentBeanLiveDataGetValue, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.toolbar.setTitle(musicListName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playAllText, playAllLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playAllButton, playAllLabel);
         }
         // This runs after setViewModel above, so the included layout binds against the new view
         // model in the same pass.
-        ViewDataBinding.executeBindingsOn(playInfoLayout);
+        ViewDataBinding.executeBindingsOn(layoutPlayInfo);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.musicList
         flag 1 (0x2L): viewModel.currentMedia
-        flag 2 (0x4L): playInfoLayout
+        flag 2 (0x4L): layoutPlayInfo
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/
@@ -239,7 +239,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included layout needs the same owner to observe its own LiveData.
-		this.playInfoLayout.setLifecycleOwner(lifecycleOwner);
+		this.layoutPlayInfo.setLifecycleOwner(lifecycleOwner);
 	}
 
     /**
@@ -247,7 +247,7 @@ public class MyMusicBinding extends MyMusicBindingBase  {
      * @param viewModel the viewModel set to this component.
      */
     public void setViewModel(com.valsarex.coach.mine.media.MyMusicViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

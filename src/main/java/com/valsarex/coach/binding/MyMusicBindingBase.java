@@ -17,35 +17,35 @@ import com.valsarex.coach.mine.media.MyMusicViewModel;
  */
 public abstract class MyMusicBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivLeft;
+    public final ImageView downloadButton;
 
     @NonNull
-    public final ImageView ivRight;
+    public final ImageView operateButton;
 
     @NonNull
-    public final PlayInfoLayoutBinding includedLayout;
+    public final PlayControlBinding layoutPlayInfo;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView playAllButton;
 
     @Bindable
     protected MyMusicViewModel viewModel;
 
     protected MyMusicBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ImageView ivLeft, ImageView ivRight, PlayInfoLayoutBinding includedLayout, Toolbar toolbar,
+                                 ImageView ivLeft, ImageView ivRight, PlayControlBinding includedLayout, Toolbar toolbar,
                                  TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivLeft = ivLeft;
-        this.ivRight = ivRight;
-        this.includedLayout = includedLayout;
+        this.downloadButton = ivLeft;
+        this.operateButton = ivRight;
+        this.layoutPlayInfo = includedLayout;
         // Marks the included layout's binding as contained, so it is rebound together with this
         // one. The field must be assigned first.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.layoutPlayInfo);
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.playAllButton = titleText;
     }
 
 }

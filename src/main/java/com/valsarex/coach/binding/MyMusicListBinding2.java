@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsarex.coach.R;
 import com.valsarex.coach.base.OnItemClickListener;
 import com.valsarex.coach.databinding.adapter.RecyclerViewBindingsKt;
-import com.valsarex.coach.databinding.adapter.ViewBindingAdaptersKt;
+import com.valsarex.coach.databinding.adapter.BindingAdaptersKt;
 import com.valsarex.coach.mine.media.MyMusicListViewModel;
 import com.valsarex.coach.model.MediaBean;
 import com.valsarex.coach.model.MyMusicList;
@@ -126,7 +126,7 @@ public class MyMusicListBinding2 extends ActivityMyMusicListBinding {
     }
 
     public void setViewModel(@Nullable MyMusicListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class MyMusicListBinding2 extends ActivityMyMusicListBinding {
         boolean mediasJavaUtilListJavaUtilListNullJa = false;
         OnItemClickListener viewModelItemClickListener = null;
         boolean viewModelJavaLangObjectNull = false;
-        MyMusicListViewModel viewModel = this.viewModel;
+        MyMusicListViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0xfL) != 0) {
             LiveData<List<MyMusicList>> ViewModelMusicLists = null;
             LiveData<List<MediaBean>> ViewModelMedia = null;
@@ -173,7 +173,7 @@ public class MyMusicListBinding2 extends ActivityMyMusicListBinding {
         // 0xe leaves out the playlists bit, since the button's visibility depends only on the
         // media list.
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdaptersKt.setVisible(this.addButton, mediasJavaUtilListJavaUtilListNullJa);
+            BindingAdaptersKt.setVisible(this.addButton, mediasJavaUtilListJavaUtilListNullJa);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The adapter gets the same null-media flag as the add button, so both switch together

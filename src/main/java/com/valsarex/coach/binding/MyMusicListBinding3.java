@@ -234,7 +234,7 @@ public class MyMusicListBinding3 extends MyMusicListOperateBinding {
 
             this.toolbar.setTitle(toolbarResourcesGetStringItem);
             this.titleText.setTextColor(titleTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.titleText, titleTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.titleText, titleTextDrawable);
             this.titleText.setClickable(titleTextClickable);
         }
     }

@@ -64,7 +64,7 @@ public class OnItemClickLayoutBindingImpl extends ClickListenerBinding implement
     }
 
     public void setItemClickListener(com.valsarex.coach.base.OnItemClickListener ItemClickListener) {
-        this.mListener = ItemClickListener;
+        this.listener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class OnItemClickLayoutBindingImpl extends ClickListenerBinding implement
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.valsarex.coach.base.OnItemClickListener listener = mListener;
+        com.valsarex.coach.base.OnItemClickListener listener = this.listener;
         // listener != null
         listenerJavaLangObjectNull = (listener) != (null);
         // A click that arrives before a listener is set is ignored.

@@ -117,16 +117,16 @@ public class OrderDetailBinding extends OrderBinding {
             case 0:
                 // The local field ids match the updateLiveDataRegistration calls: 0 trainDetail, 1
                 // subtitle, 2 title.
-                return onChangeTrainDetail((androidx.lifecycle.z<com.valsarex.coach.model.TrainDetailBean>) object, fieldId);
+                return onChangeTrainDetail((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.TrainDetailBean>) object, fieldId);
             case 1:
-                return onChangeSubtitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeTitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTrainDetail(androidx.lifecycle.z<com.valsarex.coach.model.TrainDetailBean> TrainDetail, int fieldId) {
+    private boolean onChangeTrainDetail(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.TrainDetailBean> TrainDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -136,7 +136,7 @@ public class OrderDetailBinding extends OrderBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.z<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -146,7 +146,7 @@ public class OrderDetailBinding extends OrderBinding {
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.z<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;

@@ -89,7 +89,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
 
     @Override
     public void setViewModel(OrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 4 means viewModel changed, bit 8 means invalidateAll, bit 1 means the title
             // value changed and bit 2 means the selected value changed.
@@ -107,7 +107,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
             mDirtyFlags = 0;
         }
 
-        OrderViewModel viewModel = this.viewModel;
+        OrderViewModel viewModel = this.mViewModel;
         LiveData viewModelTitleData = null;
         String viewModelTitle = null;
         LiveData viewModelSelected = null;
@@ -228,10 +228,10 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onTitleChanged((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1: {
-                return onSelectedChanged((androidx.lifecycle.z<java.lang.Integer>) object, fieldId);
+                return onSelectedChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
         }
         return false;
@@ -240,7 +240,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
      * Only fieldId 0 (the LiveData value) marks the binding dirty. Returning true asks for a
      * rebind.
      */
-    private boolean onTitleChanged(androidx.lifecycle.z<java.lang.String> viewModelTitle, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -249,7 +249,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
         }
         return false;
     }
-    private boolean onSelectedChanged(androidx.lifecycle.z<java.lang.Integer> viewModelSelected, int fieldId) {
+    private boolean onSelectedChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -267,7 +267,7 @@ public class OrderPayBinding extends OrderBinding2 implements ItemClickListener.
     public final void onItemClick(int position, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
-    OrderViewModel viewModel = this.viewModel;
+    OrderViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ public abstract class PayBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  protected PayViewModel mViewModel;
+  protected PayViewModel viewModel;
 
   protected PayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, Button cancelButton, AppointmentItemBinding titleBar,

@@ -103,7 +103,7 @@ public class PayBinding2 extends PayBinding {
         if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (this.location.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         if (mboundView5.hasPendingBindings()) {
@@ -123,7 +123,7 @@ public class PayBinding2 extends PayBinding {
         // Invalidation is pushed to every include so a full rebind also refreshes their own
         // expressions.
         mboundView3.invalidateAll();
-        this.location.invalidateAll();
+        this.titleBar.invalidateAll();
         mboundView5.invalidateAll();
         mboundView6.invalidateAll();
         requestRebind();
@@ -135,7 +135,7 @@ public class PayBinding2 extends PayBinding {
         // Each include gets the same lifecycle owner so its LiveData observers start and stop with
         // this one's.
         mboundView3.setLifecycleOwner(lifecycleOwner);
-        this.location.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
         mboundView6.setLifecycleOwner(lifecycleOwner);
     }
@@ -269,7 +269,7 @@ public class PayBinding2 extends PayBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.location.setAppointment(ViewModelAppointmentDetailGetAppointment);
+            this.titleBar.setAppointment(ViewModelAppointmentDetailGetAppointment);
             this.mboundView3.setAppointment(ViewModelAppointmentDetailGetAppointment);
             this.mboundView5.setAppointment(ViewModelAppointmentDetailGetAppointment);
         }
@@ -289,7 +289,7 @@ public class PayBinding2 extends PayBinding {
         // Includes run after their variables are set above, so they bind this pass's appointment,
         // title and view model.
         executeBindingsOn(mboundView3);
-        executeBindingsOn(location);
+        executeBindingsOn(titleBar);
         executeBindingsOn(mboundView5);
         executeBindingsOn(mboundView6);
     }

@@ -113,14 +113,14 @@ public class PayFragmentBinding extends PayBinding3 implements ItemClickListener
             case 0 :
                 // localFieldId is the slot number passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeAppointment((androidx.lifecycle.z<com.valsarex.coach.model.AppointmentDetailBean>) object, fieldId);
+                return onChangeAppointment((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.AppointmentDetailBean>) object, fieldId);
             case 1 :
                 // Slot 1 holds the selected tab, whatever the method name says.
-                return onChangeWechatSelected((androidx.lifecycle.z<java.lang.Integer>) object, fieldId);
+                return onChangeWechatSelected((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppointment(androidx.lifecycle.z<com.valsarex.coach.model.AppointmentDetailBean> Appointment, int fieldId) {
+    private boolean onChangeAppointment(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.AppointmentDetailBean> Appointment, int fieldId) {
         // Only fieldId 0 dirties the binding. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class PayFragmentBinding extends PayBinding3 implements ItemClickListener
         }
         return false;
     }
-    private boolean onChangeWechatSelected(androidx.lifecycle.z<java.lang.Integer> WechatSelected, int fieldId) {
+    private boolean onChangeWechatSelected(androidx.lifecycle.MutableLiveData<java.lang.Integer> WechatSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -235,12 +235,12 @@ public class PayFragmentBinding extends PayBinding3 implements ItemClickListener
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.i_2.a(this.mboundView1, appointmentAppointmentPayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, appointmentAppointmentPayText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.j_2.a(this.mboundView3, payViewModelSelectedTabPayViewModelSelectedTabGetValue2Boolean);
-            androidx.databinding.adapters.j_2.a(this.mboundView5, payViewModelSelectedTabPayViewModelSelectedTabGetValue3Boolean);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, payViewModelSelectedTabPayViewModelSelectedTabGetValue2Boolean);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, payViewModelSelectedTabPayViewModelSelectedTabGetValue3Boolean);
         }
     }
     // callback impls

@@ -82,7 +82,7 @@ public class PdfViewBindingImpl extends PdfBinding  {
     }
 
     public void setModel(@Nullable PdfViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // Bit 0x2 makes the next pass reread the photo LiveData and move slot 0 onto the new
             // model's instance.
@@ -118,7 +118,7 @@ public class PdfViewBindingImpl extends PdfBinding  {
             mDirtyFlags = 0;
         }
         LiveData<PhotoBean> ModelPhoto = null;
-        PdfViewModel Model = mModel;
+        PdfViewModel Model = mViewModel;
         String photoName = null;
         PhotoBean photoGetValue = null;
 

@@ -124,8 +124,8 @@ public class PhotoPreviewBinding2 extends PhotoPreviewBinding {
         }
         com.valsarex.coach.photopreview.PhotoViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelIndexGetValue = null;
-        androidx.lifecycle.z<java.util.List<java.lang.Object>> viewModelItems = null;
-        androidx.lifecycle.z<java.lang.Integer> viewModelIndex = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> viewModelItems = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelIndex = null;
         java.util.List<java.lang.Object> viewModelItemsGetValue = null;
 
         // Any of the four bits rebinds both values together, because the adapter call takes the
@@ -160,14 +160,14 @@ public class PhotoPreviewBinding2 extends PhotoPreviewBinding {
         // Local ids match the registrations: 0 is the index and 1 the items.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIndex((androidx.lifecycle.z<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.lifecycle.z<java.util.List<java.lang.Object>>) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIndex(androidx.lifecycle.z<java.lang.Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         // fieldId 0 means the whole value changed. The 0x1 bit then rebinds through the 0xf mask.
         switch (fieldId) {
             case 0: {
@@ -180,7 +180,7 @@ public class PhotoPreviewBinding2 extends PhotoPreviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.lifecycle.z<java.util.List<java.lang.Object>> liveData, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -147,7 +147,7 @@ public class PlayListBindingImpl extends SheetPlayListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.setRepeatMode(this.tvConfirm, Count);
+            BindingAdaptersKt.setRepeatModeText(this.tvConfirm, Count);
         }
     }
 }

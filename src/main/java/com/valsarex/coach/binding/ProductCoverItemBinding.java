@@ -11,11 +11,11 @@ import com.valsarex.coach.R;
 import com.valsarex.coach.base.OnItemClickListener;
 
 public abstract class ProductCoverItemBinding extends ViewDataBinding {
-  protected String title;
+  protected String mTitle;
 
-  protected Integer position;
+  protected Integer mPosition;
 
-  protected OnItemClickListener listener;
+  protected OnItemClickListener mListener;
 
   protected ProductCoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -73,7 +73,7 @@ public class ProductTypeBinding2 extends ProductTypeBinding {
         int viewModelGetLayoutId = 0;
         LiveData<MarketPart> viewModelMarketPart = null;
         String viewModelMarketPartGetValueGetName = null;
-        ProductTypeViewModel viewModel = this.viewModel;
+        ProductTypeViewModel viewModel = this.mViewModel;
         java.util.List<Child> viewModelChildrenGetValue = null;
         MarketPart viewModelMarketPartGetValue = null;
         if ((dirtyFlags & 15) != 0) {
@@ -142,14 +142,14 @@ public class ProductTypeBinding2 extends ProductTypeBinding {
         switch (localFieldId) {
             case 0:
                 // LiveData changes arrive with field id 0; other ids return false.
-                return onChangePartLiveData((androidx.lifecycle.z<MarketPart>) object, fieldId);
+                return onChangePartLiveData((androidx.lifecycle.MutableLiveData<MarketPart>) object, fieldId);
             case 1:
-                return onChangeChildrenLiveData((androidx.lifecycle.z<List<Child>>) object, fieldId);
+                return onChangeChildrenLiveData((androidx.lifecycle.MutableLiveData<List<Child>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePartLiveData(androidx.lifecycle.z<MarketPart> ProductTypeViewModelMarketPart, int fieldId) {
+    private boolean onChangePartLiveData(androidx.lifecycle.MutableLiveData<MarketPart> ProductTypeViewModelMarketPart, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -161,7 +161,7 @@ public class ProductTypeBinding2 extends ProductTypeBinding {
         return false;
     }
 
-    private boolean onChangeChildrenLiveData(androidx.lifecycle.z<List<Child>> LiveDataChildren, int fieldId) {
+    private boolean onChangeChildrenLiveData(androidx.lifecycle.MutableLiveData<List<Child>> LiveDataChildren, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -207,7 +207,7 @@ public class ProductTypeBinding2 extends ProductTypeBinding {
     }
 
     public void setViewModel(@Nullable ProductTypeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 is in both masks, so a new view model re-reads everything.
             this.mDirtyFlags |= 0x4;

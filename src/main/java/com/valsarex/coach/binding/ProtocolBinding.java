@@ -13,7 +13,7 @@ import com.valsarex.coach.R;
  * Binding for an agreement screen. Title and HTML content come from ProtocolBean. A check box is
  * two-way bound to an ObservableBoolean that also drives the agree button.
  */
-public class ProtocolBinding extends ProtocolContentBinding  {
+public class ProtocolBinding extends DialogProtocolBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ public abstract class RecommendCoachBinding extends ViewDataBinding {
   public final TextView titleText;
 
   // variables
-  protected RecommendCoachVM mViewModel;
+  protected RecommendCoachVM viewModel;
 
   /**
    * scoreText is accepted for position only and has no field. Callers must still pass it in this

@@ -114,11 +114,11 @@ public class RecommendCoachBinding2 extends RecommendCoachBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRecommend((androidx.lifecycle.z<RecommendBean>) object, fieldId);
+                return onChangeRecommend((androidx.lifecycle.MutableLiveData<RecommendBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRecommend(androidx.lifecycle.z<RecommendBean> liveData, int fieldId) {
+    private boolean onChangeRecommend(androidx.lifecycle.MutableLiveData<RecommendBean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -94,13 +94,13 @@ public class RecommendCodeBinding2 extends RecommendCodeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGoods((androidx.lifecycle.z<com.valsarex.coach.model.RecommendGoods>) object, fieldId);
+                return onChangeGoods((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.RecommendGoods>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGoods(androidx.lifecycle.z<com.valsarex.coach.model.RecommendGoods> Goods, int fieldId) {
+    private boolean onChangeGoods(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.RecommendGoods> Goods, int fieldId) {
         // Only fieldId 0 sets the goods bit. Any other field id returns false and schedules no
         // rebind.
         if (fieldId == 0) {
@@ -111,7 +111,7 @@ public class RecommendCodeBinding2 extends RecommendCodeBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.z<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -22,7 +22,7 @@ public abstract class RecommendFitnessBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @Bindable
-    protected RecommendFitnessVM recommendFitnessViewModel;
+    protected RecommendFitnessVM mViewModel;
 
     /**
      * Both views are stored as passed, in this order.

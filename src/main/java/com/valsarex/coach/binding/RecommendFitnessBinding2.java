@@ -371,13 +371,13 @@ public class RecommendFitnessBinding2 extends RecommendFitnessBinding implements
     // introduce. Returning true asks the base class to schedule a rebind.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelBean((androidx.lifecycle.z<FitnessBean>) object, fieldId);
+            return onChangeViewModelBean((androidx.lifecycle.MutableLiveData<FitnessBean>) object, fieldId);
         case 1 :
-            return onChangeViewModelText((androidx.lifecycle.z<String>) object, fieldId);
+            return onChangeViewModelText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBean(androidx.lifecycle.z<FitnessBean> ViewModelBean, int fieldId) {
+  private boolean onChangeViewModelBean(androidx.lifecycle.MutableLiveData<FitnessBean> ViewModelBean, int fieldId) {
     // Only fieldId 0, a change of the LiveData's value, marks the bean fields dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -387,7 +387,7 @@ public class RecommendFitnessBinding2 extends RecommendFitnessBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelText(androidx.lifecycle.z<String> ViewModelText, int fieldId) {
+  private boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData<String> ViewModelText, int fieldId) {
     // Only fieldId 0 marks the introduce text dirty.
     if (fieldId == 0) {
       synchronized(this) {

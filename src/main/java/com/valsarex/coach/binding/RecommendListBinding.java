@@ -78,13 +78,13 @@ public class RecommendListBinding extends RecommendBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProducts((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.Product>>) object, fieldId);
+                return onChangeProducts((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.Product>>) object, fieldId);
             case 1 :
-                return onChangeRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProducts(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.Product>> Products, int fieldId) {
+    private boolean onChangeProducts(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.Product>> Products, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class RecommendListBinding extends RecommendBinding2 {
         }
         return false;
     }
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> RefreshStatus, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RefreshStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

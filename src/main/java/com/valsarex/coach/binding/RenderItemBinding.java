@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.valsarex.coach.R;
 import com.valsarex.coach.model.NimUserExtention;
@@ -48,11 +48,11 @@ public abstract class RenderItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with g_2.a() as the component to inflate item_render.
+     * Delegates with DataBindingUtil.getDefaultComponent() as the component to inflate item_render.
      */
     @NonNull
     public static RenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -62,6 +62,6 @@ public abstract class RenderItemBinding extends ViewDataBinding {
     @NonNull
     public static RenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes item_render is bound by a subclass of this type.
-        return (RenderItemBinding) ViewDataBinding.a(inflater, R.layout.item_render, root, attachToRoot, component);
+        return (RenderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_render, root, attachToRoot, component);
     }
 }

@@ -143,7 +143,7 @@ public class ReportDetailBinding extends ActivityReportDetailBinding {
     }
 
     public void setViewModel(@Nullable ReportDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class ReportDetailBinding extends ActivityReportDetailBinding {
     }
     @Override
     public void setOnItemClick(@Nullable Function1<Integer, Unit> onItemClick) {
-        this.onItemClick = onItemClick;
+        this.mOnItemClick = onItemClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,10 +177,10 @@ public class ReportDetailBinding extends ActivityReportDetailBinding {
         String reportRecordDescription = null;
         String reportRecordCreatedAt = null;
         List<String> reportRecordPhotos = null;
-        Function1<Integer, Unit> viewModelOnItemClick = this.onItemClick;
+        Function1<Integer, Unit> viewModelOnItemClick = this.mOnItemClick;
 
         ReportRecordBean reportRecord = null;
-        ReportDetailViewModel viewModel = this.viewModel;
+        ReportDetailViewModel viewModel = this.mViewModel;
         // Any of the four bits re-reads the record, because the photo adapter below needs both the
         // record and the click callback.
         if ((dirtyFlags & 0xfL) != 0) {

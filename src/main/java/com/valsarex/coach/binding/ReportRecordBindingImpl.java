@@ -104,13 +104,13 @@ public class ReportRecordBindingImpl extends ScheduleReportRecordBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeRecords((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.ReportRecordBean>>) object, fieldId);
+                return onChangeRecords((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.ReportRecordBean>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> ViewModelRefreshStatus, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefreshStatus, int fieldId) {
         // Only a whole-value change (BR._all) marks the binding dirty. Any other field id returns
         // false and schedules no rebind.
         if (fieldId == BR._all) {
@@ -121,7 +121,7 @@ public class ReportRecordBindingImpl extends ScheduleReportRecordBinding  {
         }
         return false;
     }
-    private boolean onChangeRecords(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.ReportRecordBean>> ViewModelRecords, int fieldId) {
+    private boolean onChangeRecords(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.ReportRecordBean>> ViewModelRecords, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class ReportRecordBindingImpl extends ScheduleReportRecordBinding  {
 
     @Override
     public void setClickCallback(Function1<Integer, Unit> ClickCallback) {
-        this.clickCallback = ClickCallback;
+        this.mClickCallback = ClickCallback;
         synchronized(this) {
             // A new callback reaches only mask 0x1e, so it rebuilds the list adapter but leaves
             // the empty view and the spinner alone.
@@ -143,7 +143,7 @@ public class ReportRecordBindingImpl extends ScheduleReportRecordBinding  {
         super.requestRebind();
     }
     public void setViewModel(ScheduleReportRecordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The viewModel bit 0x8 is in all three masks (0x19, 0x1a, 0x1e), because a new view
             // model brings new LiveData for every view.
@@ -162,8 +162,8 @@ public class ReportRecordBindingImpl extends ScheduleReportRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Function1<Integer, Unit> clickCallback = this.clickCallback;
-        ScheduleReportRecordViewModel viewModel = this.viewModel;
+        Function1<Integer, Unit> clickCallback = this.mClickCallback;
+        ScheduleReportRecordViewModel viewModel = this.mViewModel;
         // 0x1e = records 0x2 | clickCallback 0x4 | viewModel 0x8 | invalidate 0x10. Any of these
         // rebuilds the adapter.
         long recordsDirtyFlags = dirtyFlags & 0x1eL;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.valsarex.coach.event.callback.CallbackClickListener;
+import com.valsarex.coach.listener.ItemClickListener;
 import com.valsarex.coach.model.CourseBean;
 import com.valsarex.coach.model.ReportRecordBean;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one ReportRecordBean into an item layout. A click anywhere on the root passes the current
  * position to onSelectListener.
  */
-public class ReportRecordDetailBinding extends ReportRecordItemBinding implements CallbackClickListener.OnItemClickCallback {
+public class ReportRecordDetailBinding extends ReportRecordItemBinding implements ItemClickListener.OnItemClickCallback {
   
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class ReportRecordDetailBinding extends ReportRecordItemBinding implement
     this.classTimeText.setTag(null);
     setRootTag(root);
     // listeners
-    callback = new CallbackClickListener(this, 1);
+    callback = new ItemClickListener(this, 1);
     // This schedules the first pass, which attaches the click listener and fills all four texts.
     invalidateAll();
   }

@@ -16,23 +16,23 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ReportRecordItemBinding extends ViewDataBinding {
     protected ReportRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView tvDate, TextView tvCount, TextView tvScore
+            , TextView addressText, TextView classTimeText, TextView nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvDate = tvDate;
-        this.tvCount = tvCount;
-        this.tvScore = tvScore;
+        this.addressText = addressText;
+        this.classTimeText = classTimeText;
+        this.nameText = nameText;
     }
 
-    public final TextView tvDate;
-    public final TextView tvCount;
-    public final TextView tvScore;
+    public final TextView addressText;
+    public final TextView classTimeText;
+    public final TextView nameText;
 
     // variable values
-    protected Integer position;
+    protected Integer mPosition;
     /**
      * A Kotlin function from Integer to Unit; Java code calls it through invoke.
      */
     protected Function1<Integer, Unit> onSelectListener;
-    protected ReportRecordBean report;
+    protected ReportRecordBean mReport;
 }

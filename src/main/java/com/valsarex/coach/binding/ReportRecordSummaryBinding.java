@@ -82,7 +82,7 @@ public class ReportRecordSummaryBinding extends ReportRecordBinding {
 
   @Override
   public void setReport(@Nullable ReportRecordBean Report) {
-    this.mReport = Report;
+    this.report = Report;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,7 +106,7 @@ public class ReportRecordSummaryBinding extends ReportRecordBinding {
     java.lang.String reportCourseClassTime = null;
     CourseBean reportCourse = null;
     java.lang.String reportCourseAddress = null;
-    ReportRecordBean report = mReport;
+    ReportRecordBean report = this.report;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

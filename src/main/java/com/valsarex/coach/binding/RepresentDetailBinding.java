@@ -87,13 +87,13 @@ public class RepresentDetailBinding extends ActivityRepresentDetailBinding  {
         // Slot 0 holds the view model's result LiveData, slot 1 its bean LiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeBean((androidx.lifecycle.z<com.valsarex.coach.model.RepresentBean>) object, fieldId);
+                return onChangeBean((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.RepresentBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.z<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class RepresentDetailBinding extends ActivityRepresentDetailBinding  {
         return false;
     }
 
-    private boolean onChangeBean(androidx.lifecycle.z<com.valsarex.coach.model.RepresentBean> Bean, int fieldId) {
+    private boolean onChangeBean(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.RepresentBean> Bean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -67,7 +67,7 @@ public class RepresentItemBinding2 extends RepresentItemBinding implements ItemC
     }
 
     public void setPosition(Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             // Bit 1 means represent, bit 2 means position, bit 4 means the listener and bit 8
             // means invalidateAll. Bits 2 and 4 cause a pass but update no view, because both
@@ -79,7 +79,7 @@ public class RepresentItemBinding2 extends RepresentItemBinding implements ItemC
     }
 
     public void setRepresent(RepresentBean Represent) {
-        this.represent = Represent;
+        this.mRepresent = Represent;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class RepresentItemBinding2 extends RepresentItemBinding implements ItemC
             mDirtyFlags = 0;
         }
 
-        RepresentBean represent = this.represent;
+        RepresentBean represent = this.mRepresent;
         String data = null;
         String representName = null;
 
@@ -162,9 +162,9 @@ public class RepresentItemBinding2 extends RepresentItemBinding implements ItemC
     // itemClickListener != null
     boolean itemClickListenerJavaLangObjectNull = false;
     // position
-    Integer position1 = this.position;
+    Integer position1 = this.mPosition;
     // itemClickListener
-    OnItemClickListener itemClickListener = this.itemClickListener;
+    OnItemClickListener itemClickListener = this.mItemClickListener;
 
 
 
@@ -179,7 +179,7 @@ public class RepresentItemBinding2 extends RepresentItemBinding implements ItemC
     }
 
     public void setItemClickListener(OnItemClickListener ItemClickListener) {
-        this.itemClickListener = ItemClickListener;
+        this.mItemClickListener = ItemClickListener;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

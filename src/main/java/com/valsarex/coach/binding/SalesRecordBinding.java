@@ -25,7 +25,7 @@ public abstract class SalesRecordBinding extends ViewDataBinding {
 
   public final View divider;
 
-  protected SalesRecordViewModel mViewModel;
+  protected SalesRecordViewModel viewModel;
 
   protected SalesRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, SwipeRefreshLayout refreshLayout, Toolbar toolbar,

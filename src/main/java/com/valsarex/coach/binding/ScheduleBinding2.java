@@ -111,7 +111,7 @@ public class ScheduleBinding2 extends ScheduleCalendarBinding implements
   }
 
   public void setViewModel(ScheduleViewModel ViewModel) {
-    this.mScheduleViewModel = ViewModel;
+    this.scheduleViewModel = ViewModel;
     synchronized(this) {
         // 0x8 is in both the 0x1b and 0x1c masks. A new view model therefore re-reads every getter
         // and moves all three LiveData registrations.
@@ -127,15 +127,15 @@ public class ScheduleBinding2 extends ScheduleCalendarBinding implements
     // rebind.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelDate((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+            return onChangeViewModelDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelWeekDays((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.WeekDay>>) object, fieldId);
+            return onChangeViewModelWeekDays((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.WeekDay>>) object, fieldId);
         case 2 :
-            return onChangeViewModelTitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+            return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelDate(androidx.lifecycle.z<java.lang.String> ViewModelDate, int fieldId) {
+  private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ScheduleBinding2 extends ScheduleCalendarBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelWeekDays(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.WeekDay>> ViewModelWeekDays, int fieldId) {
+  private boolean onChangeViewModelWeekDays(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.WeekDay>> ViewModelWeekDays, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class ScheduleBinding2 extends ScheduleCalendarBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.z<java.lang.String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class ScheduleBinding2 extends ScheduleCalendarBinding implements
     // field viewModelTitleGetV
     java.lang.String viewModelTitleGetV = null;
     // field scheduleViewModel
-    ScheduleViewModel scheduleViewModel = mScheduleViewModel;
+    ScheduleViewModel scheduleViewModel = this.scheduleViewModel;
 
     // 0x1b = 0x10 + 0x8 + 0x2 + 0x1 (first binding, view model, week days or date). 0x1c = 0x10 +
     // 0x8 + 0x4 (first binding, view model or title).
@@ -260,7 +260,7 @@ public class ScheduleBinding2 extends ScheduleCalendarBinding implements
   public final void onItemClick(int position, android.view.View v) {
     // localize variables for thread safety
     // scheduleViewModel
-    ScheduleViewModel scheduleViewModel = mScheduleViewModel;
+    ScheduleViewModel scheduleViewModel = this.scheduleViewModel;
     // scheduleViewModel != null
     boolean scheduleViewModelJavaLangObjectNull = false;
 

@@ -57,10 +57,10 @@ public class ScheduleDetailBindingImpl extends CourseDetailDialogBinding impleme
         this.imageView.setTag(null);
         this.nameView = (android.widget.TextView) bindings[2];
         this.nameView.setTag(null);
-        this.text.setTag(null);
-        this.textTwo.setTag(null);
+        this.titleText.setTag(null);
         this.timeText.setTag(null);
-        this.title.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ItemClickListener(this, 1);
@@ -111,7 +111,7 @@ public class ScheduleDetailBindingImpl extends CourseDetailDialogBinding impleme
 
     @Override
     public void setSchedule(com.valsarex.coach.model.ScheduleBean Schedule) {
-        this.schedule = Schedule;
+        this.mSchedule = Schedule;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class ScheduleDetailBindingImpl extends CourseDetailDialogBinding impleme
     }
     @Override
     public void setDismissListener(com.valsarex.coach.base.OnDismissListener DismissListener) {
-        this.dismissListener = DismissListener;
+        this.mDismissListener = DismissListener;
         synchronized(this) {
             // Bit 0x2 is not in any mask in executeBindings. The listener is read at click time in
             // onItemClick, so no view changes when it is replaced.
@@ -137,7 +137,7 @@ public class ScheduleDetailBindingImpl extends CourseDetailDialogBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsarex.coach.model.ScheduleBean schedule = this.schedule;
+        com.valsarex.coach.model.ScheduleBean schedule = this.mSchedule;
         java.lang.String schedulePrice = null;
         java.lang.String scheduleGetName = null;
         java.lang.String ScheduleGetStoreGetLocation = null;
@@ -174,10 +174,10 @@ public class ScheduleDetailBindingImpl extends CourseDetailDialogBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, scheduleGetName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, scheduleGetDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, ScheduleGetStoreGetLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, schedulePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, scheduleGetTimeSlot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, scheduleGetDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, ScheduleGetStoreGetLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, schedulePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, scheduleGetTimeSlot);
         }
     }
     // callback impls
@@ -185,7 +185,7 @@ public class ScheduleDetailBindingImpl extends CourseDetailDialogBinding impleme
     public final void onItemClick(int _index, android.view.View _view) {
         // localize variables for thread safety
         // dismissListener
-        com.valsarex.coach.base.OnDismissListener dismissListener = this.dismissListener;
+        com.valsarex.coach.base.OnDismissListener dismissListener = this.mDismissListener;
         // dismissListener != null
         boolean dismissListenerJavaLangObjectNull = false;
 

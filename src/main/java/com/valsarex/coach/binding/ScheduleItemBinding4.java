@@ -62,7 +62,7 @@ public class ScheduleItemBinding4 extends ScheduleBinding {
 
     @Override
     public void setSchedule(ScheduleBean Schedule) {
-        this.schedule = Schedule;
+        this.mSchedule = Schedule;
         synchronized (this) {
             // Bit 1 means schedule changed and bit 2 means invalidateAll. Mask 0x3 rebinds all
             // three texts on either one.
@@ -80,7 +80,7 @@ public class ScheduleItemBinding4 extends ScheduleBinding {
             mDirtyFlags = 0;
         }
 
-        ScheduleBean Schedule = this.schedule;
+        ScheduleBean Schedule = this.mSchedule;
         String scheduleYmdTimeSlot = null;
         String scheduleGetYMD = null;
         String scheduleGetTimeSlot = null;

@@ -19,6 +19,15 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
     // views
     private final android.widget.RelativeLayout mboundView0;
     private final android.widget.TextView mboundView10;
+    private final android.widget.TextView mboundView7;
+    private final android.widget.TextView mboundView8;
+    private final android.widget.TextView mboundView9;
+    private final android.widget.TextView mboundView11;
+    private final android.widget.TextView mboundView13;
+    private final android.widget.TextView mboundView14;
+    private final android.widget.TextView mboundView15;
+    private final android.widget.TextView mboundView17;
+    private final android.widget.TextView mboundView18;
     // listeners
     private final android.view.View.OnClickListener mCallback13;
     private final android.view.View.OnClickListener mCallback15;
@@ -29,9 +38,9 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
     private final android.view.View.OnClickListener mCallback11;
 
     public ScheduleItemBinding6(DataBindingComponent bindingComponent, View root) {
-        // Eleven slots. Slots 1 to 9 go to the superclass in its parameter order, not numeric
+        // Nineteen slots (0 to 18). Slots 1 to 9 go to the superclass in its parameter order, not numeric
         // order, so reordering the casts would swap views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ScheduleItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,14 +58,23 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
         this.mboundView11.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
         this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
         this.mboundView15.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
         this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
         this.mboundView18.setTag(null);
         setRootTag(root);
         // listeners
@@ -130,7 +148,7 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
     }
 
     public void setSchedule(com.valsarex.coach.model.ScheduleBean Schedule) {
-        this.mSchedule = Schedule;
+        this.schedule = Schedule;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,7 +181,7 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsarex.coach.model.ScheduleBean schedule = mSchedule;
+        com.valsarex.coach.model.ScheduleBean schedule = this.schedule;
         java.lang.Boolean selected = this.selected;
         com.valsarex.coach.model.Store scheduleStore = null;
         java.lang.String scheduleStatusText = null;
@@ -302,21 +320,21 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.i_2.a(this.mboundView10, scheduleCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, scheduleCount);
             this.mboundView10.setTextColor(scheduleIsFreeColor);
-            androidx.databinding.adapters.i_2.a(this.mboundView10, scheduleIsFreeDrawable);
-            androidx.databinding.adapters.i_2.a(this.mboundView7, scheduleStoreLocation);
-            androidx.databinding.adapters.i_2.a(this.mboundView11, scheduleName);
-            androidx.databinding.adapters.i_2.a(this.mboundView14, scheduleStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView10, scheduleIsFreeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, scheduleStoreLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, scheduleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, scheduleStatusText);
             this.mboundView14.setTextColor(scheduleClickableColor);
             com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setBackgroundRes((android.view.View) this.mboundView14, scheduleBtnBg);
             // mboundView14 gets its listener through this call, together with scheduleClickable,
             // and not in the full-rebind block below.
-            androidx.databinding.adapters.j_2.a(this.mboundView14, mCallback15, scheduleClickable);
-            androidx.databinding.adapters.i_2.a(this.mboundView15, scheduleTvTag);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView14, mCallback15, scheduleClickable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, scheduleTvTag);
             this.mboundView15.setVisibility(scheduleShowTagVisibility);
             com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((android.view.View) this.mboundView17, scheduleCanTakePhoto);
-            androidx.databinding.adapters.i_2.a(this.mboundView18, scheduleTimeSlot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, scheduleTimeSlot);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -331,11 +349,11 @@ public class ScheduleItemBinding6 extends ScheduleItemBinding5 implements ItemCl
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.i_2.a(this.mboundView8, selectedBooleanDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView8, selectedBooleanDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.i_2.a(this.mboundView8, selectedBooleanStarPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, selectedBooleanStarPrice);
         }
     }
     // callback impls

@@ -105,7 +105,7 @@ public class ScheduleItemBindingImpl extends CertificationInfoItemBinding implem
     }
 
     public void setItem(com.valsarex.coach.model.Item Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ScheduleItemBindingImpl extends CertificationInfoItemBinding implem
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // Bits 0x2 and 0x4 are not in any mask in executeBindings. position and listener are
             // read at click time, so setting them changes no view.
@@ -123,7 +123,7 @@ public class ScheduleItemBindingImpl extends CertificationInfoItemBinding implem
         super.requestRebind();
     }
     public void setListener(com.valsarex.coach.base.OnItemClickListener Listener) {
-        this.itemClickListener = Listener;
+        this.mItemClickListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class ScheduleItemBindingImpl extends CertificationInfoItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsarex.coach.model.Item item = this.item;
+        com.valsarex.coach.model.Item item = this.mItem;
         java.lang.String itemTimeText39 = null;
         int itemTextColor = 0;
         boolean itemOutOfDate = false;
@@ -202,9 +202,9 @@ public class ScheduleItemBindingImpl extends CertificationInfoItemBinding implem
     public final void onItemClick(int _index, android.view.View _view) {
         // localize variables for thread safety
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // itemClickListener
-        com.valsarex.coach.base.OnItemClickListener itemClickListener = this.itemClickListener;
+        com.valsarex.coach.base.OnItemClickListener itemClickListener = this.mItemClickListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
 

@@ -39,7 +39,7 @@ public class ScheduleListBinding extends FragmentScheduleListBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,11 +79,11 @@ public class ScheduleListBinding extends FragmentScheduleListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> RefreshStatus, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RefreshStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class ScheduleListBinding extends FragmentScheduleListBinding  {
         // A null view model, a null LiveData or an unset value all unbox to false, which stops the
         // refresh indicator.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRefreshing(this.swipeRefresh, refreshStatusBoolean);
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRefreshing(this.refreshLayout, refreshStatusBoolean);
         }
     }
     /* flag mapping

@@ -63,7 +63,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             if (modelModel != null) {
                 MutableLiveData<Boolean> modelChecked = modelModel.getSync();
                 if (modelChecked != null) {
-                    modelChecked.b(Boolean.valueOf(checkBoxIsChecked));
+                    modelChecked.setValue(Boolean.valueOf(checkBoxIsChecked));
                 }
             }
         }
@@ -79,7 +79,7 @@ public class SchedulePhotoBindingImpl extends SchedulePhotoBinding  {
             if (modelModel != null) {
                 MutableLiveData<String> modelTitle = modelModel.getContent();
                 if (modelTitle != null) {
-                    modelTitle.b(inputTextGetText);
+                    modelTitle.setValue(inputTextGetText);
                 }
             }
         }

@@ -70,7 +70,7 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
     }
     @SuppressWarnings({"unchecked", "SuspiciousInvocationHandler", "RedundantArrayCreation", "ConstantConditions"})
     private ScheduleReportBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // 3 is the number of observable slots used by updateRegistration. Slot 0 is submitted,
+        // 3 is the number of observable slots used by updateLiveDataRegistration. Slot 0 is submitted,
         // slot 1 is bitmap and slot 2 is position.
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[7]
@@ -141,19 +141,19 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number given to updateRegistration. Returning true makes the
+        // localFieldId is the slot number given to updateLiveDataRegistration. Returning true makes the
         // binding schedule a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCover((androidx.lifecycle.z<Bitmap>) object, fieldId);
+                return onChangeViewModelCover((androidx.lifecycle.MutableLiveData<Bitmap>) object, fieldId);
             case 2 :
-                return onChangeViewModelCount((androidx.lifecycle.z<Integer>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.z<Boolean> androidxLifecycleLiveData, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> androidxLifecycleLiveData, int fieldId) {
         // Only fieldId 0 dirties the bit. Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,7 +163,7 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
         }
         return false;
     }
-    private boolean onChangeViewModelCover(androidx.lifecycle.z<Bitmap> androidxLifecycleLiveData, int fieldId) {
+    private boolean onChangeViewModelCover(androidx.lifecycle.MutableLiveData<Bitmap> androidxLifecycleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.z<Integer> androidxLifecycleLiveData, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> androidxLifecycleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -193,12 +193,12 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
         }
         java.lang.Integer viewModelPositionGet = null;
         boolean viewModelLoadingGet = false;
-        androidx.lifecycle.z<Boolean> viewModelSubmitted = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelSubmitted = null;
         java.util.List<java.lang.String> viewModelTabTitles = null;
-        androidx.lifecycle.z<Integer> viewModelPosition = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelPosition = null;
         android.graphics.Bitmap viewModelBitmapGet = null;
         com.valsarex.coach.base.OnItemClickListener viewModelItemClickListener = null;
-        androidx.lifecycle.z<Bitmap> viewModelBitmap = null;
+        androidx.lifecycle.MutableLiveData<Bitmap> viewModelBitmap = null;
         com.valsarex.coach.schedule.ScheduleReportViewModel viewModel = this.viewModel;
 
         // 0x1f is the union of all dirty bits, so no getter runs when nothing is dirty.
@@ -216,7 +216,7 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
                         }
                         // This runs even when the model is null. Passing null drops any earlier
                         // registration in slot 2.
-                        updateRegistration(2, viewModelPosition);
+                        updateLiveDataRegistration(2, viewModelPosition);
 
                         if (viewModelPosition != null) {
                             // read viewModel.position.getValue()
@@ -230,7 +230,7 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
                             // read viewModel.submitted
                             viewModelSubmitted = viewModel.getSubmitted();
                         }
-                        updateRegistration(0, viewModelSubmitted);
+                        updateLiveDataRegistration(0, viewModelSubmitted);
 
                         if (viewModelSubmitted != null) {
                             // read viewModel.submitted.getValue()
@@ -247,7 +247,7 @@ public class ScheduleReportBinding2 extends ScheduleReportBinding implements Ite
                             // read viewModel.bitmap
                             viewModelBitmap = viewModel.getBitmap();
                         }
-                        updateRegistration(1, viewModelBitmap);
+                        updateLiveDataRegistration(1, viewModelBitmap);
 
                         if (viewModelBitmap != null) {
                             // read viewModel.bitmap.getValue()

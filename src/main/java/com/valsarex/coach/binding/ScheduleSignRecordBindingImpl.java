@@ -39,7 +39,7 @@ public class ScheduleSignRecordBindingImpl extends ScheduleSignRecordBinding {
         sViewsWithIds = null;
     }
     private final LinearLayout mboundView0;
-    private final LayoutScheduleBinding scheduleLayout;
+    private final ScheduleBinding scheduleLayout;
     private final TextView mboundView2;
     private final TextView mboundView3;
     private final TextView mboundView4;
@@ -56,7 +56,7 @@ public class ScheduleSignRecordBindingImpl extends ScheduleSignRecordBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.scheduleLayout = (LayoutScheduleBinding) bindings[6];
+        this.scheduleLayout = (ScheduleBinding) bindings[6];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.scheduleLayout);
         this.mboundView2 = (TextView) bindings[2];
@@ -67,7 +67,7 @@ public class ScheduleSignRecordBindingImpl extends ScheduleSignRecordBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (RecyclerView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mScrollView.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,13 +130,13 @@ public class ScheduleSignRecordBindingImpl extends ScheduleSignRecordBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeScheduleData((androidx.lifecycle.z<ScheduleBean>) object, fieldId);
+                return onChangeScheduleData((androidx.lifecycle.MutableLiveData<ScheduleBean>) object, fieldId);
             case 1 :
                 return onChangeSignRecordList((LiveData<List<SignRecordBean>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeScheduleData(androidx.lifecycle.z<ScheduleBean> ScheduleData, int fieldId) {
+    private boolean onChangeScheduleData(androidx.lifecycle.MutableLiveData<ScheduleBean> ScheduleData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -19,7 +19,7 @@ public abstract class SelectCityBinding extends ViewDataBinding {
     @NonNull
     public final TextView cityText;
 
-    protected SelectCityViewModel mViewModel;
+    protected SelectCityViewModel viewModel;
 
     protected SelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, TextView cityText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -130,14 +130,14 @@ public class SelectCityBinding2 extends SelectCityBinding {
         switch (localFieldId) {
             case 0:
                 // LiveData changes arrive with field id 0; other ids return false.
-                return onChangeCityNameLiveData((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeCityNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeCitiesLiveData((androidx.lifecycle.z<List<String>>) object, fieldId);
+                return onChangeCitiesLiveData((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCityNameLiveData(androidx.lifecycle.z<String> SelectCityViewModelSelectedCity, int fieldId) {
+    private boolean onChangeCityNameLiveData(androidx.lifecycle.MutableLiveData<String> SelectCityViewModelSelectedCity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -149,7 +149,7 @@ public class SelectCityBinding2 extends SelectCityBinding {
         return false;
     }
 
-    private boolean onChangeCitiesLiveData(androidx.lifecycle.z<List<String>> LiveDataCities, int fieldId) {
+    private boolean onChangeCitiesLiveData(androidx.lifecycle.MutableLiveData<List<String>> LiveDataCities, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -89,7 +89,7 @@ public class SelectItemBinding2 extends SelectItemBinding implements ItemClickLi
      * happens, so the newest value is used.
      */
     public void setIndex(@Nullable Integer Index) {
-        this.mIndex = Index;
+        this.mPosition = Index;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -192,9 +192,9 @@ public class SelectItemBinding2 extends SelectItemBinding implements ItemClickLi
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId and the clicked view are not used. With no listener set, a click does nothing.
-        Integer index = mIndex;
+        Integer index = mPosition;
         OnItemClickListener listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;

@@ -174,12 +174,12 @@ public class SettingBinding extends ActivitySettingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCacheSize((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeCacheSize((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCacheSize(androidx.lifecycle.z<java.lang.String> cacheSize, int fieldId) {
+    private boolean onChangeCacheSize(androidx.lifecycle.MutableLiveData<java.lang.String> cacheSize, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

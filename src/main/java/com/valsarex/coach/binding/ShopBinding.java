@@ -29,7 +29,7 @@ public abstract class ShopBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   // variables
-  protected ShopViewModel mViewModel;
+  protected ShopViewModel viewModel;
 
   /**
    * Views must arrive in this parameter order, matching the slots the subclass maps.

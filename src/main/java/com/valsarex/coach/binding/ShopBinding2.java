@@ -62,7 +62,7 @@ public class ShopBinding2 extends ShopBinding {
         return false;
     }
 
-    private boolean onChangeBannerTitle(androidx.lifecycle.z<String> liveData, int fieldId) {
+    private boolean onChangeBannerTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         // Only field 0, a change of the LiveData value itself, marks the title dirty; other field
         // ids return false.
         if (fieldId != 0) {
@@ -74,7 +74,7 @@ public class ShopBinding2 extends ShopBinding {
         return true;
     }
 
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<Boolean> liveData, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -84,7 +84,7 @@ public class ShopBinding2 extends ShopBinding {
         return true;
     }
 
-    private boolean onChangeProducts(androidx.lifecycle.z<List<MarketPart>> liveData, int fieldId) {
+    private boolean onChangeProducts(androidx.lifecycle.MutableLiveData<List<MarketPart>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -231,18 +231,18 @@ public class ShopBinding2 extends ShopBinding {
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeBanners((androidx.lifecycle.z<List<BannerBean>>) object, fieldId);
+                return onChangeBanners((androidx.lifecycle.MutableLiveData<List<BannerBean>>) object, fieldId);
             case 1:
-                return onChangeBannerTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeBannerTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeProducts((androidx.lifecycle.z<List<MarketPart>>) object, fieldId);
+                return onChangeProducts((androidx.lifecycle.MutableLiveData<List<MarketPart>>) object, fieldId);
             case 3:
-                return onChangeRefreshStatus((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBanners(androidx.lifecycle.z<List<BannerBean>> liveData, int fieldId) {
+    private boolean onChangeBanners(androidx.lifecycle.MutableLiveData<List<BannerBean>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

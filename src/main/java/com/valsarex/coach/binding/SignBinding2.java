@@ -108,19 +108,19 @@ public class SignBinding2 extends SignBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSign((androidx.lifecycle.z<com.valsarex.coach.model.SignBean>) object, fieldId);
+                return onChangeSign((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.SignBean>) object, fieldId);
             case 1 :
-                return onChangeSignStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeSignStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 // Bits follow local ids, not case order. signModel (id 2) owns 0x4 and signText
                 // (id 3) owns 0x8.
-                return onChangeSignModel((androidx.lifecycle.z<com.valsarex.coach.model.SignModel>) object, fieldId);
+                return onChangeSignModel((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.SignModel>) object, fieldId);
             case 3 :
-                return onChangeSignText((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeSignText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSign(androidx.lifecycle.z<com.valsarex.coach.model.SignBean> Sign, int fieldId) {
+    private boolean onChangeSign(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.SignBean> Sign, int fieldId) {
         // Only fieldId 0 marks the bean dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class SignBinding2 extends SignBinding {
         }
         return false;
     }
-    private boolean onChangeSignStatus(androidx.lifecycle.z<java.lang.Boolean> SignStatus, int fieldId) {
+    private boolean onChangeSignStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SignStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class SignBinding2 extends SignBinding {
         }
         return false;
     }
-    private boolean onChangeSignText(androidx.lifecycle.z<java.lang.String> SignText, int fieldId) {
+    private boolean onChangeSignText(androidx.lifecycle.MutableLiveData<java.lang.String> SignText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -148,7 +148,7 @@ public class SignBinding2 extends SignBinding {
         }
         return false;
     }
-    private boolean onChangeSignModel(androidx.lifecycle.z<com.valsarex.coach.model.SignModel> SignModel, int fieldId) {
+    private boolean onChangeSignModel(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.SignModel> SignModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -365,7 +365,7 @@ public class SignBinding2 extends SignBinding {
         if ((dirtyFlags & 0x32L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signButton, signStatusGetValueSignButtonGetResourcesGetStringSignStatusGetValuePro);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvSignStatus, ivSignDrawableFromSignStatusGetValueProtectedR2Drawab4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvSignStatus, ivSignDrawableFromSignStatusGetValueProtectedR2Drawab4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignStatus, signStatusGetValueTvSignStatusGetResourcesGetStringSignStatusGetValueP);
             // Receives the unboxed status, which is false when the status is null.
             com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible(this.tvShowStatus, signStatusGetValue);

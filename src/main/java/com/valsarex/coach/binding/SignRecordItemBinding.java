@@ -10,7 +10,7 @@ import com.valsarex.coach.model.SignRecordBean;
  * Sign record item binding with no view fields. signRecord is its only variable.
  */
 public abstract class SignRecordItemBinding extends ViewDataBinding {
-    protected SignRecordBean signRecord;
+    protected SignRecordBean mSignRecord;
 
     protected SignRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

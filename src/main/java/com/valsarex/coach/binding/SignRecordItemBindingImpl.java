@@ -153,16 +153,16 @@ public class SignRecordItemBindingImpl extends SignRecordItemBinding {
                     signFailed = !success;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.resultText, resultTextAndroidDrawableDrawableNullresultTextAndroidDrawableDrawableIcSignSuccessresultTextAndroidDrawableDrawableIcSignFailure);
-            TextViewBindingAdapter.a(this.resultText, signRecordSuccessText);
-            TextViewBindingAdapter.a(this.timeText, signRecordShowTime);
-            TextViewBindingAdapter.a(this.statusText, showStatus);
+            TextViewBindingAdapter.setDrawableStart(this.resultText, resultTextAndroidDrawableDrawableNullresultTextAndroidDrawableDrawableIcSignSuccessresultTextAndroidDrawableDrawableIcSignFailure);
+            TextViewBindingAdapter.setText(this.resultText, signRecordSuccessText);
+            TextViewBindingAdapter.setText(this.timeText, signRecordShowTime);
+            TextViewBindingAdapter.setText(this.statusText, showStatus);
             // Status is visible only for successful records, so exactly one of status and fail
             // reason is shown in each row.
             BindingAdaptersKt.setVisible((View) this.statusText, success);
-            TextViewBindingAdapter.a(this.failReasonText, signRecordShowFailReason);
+            TextViewBindingAdapter.setText(this.failReasonText, signRecordShowFailReason);
             BindingAdaptersKt.setVisible((View) this.failReasonText, signFailed);
-            TextViewBindingAdapter.a(this.locationText, signRecordLocation);
+            TextViewBindingAdapter.setText(this.locationText, signRecordLocation);
         }
     }
     // dirty flags

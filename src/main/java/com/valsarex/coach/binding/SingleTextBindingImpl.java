@@ -75,7 +75,7 @@ public class SingleTextBindingImpl extends GoodsSpecTitleItemBinding  {
 
     @Override
     public void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class SingleTextBindingImpl extends GoodsSpecTitleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
 
         // A null title is passed to setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -107,13 +107,13 @@ public class TakeOrderBinding extends TakeOrderBindingBase  {
         // other index means no rebind is scheduled.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onWeekDaysChanged((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.WeekDay>>) object, fieldId);
+                return onWeekDaysChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.WeekDay>>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.z<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, which means the whole value changed, marks the title flag. Other ids
             // are ignored.
@@ -126,7 +126,7 @@ public class TakeOrderBinding extends TakeOrderBindingBase  {
         }
         return false;
     }
-    private boolean onWeekDaysChanged(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.WeekDay>> ViewModelWeekDays, int fieldId) {
+    private boolean onWeekDaysChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.WeekDay>> ViewModelWeekDays, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -70,7 +70,7 @@ public class TakeOrderListBindingImpl extends TakeOrderListBinding  {
     }
 
     public void setViewModel(com.valsarex.coach.takeorder.TakeOrderListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,11 +83,11 @@ public class TakeOrderListBindingImpl extends TakeOrderListBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the refreshStatus LiveData registered in executeBindings.
-                return onChangeViewModelRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> ViewModelRefreshStatus, int fieldId) {
+    private boolean onChangeViewModelRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefreshStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -111,7 +111,7 @@ public class TakeOrderListBindingImpl extends TakeOrderListBinding  {
         boolean viewModelGetRefreshStatusGetValueSafeUnboxViewModelRefreshStatusGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshStatus = null;
         java.lang.Boolean viewModelRefreshStatusGetValue = null;
-        com.valsarex.coach.base.BaseViewModel viewModel = mViewModel;
+        com.valsarex.coach.base.BaseViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -124,7 +124,7 @@ public class TakeOrderListBindingImpl extends TakeOrderListBinding  {
                 // Field 0 is registered again on every pass so that a swapped view model or
                 // LiveData is observed. With a null view model the previous observation is
                 // dropped.
-                updateRegistration(0, viewModelRefreshStatus);
+                updateLiveDataRegistration(0, viewModelRefreshStatus);
 
 
                 if (viewModelRefreshStatus != null) {

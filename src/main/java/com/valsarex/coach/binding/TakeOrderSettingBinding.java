@@ -59,9 +59,9 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
         // tvMaxClass sits in slot 2 without an id, so only this class holds it.
         this.tvMaxClass = (TextView) bindings[2];
         this.tvMaxClass.setTag(null);
-        this.dayGrid.setTag(null);
-        this.timeList.setTag(null);
-        this.courseCountLayout.setTag(null);
+        this.rvCalendarSchedule.setTag(null);
+        this.rvTimeSlots.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,13 +101,13 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCourseIds((androidx.lifecycle.z<java.util.List<java.lang.Integer>>) object, fieldId);
+                return onChangeCourseIds((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>>) object, fieldId);
             case 1 :
-                return onChangeSetting((androidx.lifecycle.z<com.valsarex.coach.model.TeachSettingBean>) object, fieldId);
+                return onChangeSetting((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.TeachSettingBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCourseIds(androidx.lifecycle.z<java.util.List<java.lang.Integer>> CourseIds, int fieldId) {
+    private boolean onChangeCourseIds(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>> CourseIds, int fieldId) {
         // Only fieldId 0 marks a change. Other ids leave the flags alone and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSetting(androidx.lifecycle.z<com.valsarex.coach.model.TeachSettingBean> Setting, int fieldId) {
+    private boolean onChangeSetting(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.TeachSettingBean> Setting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
         int weekDayCount = 0;
         boolean settingExtra = false;
         List<String> timeSlotLabels = null;
-        TakeOrderSettingViewModel viewModel = mViewModel;
+        TakeOrderSettingViewModel viewModel = this.viewModel;
         OnItemClickListener itemClickListener = null;
         TeachSettingBean settingGetValue = null;
 
@@ -208,8 +208,8 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
                     }
                     // extra set to true shows ic_select_rect. false or a missing setting shows
                     // ic_unselect_rect.
-                    courseCountDrawable = settingExtra ? ViewDataBinding.getDrawableFromResource(courseCountLayout, R.drawable.ic_select_rect)
-                            : ViewDataBinding.getDrawableFromResource(courseCountLayout, R.drawable.ic_unselect_rect);
+                    courseCountDrawable = settingExtra ? ViewDataBinding.getDrawableFromResource(tvTitle, R.drawable.ic_select_rect)
+                            : ViewDataBinding.getDrawableFromResource(tvTitle, R.drawable.ic_unselect_rect);
                 }
 
                 // 0xc covers invalidate all and viewModel. These values are not LiveData, so they
@@ -223,14 +223,14 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaxClass, settingMaxClass);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.courseCountLayout, courseCountDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTitle, courseCountDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerViewBindingsKt.setGridAdapter(this.dayGrid, courseIds, calendarItemLayoutId, itemClickListener, weekDayCount);
+            RecyclerViewBindingsKt.setGridAdapter(this.rvCalendarSchedule, courseIds, calendarItemLayoutId, itemClickListener, weekDayCount);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The time chip list gets no click listener.
-            RecyclerViewBindingsKt.setChipAdapter(this.timeList, timeSlotLabels, weekDayLayoutId, null, null, null);
+            RecyclerViewBindingsKt.setChipAdapter(this.rvTimeSlots, timeSlotLabels, weekDayLayoutId, null, null, null);
         }
     }
     /* flag mapping
@@ -249,7 +249,7 @@ public class TakeOrderSettingBinding extends TakeOrderSettingBindingBase  {
      */
     public void setViewModel(com.valsarex.coach.takeorder.TakeOrderSettingViewModel viewModel) {
         // Bit 0x4 is in the 0xd, 0xe and 0xc masks, so all three sections rebind.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

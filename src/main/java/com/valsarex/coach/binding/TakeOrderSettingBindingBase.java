@@ -15,17 +15,20 @@ import com.valsarex.coach.takeorder.TakeOrderSettingViewModel;
 
 /**
  * Holds the take-order settings screen's views and its TakeOrderSettingViewModel. It has two
- * separate RecyclerViews: one for the week header and one for the time slots.
+ * separate RecyclerViews: one for the calendar schedule grid and one for the time slots.
  */
 public abstract class TakeOrderSettingBindingBase extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flLeft;
+    public final FrameLayout flCalendarSchedule;
 
     @NonNull
-    public final FrameLayout flRight;
+    public final FrameLayout layoutCourseCount;
 
     @NonNull
-    public final RecyclerView rvWeekHeader;
+    public final LinearLayout layoutExtra;
+
+    @NonNull
+    public final RecyclerView rvCalendarSchedule;
 
     @NonNull
     public final RecyclerView rvTimeSlots;
@@ -47,9 +50,10 @@ public abstract class TakeOrderSettingBindingBase extends ViewDataBinding {
                                           FrameLayout flLeft, FrameLayout flRight, LinearLayout flRoot, RecyclerView rvWeekHeader, RecyclerView rvTimeSlots,
                                           Toolbar toolbar, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flLeft = flLeft;
-        this.flRight = flRight;
-        this.rvWeekHeader = rvWeekHeader;
+        this.flCalendarSchedule = flLeft;
+        this.layoutCourseCount = flRight;
+        this.layoutExtra = flRoot;
+        this.rvCalendarSchedule = rvWeekHeader;
         this.rvTimeSlots = rvTimeSlots;
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;

@@ -66,7 +66,7 @@ public class TextFrameBindingImpl extends TextBinding  {
     }
 
     public void setLabel(java.lang.String Label) {
-        this.mText = Label;
+        this.text = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class TextFrameBindingImpl extends TextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mText;
+        java.lang.String label = text;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

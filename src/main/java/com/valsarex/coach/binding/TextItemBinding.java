@@ -61,7 +61,7 @@ public class TextItemBinding extends MyLocationBinding {
      * Null is accepted and clears the text view.
      */
     public void setText(String Text) {
-        this.title = Text;
+        this.mTitle = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class TextItemBinding extends MyLocationBinding {
         }
         // Bit 0x1 means the text changed and 0x2 means a full refresh. Either one rewrites the
         // text view.
-        String text = title;
+        String text = mTitle;
 
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

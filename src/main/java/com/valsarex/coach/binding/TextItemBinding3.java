@@ -106,7 +106,7 @@ public class TextItemBinding3 extends TextItemBindingBase implements com.valsare
     }
 
     public void setListener(OnItemClickListener listener) {
-        this.listener = listener;
+        this.itemClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +183,7 @@ public class TextItemBinding3 extends TextItemBindingBase implements com.valsare
     public final void onItemClick(int sourceId, android.view.View view) {
         // Both values are read at click time, so the latest listener and position are used.
         // Without a listener the click is ignored.
-        com.valsarex.coach.base.OnItemClickListener listener = this.listener;
+        com.valsarex.coach.base.OnItemClickListener listener = this.itemClickListener;
         java.lang.Integer position = this.position;
         boolean hasListener = false;
 

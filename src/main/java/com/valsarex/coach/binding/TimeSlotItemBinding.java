@@ -65,7 +65,7 @@ public class TimeSlotItemBinding extends TimeBucketBinding implements ItemClickL
     }
 
     public void setPosition(Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             // Bit 1 means timeSlot, bit 2 means position, bit 4 means the listener and bit 8 means
             // invalidateAll. Only bits 1 and 8 (mask 0x9) touch the views.
@@ -76,7 +76,7 @@ public class TimeSlotItemBinding extends TimeBucketBinding implements ItemClickL
     }
 
     public void setTimeSlot(TimeSlotBean TimeSlot) {
-        this.timeSlot = TimeSlot;
+        this.mTimeSlot = TimeSlot;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -92,7 +92,7 @@ public class TimeSlotItemBinding extends TimeBucketBinding implements ItemClickL
             mDirtyFlags = 0;
         }
 
-        TimeSlotBean TimeSlot = this.timeSlot;
+        TimeSlotBean TimeSlot = this.mTimeSlot;
         String timeSlotTimeSlot = null;
         boolean timeSlotHasClass = false;
         boolean notTimeSlotHasClass = false;
@@ -165,7 +165,7 @@ public class TimeSlotItemBinding extends TimeBucketBinding implements ItemClickL
             this.startTimeText.setTextColor(timeSlotHasAssignAndroidColorColorWhiteBgAndroidColorColorMainTe1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, timeSlotTimeSlot);
             this.statusText.setTextColor(timeSlotHasAssignAndroidColorColorWhiteBgAndroidColorColorMainTe);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.statusText, timeSlotHasAssignDrawableIcTakeOrderArrowRi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.statusText, timeSlotHasAssignDrawableIcTakeOrderArrowRi);
             // The status text is shown only when the slot has no class.
             com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setVisible((View) this.statusText, notTimeSlotHasClass);
         }
@@ -202,9 +202,9 @@ public class TimeSlotItemBinding extends TimeBucketBinding implements ItemClickL
     // itemClickListener != null
     boolean itemClickListenerJavaLangObjectNull = false;
     // position
-    Integer position1 = this.position;
+    Integer position1 = this.mPosition;
     // itemClickListener
-    OnItemClickListener itemClickListener = this.itemClickListener;
+    OnItemClickListener itemClickListener = this.mItemClickListener;
 
 
 
@@ -219,7 +219,7 @@ public class TimeSlotItemBinding extends TimeBucketBinding implements ItemClickL
     }
 
     public void setItemClickListener(OnItemClickListener ItemClickListener) {
-        this.itemClickListener = ItemClickListener;
+        this.mItemClickListener = ItemClickListener;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -56,7 +56,7 @@ public class TitleTextBinding extends CertificationTitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // 0x3 = 0x1 | 0x2: the text is rewritten after setTitle or invalidateAll. A null title is
         // passed on as null.
         if ((dirtyFlags & 0x3) != 0) {
@@ -101,7 +101,7 @@ public class TitleTextBinding extends CertificationTitleItemBinding {
     }
 
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }

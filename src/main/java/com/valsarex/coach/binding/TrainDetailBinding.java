@@ -18,6 +18,8 @@ import com.valsarex.coach.model.TrainDetailBean;
 public abstract class TrainDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
+
+    public final ImageView btnNavigate;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -31,6 +33,7 @@ public abstract class TrainDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.imageView = image2;
+        this.btnNavigate = image;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.descText = descText;

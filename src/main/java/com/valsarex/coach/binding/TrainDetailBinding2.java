@@ -59,7 +59,7 @@ public class TrainDetailBinding2 extends TrainDetailBinding {
         }
         String trainDetailLandOrg = null;
         String trainDetailAddress = null;
-        TrainDetailBean trainDetail = this.trainDetail;
+        TrainDetailBean trainDetail = this.mTrainDetail;
         // 0x3 = 0x1 | 0x2. The bean is read once per pass; edits made inside the same
         // TrainDetailBean after it was set show only after setTrainDetail or invalidateAll runs
         // again.
@@ -118,7 +118,7 @@ public class TrainDetailBinding2 extends TrainDetailBinding {
 
     @Override
     public void setTrainDetail(@Nullable TrainDetailBean trainDetail) {
-        this.trainDetail = trainDetail;
+        this.mTrainDetail = trainDetail;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }

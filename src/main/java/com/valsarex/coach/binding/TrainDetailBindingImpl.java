@@ -100,7 +100,7 @@ public class TrainDetailBindingImpl extends TrainDetailBinding3 {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.memberTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.webView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so the views are filled before any variable is set.
@@ -157,11 +157,11 @@ public class TrainDetailBindingImpl extends TrainDetailBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTrainDetailData((androidx.lifecycle.z<TrainDetailBean>) object, fieldId);
+                return onChangeTrainDetailData((androidx.lifecycle.MutableLiveData<TrainDetailBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTrainDetailData(androidx.lifecycle.z<TrainDetailBean> TrainDetailData, int fieldId) {
+    private boolean onChangeTrainDetailData(androidx.lifecycle.MutableLiveData<TrainDetailBean> TrainDetailData, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks the bit. Returning true
         // asks for a rebind.
         if (fieldId == 0) {
@@ -266,7 +266,7 @@ public class TrainDetailBindingImpl extends TrainDetailBinding3 {
                 TextViewBindingAdapter.setText(mboundView7, beginTimeGetValue);
                 TextViewBindingAdapter.setText(mboundView8, addressGetValue);
                 TextViewBindingAdapter.setText(mboundView9, organizerGetValue);
-                TextViewBindingAdapter.setText(memberTitleText, memberTitleGetValue);
+                TextViewBindingAdapter.setText(titleText, memberTitleGetValue);
                 // The introduction goes to the web view through loadHtml, not through setText.
                 BindingAdaptersKt.loadHtml(webView, introduceGetValue);
         }

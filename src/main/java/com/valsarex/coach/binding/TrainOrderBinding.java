@@ -49,7 +49,7 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         // 3 is the number of observed local fields, one per case in onFieldChange.
         super(bindingComponent, root, 3
                 , (android.widget.Button) bindings[2]
-                , (com.valsarex.coach.binding.ItemTrainDetailCoachBinding) bindings[5]
+                , (com.valsarex.coach.binding.TrainDetailBinding) bindings[5]
                 , (androidx.appcompat.widget.Toolbar) bindings[8]
         );
         // Clears the tag mapBindings used to find the view, so the view's own tag is free again.
@@ -163,15 +163,15 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         // binding. Only field id 0 marks a bit dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTrainDetail((androidx.lifecycle.z<com.valsarex.coach.model.TrainDetailBean>) object, fieldId);
+                return onChangeViewModelTrainDetail((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.TrainDetailBean>) object, fieldId);
             case 1 :
-                return onChangeMustUsePoints((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeMustUsePoints((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeIncludedItem((com.valsarex.coach.binding.ItemTrainDetailCoachBinding) object, fieldId);
+                return onChangeIncludedItem((com.valsarex.coach.binding.TrainDetailBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTrainDetail(androidx.lifecycle.z<com.valsarex.coach.model.TrainDetailBean> ViewModelTrainDetail, int fieldId) {
+    private boolean onChangeViewModelTrainDetail(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.TrainDetailBean> ViewModelTrainDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         return false;
     }
 
-    private boolean onChangeMustUsePoints(androidx.lifecycle.z<java.lang.Boolean> MustUsePoints, int fieldId) {
+    private boolean onChangeMustUsePoints(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MustUsePoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         return false;
     }
 
-    private boolean onChangeIncludedItem(com.valsarex.coach.binding.ItemTrainDetailCoachBinding IncludedItem, int fieldId) {
+    private boolean onChangeIncludedItem(com.valsarex.coach.binding.TrainDetailBinding IncludedItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -56,9 +56,9 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         this.recyclerPrimary.setTag(null);
         this.recyclerSecondary = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.recyclerSecondary.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.toolbar.setTag(null);
-        this.name.setTag(null);
+        this.tvDefaultSort.setTag(null);
 
 
         setRootTag(root);
@@ -104,19 +104,19 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
             case 0 :
                 // Slot to bit: 0 child 0x1, 1 product list 0x2, 2 refresh 0x4, 3 title 0x8, 4 tags
                 // 0x10.
-                return onChangeChild((androidx.lifecycle.z<com.valsarex.coach.model.Child>) object, fieldId);
+                return onChangeChild((androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.Child>) object, fieldId);
             case 1 :
-                return onChangeProductList((androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.TypeProduct>>) object, fieldId);
+                return onChangeProductList((androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.TypeProduct>>) object, fieldId);
             case 2 :
-                return onChangeRefreshStatus((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeName((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeTags((androidx.lifecycle.z<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeTags((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChild(androidx.lifecycle.z<com.valsarex.coach.model.Child> Child, int fieldId) {
+    private boolean onChangeChild(androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.Child> Child, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         return false;
     }
 
-    private boolean onChangeProductList(androidx.lifecycle.z<java.util.List<com.valsarex.coach.model.TypeProduct>> ProductList, int fieldId) {
+    private boolean onChangeProductList(androidx.lifecycle.MutableLiveData<java.util.List<com.valsarex.coach.model.TypeProduct>> ProductList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         return false;
     }
 
-    private boolean onChangeRefreshStatus(androidx.lifecycle.z<java.lang.Boolean> RefreshStatus, int fieldId) {
+    private boolean onChangeRefreshStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RefreshStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         return false;
     }
 
-    private boolean onChangeName(androidx.lifecycle.z<java.lang.String> Name, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<java.lang.String> Name, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         return false;
     }
 
-    private boolean onChangeTags(androidx.lifecycle.z<java.util.List<java.lang.String>> Tags, int fieldId) {
+    private boolean onChangeTags(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> Tags, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -290,7 +290,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRefreshing(this.swipeRefreshLayout, viewModelRefreshStatusValue);
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRefreshing(this.swipeRefresh, viewModelRefreshStatusValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -299,7 +299,7 @@ public class TypeGoodsBinding extends ActivityTypeGoodsListBinding  {
         // 0x61: the label depends only on child, model or full, so a tags change skips it.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelChildName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDefaultSort, viewModelChildName);
         }
     }
 }

@@ -56,7 +56,7 @@ public class VideoRenderItemBinding extends RenderItemBinding {
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.nameText.setTag(null);
-        this.mutedText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,10 +163,10 @@ public class VideoRenderItemBinding extends RenderItemBinding {
             TextViewBindingAdapter.setText(this.nameText, userUserInfoGetName);
             // The drawable is ic_sound_off when audio is muted and ic_sound otherwise. It was
             // resolved through nameText's context.
-            TextViewBindingAdapter.d(this.nameText, userMuteAudioDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.nameText, userMuteAudioDrawable);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdaptersKt.setVisible((View) this.mutedText, muted);
+            BindingAdaptersKt.setVisible((View) this.statusText, muted);
         }
     }
     @Override

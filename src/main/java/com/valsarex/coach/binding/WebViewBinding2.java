@@ -107,15 +107,15 @@ public class WebViewBinding2 extends WebViewBinding  {
             case 0 :
                 // localFieldId is the first argument given to updateLiveDataRegistration, so 0 is
                 // progress, 1 title and 2 loading.
-                return onChangeProgress((androidx.lifecycle.z<java.lang.Integer>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.lifecycle.z<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeIsLoading((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgress(androidx.lifecycle.z<Integer> Progress, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> Progress, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty. Any other
         // id returns false and causes no rebind.
         if (fieldId == 0) {
@@ -126,7 +126,7 @@ public class WebViewBinding2 extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.z<String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class WebViewBinding2 extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.z<Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

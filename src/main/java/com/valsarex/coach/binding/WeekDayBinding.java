@@ -87,7 +87,7 @@ public class WeekDayBinding extends WeekDayBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsarex.coach.model.WeekDay weekDay = mWeekDay;
+        com.valsarex.coach.model.WeekDay weekDay = this.weekDay;
         java.lang.String weekDayDayOfWeek = null;
         java.lang.String weekDayDay = null;
 
@@ -119,7 +119,7 @@ public class WeekDayBinding extends WeekDayBindingBase  {
      * @param weekDay the weekDay set to this component.
      */
     public void setWeekDay(com.valsarex.coach.model.WeekDay weekDay) {
-        this.mWeekDay = weekDay;
+        this.weekDay = weekDay;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

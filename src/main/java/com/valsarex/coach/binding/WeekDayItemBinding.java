@@ -14,13 +14,13 @@ import com.valsarex.coach.model.WeekDay;
 public abstract class WeekDayItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected String title;
+    protected String mDayText;
     @Bindable
-    protected Integer position;
+    protected Integer mPosition;
     @Bindable
-    protected OnItemClickListener itemClickListener;
+    protected OnItemClickListener mItemClickListener;
     @Bindable
-    protected WeekDay weekDay;
+    protected WeekDay mWeekDay;
 
     protected WeekDayItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -20,10 +20,10 @@ class DevelopmentFragment : BaseFragment<ThreeLayoutBinding, DevelopmentVM>() {
             RepresentActivity.start(this@DevelopmentFragment)
         }
         mBinding.leftLayout.setOnClickListener {
-            ShopActivity.start((this@DevelopmentFragment))
+            ShopActivity.navigate((this@DevelopmentFragment))
         }
         mBinding.middleLayout.setOnClickListener {
-            RecruitActivity.start(this@DevelopmentFragment)
+            RecruitActivity.navigate(this@DevelopmentFragment)
         }
     }
 

@@ -38,40 +38,40 @@ class HomeUnAuthFragment(private val moreTrainListener: () -> Unit) :
         // so this pair must match each view lifecycle.
         EventBus.getDefault().register(this)
 
-        mBinding.auth.setOnClickListener {
+        mBinding.imageView.setOnClickListener {
             // Only the READY status leads to the entry form. Every other value, including null,
             // opens the status page.
             if (mViewModel.authStatus.value == AuthStatus.READY.status) {
-                CoachEnterActivity.start(this)
+                CoachEnterActivity.navigate(this)
             } else {
-                CoachStatusActivity.start(this)
+                CoachStatusActivity.navigate(this)
             }
         }
 
-        mBinding.trainMoreTx.setOnClickListener {
+        mBinding.textFour.setOnClickListener {
             moreTrainListener.invoke()
         }
-        mBinding.shopMoreTx.setOnClickListener { ShopActivity.start(this) }
-        mBinding.recruitMoreTx.setOnClickListener { RecruitActivity.start(this) }
-        mBinding.representMoreTx.setOnClickListener {
+        mBinding.textOne.setOnClickListener { ShopActivity.navigate(this) }
+        mBinding.textTwo.setOnClickListener { RecruitActivity.navigate(this) }
+        mBinding.textThree.setOnClickListener {
             RepresentActivity.start(this)
         }
 
-        mBinding.rvTrain.adapter = trainAdapter
-        mBinding.rvHotGoods.adapter = productAdapter
-        mBinding.rvRecruit.adapter = recruitAdapter
-        mBinding.rvRepresent.adapter = representAdapter
+        mBinding.recyclerFour.adapter = trainAdapter
+        mBinding.recyclerOne.adapter = productAdapter
+        mBinding.recyclerTwo.adapter = recruitAdapter
+        mBinding.recyclerThree.adapter = representAdapter
 
         mViewModel.recommends.observe(this, Observer<HomeRecommends> {
             // A null value is ignored, leaving the previous lists and section visibility as they
             // were.
             it?.let { recommends ->
-                mBinding.rlTrain.visibility = if (recommends.training.isEmpty()) View.GONE else View.VISIBLE
-                mBinding.rlHotGoods.visibility =
+                mBinding.sectionFour.visibility = if (recommends.training.isEmpty()) View.GONE else View.VISIBLE
+                mBinding.sectionOne.visibility =
                     if (recommends.product.isEmpty()) View.GONE else View.VISIBLE
-                mBinding.rlRecruit.visibility =
+                mBinding.sectionTwo.visibility =
                     if (recommends.recruitment.isEmpty()) View.GONE else View.VISIBLE
-                mBinding.rlRepresent.visibility =
+                mBinding.sectionThree.visibility =
                     if (recommends.endorsement.isEmpty()) View.GONE else View.VISIBLE
 
                 trainAdapter.submitList(recommends.training)
@@ -84,7 +84,7 @@ class HomeUnAuthFragment(private val moreTrainListener: () -> Unit) :
         mViewModel.authStatus.observe(this, Observer<String> {
             // Matches the click rule above. READY gets the go-auth icon, and any other value gets
             // the in-progress icon.
-            mBinding.auth.setImageResource(
+            mBinding.imageView.setImageResource(
                 if (it == AuthStatus.READY.status) R.drawable.ic_go_auth else R.drawable.ic_authing
             )
         })

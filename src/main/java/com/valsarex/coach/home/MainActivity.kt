@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
@@ -25,7 +25,7 @@ import com.valsarex.coach.mine.CloudAccountActivity
 import com.valsarex.coach.mine.MineFragment
 import com.valsarex.coach.schedule.ScheduleFragment
 import com.valsarex.coach.train.TrainContainerFragment
-import com.valsarex.coach.utils.UpdateShareUtils
+import com.valsarex.coach.utils.checkVersion
 import com.valsarex.coach.utils.UserSession
 import com.tbruyelle.rxpermissions2.RxPermissions
 import androidx.databinding.ViewDataBinding
@@ -56,11 +56,11 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
     } else {
       // The callback moves the user to the second tab (training) instead of showing schedule
       // content.
-      HomeUnAuthFragment.newInstance { mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(1)) }
+      HomeUnAuthFragment.create { mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(1)) }
     },
         TrainContainerFragment.newInstance(),
         DevelopmentFragment.newInstance(),
-        MineFragment.newInstance()
+        MineFragment.createInstance()
     )
   }
 
@@ -115,30 +115,30 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
     with(mBinding){
       // The listener is registered before any tab is added, so selecting the first tab while
       // adding it already shows fragment 0.
-      tabLayout.addOnTabSelectedListener(object : TabLayout.d {
-        override fun a(p0: TabLayout.Tab?) {
+      tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(p0: TabLayout.Tab?) {
 
         }
 
-        override fun b(p0: TabLayout.Tab?) {
+        override fun onTabSelected(p0: TabLayout.Tab?) {
           // Every tab's customView is set below, which the !! calls rely on. The selected tab gets
           // its select icon and all others get their normal icon.
-          showFragment(p0!!.c())
+          showFragment(p0!!.position)
           for (i in 0 until tabLayout.tabCount) {
             when (i) {
-              p0.c() -> {
+              p0.position -> {
                 val tab = tabLayout.getTabAt(i)
-                tab!!.customView!!.findViewById<ImageView>(R.id.iv_tab).setImageResource(selectImages[i])
+                tab!!.customView!!.findViewById<ImageView>(R.id.iv_tab)!!.setImageResource(selectImages[i])
               }
               else -> {
                 val tab = tabLayout.getTabAt(i)
-                tab!!.customView!!.findViewById<ImageView>(R.id.iv_tab).setImageResource(normalImages[i])
+                tab!!.customView!!.findViewById<ImageView>(R.id.iv_tab)!!.setImageResource(normalImages[i])
               }
             }
           }
         }
 
-        override fun c(p0: TabLayout.Tab?) {
+        override fun onTabReselected(p0: TabLayout.Tab?) {
 
         }
       })
@@ -147,11 +147,11 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
         // The first tab added becomes the selected one, so it starts with its select icon.
         if (index == 0) {
           tabBinding.icon.setImageResource(selectImages[index])
-          tabBinding.tvTab.text = s
+          tabBinding.label.text = s
           tabLayout.addTab(tabLayout.newTab().setCustomView(tabBinding.root))
         } else {
           tabBinding.icon.setImageResource(normalImages[index])
-          tabBinding.tvTab.text = s
+          tabBinding.label.text = s
           tabLayout.addTab(tabLayout.newTab().setCustomView(tabBinding.root))
         }
       }
@@ -166,14 +166,14 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
                     alert {
                       isCancelable = false
                       message = "您没有打开GPS，请去设置中打开GPS来增强定位精度"
-                      a(android.R.string.yes) { }
+                      positiveButton(android.R.string.yes) { }
                     }.show()
                   }
                 } else {
                   alert {
                     isCancelable = false
                     message = "需要打开定位权限才能定位当前位置，请到设置中打开权限"
-                    a(android.R.string.yes) { }
+                    positiveButton(android.R.string.yes) { }
                   }.show()
                 }
               }
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
       })
       mViewModel.getVersionData().observe(this@MainActivity, Observer {
         if (it == null) return@Observer
-        UpdateShareUtils.checkVersion(this@MainActivity, it)
+        this@MainActivity.checkVersion(it)
       })
       val user = mViewModel.getUserData().value
       // Protocol dialogs are wired up only for a user who is passed when the views are built. Each
@@ -203,13 +203,13 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
             val dialog = AlertDialog.Builder(this@MainActivity).create()
             val dialogBinding = DialogProtocolBinding.inflate(LayoutInflater.from(this@MainActivity))
             dialogBinding.checked = ObservableBoolean(false)
-            dialogBinding.btnConfirm.setOnClickListener {
+            dialogBinding.btnAgree.setOnClickListener {
               dialog.dismiss()
-              val user = UserSession.instance.getUser()
+              val user = UserSession.instance.user
               // With no stored user, an empty employee id is sent.
               mViewModel.bindEmployee(user?.employee_id.orEmpty(), bean.id)
             }
-            dialogBinding.bean = bean
+            dialogBinding.protocol = bean
             dialog.setCancelable(false)
             dialog.setView(dialogBinding.root)
             dialog.show()
@@ -224,16 +224,16 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
             isCancelable = false
             title = "您的云账户资料还未完善"
             message = "请及时完善资料！以免耽误工资发放"
-            a("去完善资料") {
-              CloudAccountActivity.start(this@MainActivity, false, false)
+            positiveButton("去完善资料") {
+              CloudAccountActivity.navigate(this@MainActivity, false, false)
             }
           }.show()
           0 -> alert {
             isCancelable = false
             title = "您的云账户资料有误"
             message = "请及时修改资料！以免耽误工资发放"
-            a("去修改资料") {
-              CloudAccountActivity.start(this@MainActivity, true, false)
+            positiveButton("去修改资料") {
+              CloudAccountActivity.navigate(this@MainActivity, true, false)
             }
           }.show()
           else -> {
@@ -251,12 +251,12 @@ class MainActivity : BaseActivity<TabLayoutBinding, MainViewModel>() {
     // while presses at 10000 and 12500 ms show the hint again.
     if (timeMillis - mViewModel.userId > 2000) {
       mViewModel.userId = timeMillis
-      h_2.a("再按一次退出")
+      ToastUtils.showShort("再按一次退出")
     } else {
       super.onBackPressed()
     }
   }
 
-  override val viewModel: MainViewModel
-    get() = ViewModelProvider(this)[MainViewModel::class.java]
+  override fun getViewModel(): MainViewModel =
+    ViewModelProvider(this)[MainViewModel::class.java]
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.R
-import com.valsarex.coach.binding.ItemHotGoodsBinding
+import com.valsarex.coach.binding.ItemImageGridBase
 import com.valsarex.coach.databinding.adapter.loadImageOrPdf
 import com.valsarex.coach.model.Product
 import com.valsarex.coach.shop.GoodsDetailActivity
@@ -29,11 +29,11 @@ class ProductAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val binding = ItemHotGoodsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemImageGridBase.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductViewHolder(binding)
     }
 
-    class ProductViewHolder(private val binding: ItemHotGoodsBinding) :
+    class ProductViewHolder(private val binding: ItemImageGridBase) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -41,10 +41,10 @@ class ProductAdapter :
          * row must not keep its old icon.
          */
         fun bind(item: Product) {
-            binding.imageView.loadImageOrPdf(item.cover, null)
+            binding.ivImage.loadImageOrPdf(item.cover, null)
 
             // Medal icon for the first three positions
-            binding.ivRank.setImageResource(
+            binding.ivSelected.setImageResource(
                 when (adapterPosition) {
                     // Resource id 0 clears the image, so rows from position 3 on show no medal.
                     // The position is read at bind time.
@@ -56,7 +56,7 @@ class ProductAdapter :
             )
 
             binding.tvName.text = item.name
-            binding.tvPrice.text = item.priceText
+            binding.tvPrice.text = item.getPriceText()
             binding.root.setOnClickListener {
                 GoodsDetailActivity.start(binding.root.context, item.type, item.id)
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valsarex.coach.binding.ItemRecruitBinding
+import com.valsarex.coach.binding.RecruitItemBinding
 import com.valsarex.coach.model.RecruitBean
 
 /**
@@ -29,23 +29,23 @@ class RecruitAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecruitViewHolder {
-        val binding = ItemRecruitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RecruitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RecruitViewHolder(binding)
     }
 
-    class RecruitViewHolder(private val binding: ItemRecruitBinding) : RecyclerView.ViewHolder(binding.root) {
+    class RecruitViewHolder(private val binding: RecruitItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * The click listener is set again on every bind, so a recycled row opens the item it now
          * shows, not the one it first showed.
          */
         fun bind(item: RecruitBean) {
-            binding.tvName.text = item.name
-            binding.tvMessage.text = item.message
-            binding.tvSalary.text = item.price
+            binding.content.text = item.name
+            binding.label.text = item.getMessage()
+            binding.status.text = item.price
 
             binding.root.setOnClickListener {
-                WebContentActivity.start(binding.root.context, "招聘详情", item.content)
+                WebContentActivity.navigate(binding.root.context, "招聘详情", item.content)
             }
         }
     }

@@ -40,8 +40,8 @@ class RepresentAdapter :
          * never keeps the previous item's image or listener.
          */
         fun bind(item: RepresentBean) {
-            binding.imageView.loadImageOrPdf(item.cover, null)
-            binding.textView.text = item.name
+            binding.ivRepresent.loadImageOrPdf(item.cover, null)
+            binding.tvRepresent.text = item.name
             binding.root.setOnClickListener { RepresentDetailActivity.start(binding.root.context, item) }
         }
     }

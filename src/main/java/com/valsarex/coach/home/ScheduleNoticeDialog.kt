@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.SizeUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.DataError
 import com.valsarex.coach.base.HttpObserver
@@ -68,7 +68,7 @@ class ScheduleNoticeDialog : DialogFragment() {
                 }
             }
         })
-        dialogBinding.tvConfirm.setOnClickListener {
+        dialogBinding.noticeText.setOnClickListener {
             confirmSchedule(dialogBinding.viewPager.currentItem)
         }
         dialog.setContentView(dialogBinding.root)
@@ -84,7 +84,7 @@ class ScheduleNoticeDialog : DialogFragment() {
         val id = schedules[position].id
         TakeOrderRepository.fetchCourseCount(id, object : HttpObserver<Any>() {
             override fun onSuccess(data: Any) {
-                dialogBinding.tvConfirm.isClickable = true
+                dialogBinding.noticeText.isClickable = true
                 schedules.removeAt(position)
                 if (schedules.size == 0) {
                     // The reply can arrive after the host has saved its state, so a plain dismiss
@@ -94,7 +94,7 @@ class ScheduleNoticeDialog : DialogFragment() {
                     // Redraw the dots before refreshing the pages so their counts match. Going
                     // back to page 0 lines up with the first dot, which drawIndicators highlights.
                     drawIndicators()
-                    pagerAdapter.schedules = schedules
+                    pagerAdapter.setSchedules(schedules)
                     pagerAdapter.notifyDataSetChanged()
                     dialogBinding.viewPager.setCurrentItem(0, true)
                 }
@@ -103,11 +103,11 @@ class ScheduleNoticeDialog : DialogFragment() {
             override fun onStart(d: Disposable) {
                 // Blocks further taps while a request is in flight, so the same position cannot be
                 // sent twice. Both success and failure re-enable the button.
-                dialogBinding.tvConfirm.isClickable = false
+                dialogBinding.noticeText.isClickable = false
             }
 
             override fun onFailure(e: DataError) {
-                dialogBinding.tvConfirm.isClickable = true
+                dialogBinding.noticeText.isClickable = true
             }
         })
     }
@@ -118,8 +118,8 @@ class ScheduleNoticeDialog : DialogFragment() {
         dialogBinding.container.run {
             removeAllViews()
             schedules.forEach {
-                val param = LinearLayout.LayoutParams(e.a(6f), e.a(6f))
-                param.setMargins(e.a(3f), e.a(3f), e.a(3f), e.a(3f))
+                val param = LinearLayout.LayoutParams(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f))
+                param.setMargins(SizeUtils.dp2px(3f), SizeUtils.dp2px(3f), SizeUtils.dp2px(3f), SizeUtils.dp2px(3f))
                 addView(View(context).apply {
                     background = if (index == 0) {
                         ContextCompat.getDrawable(context, R.drawable.ic_slope_red)

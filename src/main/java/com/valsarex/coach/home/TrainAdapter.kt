@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valsarex.coach.binding.ItemHomeTrainBinding
+import com.valsarex.coach.binding.HomeTrainItemBinding
 import com.valsarex.coach.databinding.adapter.loadImageOrPdf
 import com.valsarex.coach.model.TrainBean
 import com.valsarex.coach.train.TrainDetailActivity
@@ -26,17 +26,17 @@ class TrainAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainViewHolder {
-        val binding = ItemHomeTrainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = HomeTrainItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TrainViewHolder(binding)
     }
 
-    class TrainViewHolder(private val binding: ItemHomeTrainBinding) :
+    class TrainViewHolder(private val binding: HomeTrainItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: TrainBean) {
-            binding.imageView.loadImageOrPdf(item.cover, null)
-            binding.tvName.text = item.title
-            binding.tvTime.text = item.begin_time
+            binding.icon.loadImageOrPdf(item.cover, null)
+            binding.nameText.text = item.title
+            binding.timeText.text = item.begin_time
             // Only the id is handed to the detail screen. None of this row's other fields are
             // passed along.
             binding.root.setOnClickListener { TrainDetailActivity.start(binding.root.context, item.id) }

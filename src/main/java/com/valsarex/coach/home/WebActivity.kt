@@ -21,15 +21,15 @@ import com.valsarex.coach.binding.WebViewBinding
  * request uses these settings and clients.
  */
 abstract class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
-    override val viewModel: WebViewModel
-        get() = ViewModelProvider(this)[WebViewModel::class.java]
+    override fun getViewModel(): WebViewModel =
+        ViewModelProvider(this)[WebViewModel::class.java]
 
-    override val layoutId = R.layout.activity_web
+    override fun getLayoutId() = R.layout.activity_web
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews(savedInstanceState: Bundle?) {
         // getStringExtra gives null when TITLE is absent, and then the toolbar is hidden.
-        mViewModel.getTitleData().b(intent.getStringExtra("TITLE"))
+        mViewModel.getTitleData().value = intent.getStringExtra("TITLE")
         mBinding.toolbar.isVisible = mViewModel.getTitleData().value != null
         initToolBar(mBinding.toolbar, true)
         mBinding.webView.setBackgroundColor(0) // 设置背景色
@@ -56,7 +56,7 @@ abstract class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                mViewModel.getProgressData().b(newProgress)
+                mViewModel.getProgressData().value = newProgress
             }
         }
 
@@ -64,7 +64,7 @@ abstract class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // Clears the loading flag, which WebViewModel starts as true.
-                mViewModel.getLoadingData().b(false)
+                mViewModel.getLoadingData().value = false
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?,

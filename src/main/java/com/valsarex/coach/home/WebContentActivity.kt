@@ -16,6 +16,6 @@ class WebContentActivity : WebActivity() {
 
     override fun load() {
         // The CONTENT extra is rendered directly as UTF-8 HTML, so no page URL is fetched.
-        mBinding.webView.loadDataWithBaseURL("", intent.getStringExtra("CONTENT"), "text/html", "UTF-8", "")
+        mBinding.webView.loadDataWithBaseURL("", intent.getStringExtra("CONTENT")!!, "text/html", "UTF-8", "")
     }
 }

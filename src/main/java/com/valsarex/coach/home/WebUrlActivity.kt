@@ -18,7 +18,7 @@ class WebUrlActivity : WebActivity() {
     override fun load() {
         // The session token goes only on this first request as C-AUTH-TOKEN. Later navigations
         // inside the page do not carry the header.
-        mBinding.webView.loadUrl(intent.getStringExtra("URL"),
+        mBinding.webView.loadUrl(intent.getStringExtra("URL")!!,
             mapOf("C-AUTH-TOKEN" to UserSession.instance.token))
     }
 }

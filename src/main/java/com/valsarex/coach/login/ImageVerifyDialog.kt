@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.valsarex.coach.base.ImageVerifyCallBack
+import com.valsarex.coach.base.RetrofitFactory
 import com.valsarex.coach.binding.DialogImageIdentifyBinding
 
 class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragment() {
@@ -19,10 +20,10 @@ class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragm
   lateinit var binding: DialogImageIdentifyBinding
   var captchaId : String ?= null
 
-  override fun a(manager: FragmentManager, tag: String?) {
+  override fun show(manager: FragmentManager, tag: String?) {
     // The guard skips the call when this fragment is already added to a manager.
     if (!isAdded) {
-      super.a(manager, tag)
+      super.show(manager, tag)
     }
   }
 
@@ -30,7 +31,7 @@ class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragm
     val dialog = super.onCreateDialog(savedInstanceState)
     val binding = DialogImageIdentifyBinding.inflate(LayoutInflater.from(getContext()))
 
-    binding.ivFront.setOnClickListener { c() }
+    binding.ivFront.setOnClickListener { dismiss() }
 
     binding.etFirst.requestFocus()
     binding.etFirst.addTextChangedListener(textWatcher)
@@ -58,8 +59,8 @@ class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragm
 
   // Loads the captcha image for the current captcha id
   private fun loadImage() {
-    val url = "http://captcha.example/rucaptcha/$captchaId"
-    Glide.with(binding.ivBack).load(url).a(true).diskCacheStrategy(DiskCacheStrategy.a_4).into(binding.ivBack)
+    val url = RetrofitFactory.serverUrl("http://captcha.example/rucaptcha/$captchaId")
+    Glide.with(binding.ivBack).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivBack)
   }
 
   // The delete key clears the focused box and moves focus to the previous one

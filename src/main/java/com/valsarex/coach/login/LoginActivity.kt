@@ -3,13 +3,13 @@ package com.valsarex.coach.login
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.base.ImageVerifyCallBack
 import com.valsarex.coach.binding.LoginBinding
 import com.valsarex.coach.home.MainActivity
-import com.valsarex.coach.utils.UpdateShareUtils
+import com.valsarex.coach.utils.checkVersion
 import org.jetbrains.anko.startActivity
 
 class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
@@ -25,20 +25,20 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
             // Exactly 11 characters are required. Any other length shows a message and opens no
             // dialog.
             if (phone.length != 11) {
-                h_2.a("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
             // The phone number serves as the captcha id.
-            authCodeDialog.setCaptchaId(phone)
+            authCodeDialog.captchaId = phone
             authCodeDialog.show(supportFragmentManager, "authCode")
         }
         mBinding.agreementText.setOnClickListener {
             val phone = mViewModel.phoneNumber.value!!
             if (phone.length != 11) {
-                h_2.a("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
-            phoneDialog.setCaptchaId(phone)
+            phoneDialog.captchaId = phone
             phoneDialog.show(supportFragmentManager, "phone")
         }
         initObserver()
@@ -51,14 +51,14 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
             // this screen so Back does not return to login. Other values are ignored.
             when (it) {
                 1 -> {
-                    mBinding.btnLogin.isClickable = false
+                    mBinding.loginButton.isClickable = false
                 }
                 2 -> {
                     startActivity<MainActivity>()
                     finish()
                 }
                 3 -> {
-                    mBinding.btnLogin.isClickable = true
+                    mBinding.loginButton.isClickable = true
                 }
             }
         })
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
 
         mViewModel.version.observe(this, Observer {
             it?.let {
-                UpdateShareUtils.checkVersion(this, it)
+                checkVersion(it)
             }
         })
     }

@@ -21,7 +21,7 @@ class AccountActivity : BaseActivity<AccountBinding, AccountViewModel>() {
     override fun initViews(savedInstanceState: Bundle?) {
         initToolBar(mBinding.toolbar, true)
         mBinding.titleView.setOnClickListener {
-            CloudAccountActivity.start(this@AccountActivity, true, true)
+            CloudAccountActivity.navigate(this@AccountActivity, true, true)
         }
     }
 

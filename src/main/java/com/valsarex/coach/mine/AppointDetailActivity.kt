@@ -35,7 +35,7 @@ class AppointDetailActivity : BaseActivity<ActivityAppointDetailBinding, Appoint
         mBinding.contentLayout.btnCall.setOnClickListener {
             // Without a loaded config there is no phone number, so a toast replaces the call.
             if (mViewModel.config == null) {
-                ToastUtils.a("暂无客服电话")
+                ToastUtils.showShort("暂无客服电话")
             } else {
                 call(mViewModel.config!!.office_phone)
             }
@@ -71,7 +71,7 @@ class AppointDetailActivity : BaseActivity<ActivityAppointDetailBinding, Appoint
 
         mBinding.btnConfirm.setOnClickListener {
             // Falls back to an empty URL when no detail or survey is available.
-            WebUrlActivity.start(this@AppointDetailActivity, "课后反馈", mViewModel.detailLiveData.value?.appointment?.survey ?: "")
+            WebUrlActivity.navigate(this@AppointDetailActivity, "课后反馈", mViewModel.detailLiveData.value?.appointment?.survey ?: "")
         }
 
         mViewModel.cancelSuccessLiveData.observe(this, Observer {
@@ -84,11 +84,11 @@ class AppointDetailActivity : BaseActivity<ActivityAppointDetailBinding, Appoint
         mViewModel.signLiveData.observe(this, Observer {
             // Both the success path and the error path open the sign screen with the same request
             // code; the boolean and message tell them apart.
-            SignActivity.startSignActivity(this, REQUEST_CODE_SIGN, true, null, mViewModel.buildSignModel(), it)
+            SignActivity.navigate(this, REQUEST_CODE_SIGN, true, null, mViewModel.buildSignModel(), it)
         })
 
         mViewModel.errorLiveData.observe(this, Observer {
-            SignActivity.startSignActivity(this, REQUEST_CODE_SIGN, false, it.message, mViewModel.buildSignModel(), null)
+            SignActivity.navigate(this, REQUEST_CODE_SIGN, false, it.message, mViewModel.buildSignModel(), null)
         })
 
     }

@@ -14,7 +14,7 @@ import com.valsarex.coach.databinding.adapter.loadCircleImage
 import com.valsarex.coach.home.WebUrlActivity
 import com.valsarex.coach.model.AppointmentBean
 import com.valsarex.coach.model.AppointmentState
-import app.flow.g0
+import androidx.paging.PagingDataAdapter
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivity
 import java.text.SimpleDateFormat
@@ -25,7 +25,7 @@ class AppointmentAdapter(
     private val cancelListener: (String) -> Unit,
     private val signListener: (AppointmentBean) -> Unit
 ) :
-        g0<AppointmentBean, AppointmentAdapter.ViewHolder>(
+        PagingDataAdapter<AppointmentBean, AppointmentAdapter.ViewHolder>(
                 object : DiffUtil.ItemCallback<AppointmentBean>() {
 
                     /**
@@ -48,7 +48,7 @@ class AppointmentAdapter(
                 }
         ) {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(d(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -87,8 +87,8 @@ class AppointmentAdapter(
 
                 // The cancel callback runs only after confirmation and receives just the order
                 // number. Declining does nothing.
-                binding.btnCancel.setOnClickListener {
-                    binding.btnCancel.context.alert {
+                binding.tvTrainName.setOnClickListener {
+                    binding.tvTrainName.context.alert {
                         message = "确认${bean.cancelText}？"
                         positiveButton(android.R.string.yes) {
                             cancelListener.invoke(bean.order_no)
@@ -98,8 +98,8 @@ class AppointmentAdapter(
                 }
 
                 // Signing also asks first, but it passes the whole bean.
-                binding.btnSign.setOnClickListener {
-                    binding.btnSign.context.alert {
+                binding.tvTrainCoach.setOnClickListener {
+                    binding.tvTrainCoach.context.alert {
                         message = "确认签到？"
                         positiveButton(android.R.string.yes) {
                             signListener.invoke(bean)
@@ -108,18 +108,18 @@ class AppointmentAdapter(
                     }.show()
                 }
 
-                binding.btnFeedback.setOnClickListener {
-                    WebUrlActivity.start(
-                            binding.btnFeedback.context,
+                binding.tvTrainTime.setOnClickListener {
+                    WebUrlActivity.navigate(
+                            binding.tvTrainTime.context,
                             "课后反馈",
                             bean.survey.toString()
                     )
                 }
 
-                binding.tvStatus.text = bean.stateText
-                binding.tvStatus.setTextColor(
+                binding.tvTrainAction.text = bean.getStateText()
+                binding.tvTrainAction.setTextColor(
                         ContextCompat.getColor(
-                                binding.tvStatus.context,
+                                binding.tvTrainAction.context,
                                 when (bean.status) {
                                     // Pending and paid statuses share the accent colour.
                                     AppointmentState.PENDING.state,
@@ -128,7 +128,7 @@ class AppointmentAdapter(
                                 }
                         )
                 )
-                binding.tvOrderNumber.text = bean.orderNoText
+                binding.tvTrainDate.text = bean.getOrderNoText()
 
                 // The span is measured in units of 1000 ms, so timeDiff is in seconds and the
                 // 30-minute check compares against 30 * 60 = 1800. abs() also counts a created_at
@@ -139,33 +139,33 @@ class AppointmentAdapter(
                         1000
                 )
                 // Pending orders created within the last 30 minutes are highlighted
-                binding.tvOrderNumber.setTextColor(
+                binding.tvTrainDate.setTextColor(
                         ContextCompat.getColor(
-                                binding.tvOrderNumber.context,
+                                binding.tvTrainDate.context,
                                 if (bean.status == AppointmentState.PENDING.state && abs(timeDiff) < 30 * 60) R.color.colorAccent else R.color.colorMainText
                         )
                 )
 
-                binding.ivTrain.loadCircleImage(bean.training.cover, 0)
-                binding.tvName.text = bean.training.title
-                binding.tvLocation.text = bean.training.landmark
-                binding.tvDate.text = bean.training.begin_time
-                binding.tvPrice.text = bean.payText
-                binding.btnCancel.text = bean.cancelText
+                binding.ivTrainCover.loadCircleImage(bean.training.cover, 0)
+                binding.tvTrainCount.text = bean.training.title
+                binding.tvTrainPrice.text = bean.training.landmark
+                binding.tvTrainStatus.text = bean.training.begin_time
+                binding.tvTrainNote.text = bean.getPayText()
+                binding.tvTrainName.text = bean.cancelText
 
-                binding.btnPay.visibility =
+                binding.tvTrainPlace.visibility =
                         if (bean.isPending) VISIBLE else GONE
-                binding.btnSign.visibility =
+                binding.tvTrainCoach.visibility =
                         if (bean.isPaid) VISIBLE else GONE
-                binding.btnCancel.visibility =
+                binding.tvTrainName.visibility =
                         if (bean.isPaid || bean.isPending) VISIBLE else GONE
-                binding.btnFeedback.visibility =
+                binding.tvTrainTime.visibility =
                         if (bean.showSurvey) VISIBLE else GONE
                 // The divider and the operation area must stay visible whenever any of the pay,
                 // sign, cancel or feedback buttons above is visible.
-                binding.line.visibility =
+                binding.vTrainDivider.visibility =
                         if (bean.isPaid || bean.isPending || bean.showSurvey) VISIBLE else GONE
-                binding.layoutOperate.visibility =
+                binding.llTrainInfo.visibility =
                         if (bean.isPaid || bean.isPending || bean.showSurvey) VISIBLE else GONE
             }
         }

@@ -3,14 +3,14 @@ package com.valsarex.coach.mine
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.valsarex.coach.model.AppointStatus
 
 /**
  * Each tab's fragment is built once on first access and then reused; the pending tab filters on
  * PAID only.
  */
-class AppointmentPagerAdapter(fm: FragmentManager) : j_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class AppointmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val pendingFragment: TrainAppointFragment by lazy { TrainAppointFragment.newInstance(arrayListOf(AppointStatus.PAID.status)) }
     private val endedFragment: TrainAppointFragment by lazy { TrainAppointFragment.newInstance(arrayListOf(AppointStatus.JOINED.status, AppointStatus.LATE.status, AppointStatus.ABSENT.status)) }
     private val allFragment: TrainAppointFragment by lazy { TrainAppointFragment.newInstance(null) }

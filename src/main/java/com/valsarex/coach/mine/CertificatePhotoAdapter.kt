@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.base.OnItemClickListener
 import com.valsarex.coach.binding.ItemAddPhotoBinding
-import com.valsarex.coach.binding.ItemCertificatePhotoBinding
+import com.valsarex.coach.binding.CertificatePhotoItemBinding
 
-class CertificatePhotoAdapter(data: MutableList<String>, private val addListener: OnItemClickListener, private val deleteListener: OnTabSelectedListener) : RecyclerView.Adapter<CertificatePhotoAdapter.PhotoViewHolder>() {
+class CertificatePhotoAdapter(data: List<String>, private val addListener: OnItemClickListener, private val deleteListener: OnTabSelectedListener) : RecyclerView.Adapter<CertificatePhotoAdapter.PhotoViewHolder>() {
     var photos = data
 
     override fun getItemCount(): Int {
@@ -29,7 +29,7 @@ class CertificatePhotoAdapter(data: MutableList<String>, private val addListener
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
-        val photoBinding = ItemCertificatePhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val photoBinding = CertificatePhotoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val addBinding = ItemAddPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Type 2 marks the add slot; type 1 gets the photo layout, any other type the add layout.
         return if (viewType == 1) PhotoViewHolder(photoBinding) else PhotoViewHolder(addBinding)

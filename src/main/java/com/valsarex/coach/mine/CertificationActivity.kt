@@ -21,7 +21,7 @@ class CertificationActivity : BaseActivity<CertificationBaseBinding, Certificati
             // Item rows open MediaTypeActivity.
             val item = mViewModel.itemsLiveData.value!![position]
             if (item is Item) {
-                MediaTypeActivity.start(this@CertificationActivity, item)
+                MediaTypeActivity.navigate(this@CertificationActivity, item)
             }
         }
 

@@ -37,7 +37,7 @@ class CloudAccountActivity : BaseActivity<ActivityCloudAccountBinding, CloudAcco
                 cardType = if (checkId == R.id.rb_identity_card) CardType.ID.type else CardType.PASSPORT.type
             }
         }
-        mBinding.tvTip.text = HtmlCompat.fromHtml(getString(R.string.bank_tip), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        mBinding.titleView.text = HtmlCompat.fromHtml(getString(R.string.bank_tip), HtmlCompat.FROM_HTML_MODE_COMPACT)
         mViewModel.cloudAccount.observe(this) { cloudAccount ->
             cloudAccount.cardType?.let {
                 when (it) {

@@ -74,15 +74,15 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                 .subscribe { granted ->
                     if (granted) {
                         Matisse.from(this@CoachEnterActivity)
-                            .choose(MimeType.b())
-                            .a(true)
+                            .choose(MimeType.ofImage())
+                            .countable(true)
                             .maxSelectable(10 - mViewModel.applyBean.value!!.credentials.size)
-                            .c(-1)
+                            .restrictOrientation(-1)
                             .thumbnailScale(0.85f)
-                            .imageEngine(com.zhihu.matisse.d.b.a())
+                            .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
                             .forResult(ID_PHOTO_CERTIFICATION_CODE)
                     } else {
-                        com.blankj.utilcode.util.h.a("需要读取sd卡的权限才能使用相册")
+                        com.blankj.utilcode.util.ToastUtils.showShort("需要读取sd卡的权限才能使用相册")
                     }
                 }
         }
@@ -106,7 +106,7 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
         initToolBar(mBinding.toolbar,true)
 
         mBinding.agreementLink.setOnClickListener {
-            WebUrlActivity.invoke(this,"示例教练合作协议及用户隐私政策","http://coach.example/guidelines/platform.html")
+            WebUrlActivity.navigate(this,"示例教练合作协议及用户隐私政策","http://coach.example/guidelines/platform.html")
         }
 
 
@@ -116,15 +116,15 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                 .subscribe { granted ->
                     if (granted) {
                         Matisse.from(this)
-                            .choose(MimeType.b())
-                            .a(true)
+                            .choose(MimeType.ofImage())
+                            .countable(true)
                             .maxSelectable(1)
-                            .c(-1)
+                            .restrictOrientation(-1)
                             .thumbnailScale(0.85f)
-                            .imageEngine(com.zhihu.matisse.d.b.a())
+                            .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
                             .forResult(ID_PHOTO_FRONT_CODE)
                     } else {
-                        com.blankj.utilcode.util.h.a("需要读取sd卡的权限才能使用相册")
+                        com.blankj.utilcode.util.ToastUtils.showShort("需要读取sd卡的权限才能使用相册")
                     }
                 }
         }
@@ -143,15 +143,15 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                 .subscribe { granted ->
                     if (granted) {
                         Matisse.from(this)
-                            .choose(MimeType.b())
-                            .a(true)
+                            .choose(MimeType.ofImage())
+                            .countable(true)
                             .maxSelectable(1)
-                            .c(-1)
+                            .restrictOrientation(-1)
                             .thumbnailScale(0.85f)
-                            .imageEngine(com.zhihu.matisse.d.b.a())
+                            .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
                             .forResult(ID_PHOTO_BACK_CODE)
                     } else {
-                        com.blankj.utilcode.util.h.a("需要读取sd卡的权限才能使用相册")
+                        com.blankj.utilcode.util.ToastUtils.showShort("需要读取sd卡的权限才能使用相册")
                     }
                 }
         }
@@ -163,8 +163,8 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
 
         mBinding.idTypeSelector.setOnClickListener {
             val sheet = ItemPickerSheet()
-            sheet.setItems(mViewModel.idTypeOptions)
-            sheet.setItemClickListener { position ->
+            sheet.items = mViewModel.idTypeOptions
+            sheet.itemClickListener = { position ->
                 mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
                     // The position indexes the same option list passed to setItems above.
                     id_type = mViewModel.idTypeOptions[position]
@@ -175,8 +175,8 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
 
         mBinding.genderSelector.setOnClickListener {
             val sheet = ItemPickerSheet()
-            sheet.setItems(mViewModel.genderOptions)
-            sheet.setItemClickListener { position ->
+            sheet.items = mViewModel.genderOptions
+            sheet.itemClickListener = { position ->
                 mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply {
                     gender = mViewModel.genderOptions[position]
                 }
@@ -207,8 +207,8 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
         mViewModel.applyBean.observe(this, Observer {
             // Every field edit reassigns the whole bean, so the grid is refreshed only when the
             // photo list actually differs.
-            if(it.certificationUrls != certificationAdapter.getPhotos()){
-                certificationAdapter.setPhotos(it.certificationUrls)
+            if(it.certificationUrls != certificationAdapter.photos){
+                certificationAdapter.photos = it.certificationUrls
                 certificationAdapter.notifyDataSetChanged()
             }
         })

@@ -30,24 +30,24 @@ class CourseRankActivity : BaseActivity<CourseRankBinding, CourseRankViewModel>(
         mBinding.apply {
             pageAdapter = CourseRankPagerAdapter(
                     supportFragmentManager,
-                    mViewModel.city.a()!!,
-                    mViewModel.dateTitle.a()!!)
+                    mViewModel.city.value!!,
+                    mViewModel.dateTitle.value!!)
             viewPager.adapter = pageAdapter
             tabLayout.setupWithViewPager(viewPager)
             titleView.setOnClickListener {
                 startActivityForResult<SelectCityActivity>(SELECT_CITY_CODE)
             }
             subtitleView.setOnClickListener {
-                llCover.visibility = if (llCover.visibility == View.GONE) View.VISIBLE else View.GONE
+                container.visibility = if (container.visibility == View.GONE) View.VISIBLE else View.GONE
             }
             divider.setOnClickListener {
-                llCover.visibility = View.GONE
+                container.visibility = View.GONE
             }
         }
-        mViewModel.dateTitle.a(this, Observer {
+        mViewModel.dateTitle.observe(this, Observer {
             if (it != null) {
-                mBinding.llCover.visibility = View.GONE
-                pageAdapter.setYearMonth(it)
+                mBinding.container.visibility = View.GONE
+                pageAdapter.yearMonth = it
                 pageAdapter.notifyDataSetChanged()
             }
         })
@@ -59,8 +59,8 @@ class CourseRankActivity : BaseActivity<CourseRankBinding, CourseRankViewModel>(
             if (requestCode == SELECT_CITY_CODE) {
                 if (data != null) {
                     val city = data.getStringExtra("SELECT_CITY")
-                    mViewModel.city.b(city)
-                    pageAdapter.setArea(city)
+                    mViewModel.city.value = city
+                    pageAdapter.area = city!!
                     pageAdapter.notifyDataSetChanged()
                 }
             }

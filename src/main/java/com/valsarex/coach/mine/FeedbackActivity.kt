@@ -26,20 +26,20 @@ class FeedbackActivity: BaseActivity<FeedbackBinding, FeedbackViewModel>() {
             RxPermissions(this@FeedbackActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
                 if (it) {
                     Matisse.from(this@FeedbackActivity)
-                        .choose(MimeType.b())
+                        .choose(MimeType.ofImage())
                         .apply {
-                            a(true)
+                            countable(true)
                             // Only the free slots can be picked, e.g. spanCount 4 with 1 photo
                             // already chosen allows 3 more.
-                            b(mViewModel.spanCount - mViewModel.selectUris.value!!.size)
-                            c(-1)
+                            maxSelectable(mViewModel.spanCount - mViewModel.selectUris.value!!.size)
+                            restrictOrientation(-1)
                             thumbnailScale(0.85f)
-                            imageEngine(com.zhihu.matisse.d.b.a())
+                            imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
                             // Results come back through onActivityResult under this request code.
-                            a(ADD_PHOTO_CODE)
+                            forResult(ADD_PHOTO_CODE)
                         }
                 } else {
-                    com.blankj.utilcode.util.h.a("需要读取sd卡的权限才能使用相册")
+                    com.blankj.utilcode.util.ToastUtils.showShort("需要读取sd卡的权限才能使用相册")
                 }
             }
         }
@@ -67,7 +67,7 @@ class FeedbackActivity: BaseActivity<FeedbackBinding, FeedbackViewModel>() {
         mViewModel.selectUris.observe(this, Observer {
             if (it != null) {
                 adapter.setItems(it)
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
         })
         // submitResult is only ever set to true after a successful submit, so any value closes the

@@ -77,7 +77,7 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 		// No INCOME_TYPE is sent, so the detail screen lists all types; a null year-month reaches
 		// it as "".
 		mBinding.contentLayout.setOnClickListener {
-			org.jetbrains.anko.d.a.b(
+			org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
 				this,
 				IncomeDetailActivity::class.java,
 				arrayOf<Pair<String, Any?>>("YEAR_MONTH" to mViewModel.yearMonth.value)
@@ -97,7 +97,7 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 		// hide the cover once a year-month value is set
 		mViewModel.yearMonth.observe(this, Observer {
 			it?.let {
-				mBinding.llCover.visibility = View.GONE
+				mBinding.headerLayout.visibility = View.GONE
 			}
 		})
 	}
@@ -201,7 +201,7 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 		 * For a pie chart h.x is the slice index, looked up in the list renderIncome built.
 		 */
 		override fun onValueSelected(e: Entry?, h: Highlight) {
-			org.jetbrains.anko.d.a.b(
+			org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
 				this@IncomeOverviewActivity,
 				IncomeDetailActivity::class.java,
 				arrayOf<Pair<String, Any?>>(
@@ -215,13 +215,13 @@ class IncomeOverviewActivity : BaseActivity<IncomeOverviewBinding, IncomeOvervie
 	private class ToggleCoverClickListener(val binding: IncomeOverviewBinding) : View.OnClickListener {
 		override fun onClick(v: View) {
 			// A title tap toggles the cover; a divider tap only hides it.
-			binding.llCover.visibility = if (binding.llCover.visibility == View.GONE) View.VISIBLE else View.GONE
+			binding.headerLayout.visibility = if (binding.headerLayout.visibility == View.GONE) View.VISIBLE else View.GONE
 		}
 	}
 
 	private class HideCoverClickListener(val binding: IncomeOverviewBinding) : View.OnClickListener {
 		override fun onClick(v: View) {
-			binding.llCover.visibility = View.GONE
+			binding.headerLayout.visibility = View.GONE
 		}
 	}
 

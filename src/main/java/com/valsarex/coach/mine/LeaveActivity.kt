@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
-import com.valsarex.coach.binding.ActivityLeaveBinding2
+import com.valsarex.coach.binding.LeaveBindingBase
 
-class LeaveActivity : BaseActivity<ActivityLeaveBinding2,LeaveViewModel>() {
+class LeaveActivity : BaseActivity<LeaveBindingBase,LeaveViewModel>() {
     override fun getViewModel(): LeaveViewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.activity_leave
@@ -22,19 +22,19 @@ class LeaveActivity : BaseActivity<ActivityLeaveBinding2,LeaveViewModel>() {
         // throws if it is still null.
         mViewModel.loadToday()
         initToolBar(mBinding.toolbar, true)
-        mBinding.todayView.setOnClickListener {
+        mBinding.tvBackToday.setOnClickListener {
             mViewModel.loadToday()
         }
 
-        mBinding.recordView.setOnClickListener {
+        mBinding.tvLeaveRecord.setOnClickListener {
             startActivity(Intent(this, LeaveRecordActivity::class.java))
         }
 
-        mBinding.prevWeekView.setOnClickListener {
+        mBinding.ivLeft.setOnClickListener {
             // The previous-week button passes false and the next-week button passes true.
             mViewModel.shiftWeek(false)
         }
-        mBinding.nextWeekView.setOnClickListener {
+        mBinding.ivRight.setOnClickListener {
             mViewModel.shiftWeek(true)
         }
         // The adapter starts with the current dates. Later weeks reach it through the dates

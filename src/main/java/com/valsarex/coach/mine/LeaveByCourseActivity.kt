@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.base.OnItemClickListener
@@ -41,14 +41,14 @@ class LeaveByCourseActivity : BaseActivity<ActivityLeaveByCourseBinding, LeaveBy
                             // Runs only after the storage permission is granted. If it is denied,
                             // only a message is shown.
                             Matisse.from(this@LeaveByCourseActivity)
-                                    .choose(MimeType.b())
-                                    .a(true)
-                                    .b(mViewModel.maxCount - mViewModel.selectUris.value!!.size)
-                                    .c(-1)
+                                    .choose(MimeType.ofImage())
+                                    .countable(true)
+                                    .maxSelectable(mViewModel.maxCount - mViewModel.selectUris.value!!.size)
+                                    .restrictOrientation(-1)
                                     .thumbnailScale(0.85f)
-                                    .a(com.zhihu.matisse.d.b.a())
-                                    .a(ADD_PHOTO_CODE)
-                        } else h_2.a("需要读取sd卡的权限才能获取图片")
+                                    .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(ADD_PHOTO_CODE)
+                        } else ToastUtils.showShort("需要读取sd卡的权限才能获取图片")
                     }
         }
 
@@ -124,7 +124,7 @@ class LeaveByCourseActivity : BaseActivity<ActivityLeaveByCourseBinding, LeaveBy
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when(item.itemId){
      R.id.menu_leave_rule -> {
-         WebUrlActivity.start(this,"请假规则","http://fitness.example/guidelines/leave.html")
+         WebUrlActivity.navigate(this,"请假规则","http://fitness.example/guidelines/leave.html")
          true
      }
      else -> super.onOptionsItemSelected(item)

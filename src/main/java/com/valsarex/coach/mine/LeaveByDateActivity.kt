@@ -163,7 +163,7 @@ class LeaveByDateActivity : BaseActivity<LeaveByDateBinding, LeaveByDateViewMode
         return when (item.itemId) {
             R.id.menu_leave_rule -> {
                 // Opens the rule page in the in-app web view, titled 请假规则.
-                WebUrlActivity.start(this, "请假规则", "http://fitness.example/guidelines/leave.html")
+                WebUrlActivity.navigate(this, "请假规则", "http://fitness.example/guidelines/leave.html")
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -2,10 +2,10 @@ package com.valsarex.coach.mine
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.valsarex.coach.model.WeekDay
 
-class LeaveFragmentPagerAdapter(fm: FragmentManager, data: List<WeekDay>) : j_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class LeaveFragmentPagerAdapter(fm: FragmentManager, data: List<WeekDay>) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     var weekDays = data
     override fun getItem(position: Int): LeaveFragment {
         return LeaveFragment.newInstance(weekDays[position])

@@ -32,7 +32,7 @@ class MessageActivity : BaseActivity<ActivityEmptyListBinding, MessageViewModel>
             it.recyclerView.adapter = adapter
         }
         mViewModel.messages.observe(this) {
-            adapter.setList(it)
+            adapter.submitList(it)
             // The empty view shows only for a non-null empty list. A null value hides it.
             mBinding.emptyView.visibility = if (it != null && it.isEmpty()) View.VISIBLE else View.GONE
         }

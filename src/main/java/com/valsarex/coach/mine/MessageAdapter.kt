@@ -42,13 +42,13 @@ class MessageAdapter : ListAdapter<MessageBean, MessageAdapter.MessageViewHolder
             // Opens the message first, then clears its unread mark, then asks the adapter to
             // rebind the row.
             binding.root.setOnClickListener {
-                WebContentActivity.start(binding.root.context, item.title, item.content)
-                CoachRepository.removeUnreadMessage(item.id)
+                WebContentActivity.navigate(binding.root.context, item.title, item.content)
+                MineRepository.removeUnreadMessage(item.id)
                 listener()
             }
-            binding.tvContent.text = item.summary
-            binding.tvTime.text = item.time
-            binding.tvTitle.text = item.title
+            binding.tvMessageContent.text = item.summary
+            binding.tvMessageTime.text = item.time
+            binding.tvMessageTitle.text = item.title
             // The icon reflects only the read flag of the bound item.
             binding.ivMessageIcon.setImageResource(if (item.read) {
                 R.drawable.ic_message_read

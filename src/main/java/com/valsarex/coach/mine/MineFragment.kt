@@ -32,12 +32,12 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
         mBinding.run {
             avatarThree.setOnClickListener { context?.startActivity<SettingActivity>() }
 
-            avatarTwo.setOnClickListener { MessageActivity.start(this@MineFragment) }
+            avatarTwo.setOnClickListener { MessageActivity.navigate(this@MineFragment) }
 
             // The current session token goes into the URL fragment. A null token is interpolated
             // as the text "null".
             frame.setOnClickListener {
-                WebUrlActivity.start(
+                WebUrlActivity.navigate(
                     context,
                     null,
                     "https://coach.example/xlproduce/h5/#/?token=${UserSession.token}"
@@ -66,7 +66,7 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
                 }
                 4 -> {
                     context?.let {
-                        WebUrlActivity.start(
+                        WebUrlActivity.navigate(
                             it, "平台准则",
                             "http://fitness.example/guidelines/platform.html"
                         )
@@ -77,26 +77,26 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
                 }
                 6 -> {
                     context?.let {
-                        WebUrlActivity.start(it, null, "http://open.example/mine/points")
+                        WebUrlActivity.navigate(it, null, "http://open.example/mine/points")
                     }
                 }
                 7 -> {
-                    ScheduleReportRecordActivity.start(this)
+                    ScheduleReportRecordActivity.navigate(this)
                 }
                 8 -> {
-                    SalesRecordActivity.start(this)
+                    SalesRecordActivity.navigate(this)
                 }
                 9 -> {
                     // The id comes from the session user. If the user is absent, the literal
                     // "null" is sent.
-                    WebUrlActivity.start(
+                    WebUrlActivity.navigate(
                         context,
                         null,
                         "http://coach.example/xlproduce/onlineprotocol/index.html#/?id=${UserSession.user?.employee_id}"
                     )
                 }
                 10 -> {
-                    PosterActivity.start(this)
+                    PosterActivity.navigate(this)
                 }
             }
         })
@@ -110,11 +110,11 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
         mViewModel.userLive.value?.let {
             when {
                 it.auth_status == AuthStatus.READY.status ->
-                    CoachEnterActivity.start(this)
+                    CoachEnterActivity.navigate(this)
                 it.auth_status == AuthStatus.PASSED.status ->
-                    AccountActivity.start(this)
+                    AccountActivity.navigate(this)
                 else ->
-                    CoachStatusActivity.start(this)
+                    CoachStatusActivity.navigate(this)
             }
         }
     }

@@ -21,9 +21,9 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
         const val ORDER_NO = "ORDER_NO"
     }
 
-    private object ErrorToastConsumer : h.a.b0.f_2<Throwable> {
-        override fun a(t: Throwable) {
-            com.blankj.utilcode.util.h_2.a(t.message)
+    private object ErrorToastConsumer : io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            com.blankj.utilcode.util.ToastUtils.showShort(t.message)
         }
 
     }
@@ -40,14 +40,14 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
         // A missing extra becomes an empty order number.
         mViewModel.orderNo = intent.getStringExtra(ORDER_NO) ?: ""
         initToolBar(mBinding.toolbar, true)
-        mBinding.titleBar.callButton.setOnClickListener {
+        mBinding.titleBar.btnCall.setOnClickListener {
             mViewModel.config?.run {
                 call(office_phone)
             } ?: kotlin.run {
-                com.blankj.utilcode.util.h_2.a("暂无客服电话")
+                com.blankj.utilcode.util.ToastUtils.showShort("暂无客服电话")
             }
         }
-        mBinding.titleBar.mapButton.setOnClickListener {
+        mBinding.titleBar.btnLocation.setOnClickListener {
             // Throws if the appointment detail has not loaded yet.
             val training = mViewModel.appointmentDetail.value!!.appointment.training
             MapActivity.start(this, training.coordinates, training.organizer, training.address)
@@ -76,20 +76,20 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
                 1 -> {
                     // payV2 blocks until the payment flow returns, so it runs inside the deferred
                     // emitter rather than directly in the click handler.
-                    h.a.u.a(h.a.x<PayResult> { emitter ->
+                    io.reactivex.Single.create(io.reactivex.SingleOnSubscribe<PayResult> { emitter ->
                         val alipay = PayTask(this)
                         val result = alipay.payV2(detail.payment.alipay, true)
                         emitter.onSuccess(PayResult(result))
-                    }).b(h.a.g0.b.c())
-                            .a(io.reactivex.android.b.a.a())
-                            .a(h.a.b0.f_2<PayResult> { payResult ->
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(io.reactivex.functions.Consumer<PayResult> { payResult ->
                                 if (payResult.resultStatus == "9000") {
-                                    org.greenrobot.eventbus.c.c().a(MineHelper())
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(MineHelper())
                                     startActivity<AppointDetailActivity>(ORDER_NO to detail.appointment.order_no)
                                     finish()
                                 } else {
-                                    com.blankj.utilcode.util.b.b(payResult)
-                                    com.blankj.utilcode.util.h_2.a(payResult.memo)
+                                    com.blankj.utilcode.util.LogUtils.d(payResult)
+                                    com.blankj.utilcode.util.ToastUtils.showShort(payResult.memo)
                                 }
                             }, ErrorToastConsumer)
                 }
@@ -97,14 +97,14 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
                     // The callback is registered before sendReq so the WeChat Pay result can reach
                     // this page. A cancel leaves the page open.
                     WXPayEntryActivity.setCallback(object : PayResultCallback {
-                        override fun onSuccess() {
-                            com.blankj.utilcode.util.b.b("微信成功回调")
-                            org.greenrobot.eventbus.c.c().a(MineHelper())
+                        override fun onPaySuccess() {
+                            com.blankj.utilcode.util.LogUtils.d("微信成功回调")
+                            org.greenrobot.eventbus.EventBus.getDefault().post(MineHelper())
                             startActivity<AppointDetailActivity>(ORDER_NO to detail.appointment.order_no)
                             finish()
                         }
 
-                        override fun onCancel() {}
+                        override fun onPayFailure() {}
                     })
                     detail.payment.wx.run {
                         // The same appid is stored for the entry activity, used to create and
@@ -126,7 +126,7 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
             }
         } ?: kotlin.run {
             // Reached when the appointment detail has not loaded, so no payment is attempted.
-            com.blankj.utilcode.util.h_2.a("未获取到订单信息，请稍后重试～")
+            com.blankj.utilcode.util.ToastUtils.showShort("未获取到订单信息，请稍后重试～")
         }
     }
 

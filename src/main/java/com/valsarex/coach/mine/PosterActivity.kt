@@ -10,7 +10,7 @@ import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.CoachDetailBinding
 import com.valsarex.coach.databinding.adapter.loadCircleImage
 import com.valsarex.coach.databinding.adapter.loadImageWithPlaceholder
-import com.valsarex.coach.utils.createBitmap
+import com.valsarex.coach.utils.createViewBitmap
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivity
@@ -37,8 +37,8 @@ class PosterActivity : BaseActivity<CoachDetailBinding, PosterViewModel>() {
         mBinding.apply {
 
             // Background and QR code are fixed remote images with no placeholder.
-            mBinding.ivBackground.loadImageWithPlaceholder("https://assets.example/%E6%95%99%E7%BB%83%E6%B5%B7%E6%8A%A5/haibao.png", null)
-            mBinding.ivQRCode.loadImageWithPlaceholder("https://assets.example/%E4%B8%8B%E8%BD%BDapp%E4%BA%8C%E7%BB%B4%E7%A0%81/App%E4%B8%8B%E8%BD%BD%E4%BA%8C%E7%BB%B4%E7%A0%81.png", null)
+            mBinding.shareImage.loadImageWithPlaceholder("https://assets.example/%E6%95%99%E7%BB%83%E6%B5%B7%E6%8A%A5/haibao.png", null)
+            mBinding.playImage.loadImageWithPlaceholder("https://assets.example/%E4%B8%8B%E8%BD%BDapp%E4%BA%8C%E7%BB%B4%E7%A0%81/App%E4%B8%8B%E8%BD%BD%E4%BA%8C%E7%BB%B4%E7%A0%81.png", null)
 
             coverImage.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
@@ -50,7 +50,7 @@ class PosterActivity : BaseActivity<CoachDetailBinding, PosterViewModel>() {
                             if (granted){
                                 // createBitmap captures the layout as drawn at tap time, so images
                                 // still loading are left out.
-                                mViewModel.saveBitmap(layout.createBitmap())
+                                mViewModel.saveBitmap(createViewBitmap(contentLayout))
                             }else{
                                 this@PosterActivity.alert(StoragePermissionDialog).show()
                             }
@@ -63,12 +63,12 @@ class PosterActivity : BaseActivity<CoachDetailBinding, PosterViewModel>() {
                 override fun onClick(v: View?) {
                     // This save makes no permission request; 1 here and 0 below go to saveBitmapAt
                     // unchanged.
-                    mViewModel.saveBitmapAt(layout.createBitmap(),1)
+                    mViewModel.saveBitmapAt(createViewBitmap(contentLayout),1)
                 }
             })
             mBinding.badgeImage.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
-                    mViewModel.saveBitmapAt(layout.createBitmap(),0)
+                    mViewModel.saveBitmapAt(createViewBitmap(contentLayout),0)
                 }
             })
             mBinding.favoriteImage.setOnClickListener(object :View.OnClickListener{
@@ -82,19 +82,19 @@ class PosterActivity : BaseActivity<CoachDetailBinding, PosterViewModel>() {
         mViewModel.user.observe(this, androidx.lifecycle.Observer {
             mBinding.apply {
                 // The user may be null; the safe calls leave the texts empty.
-                tvName.text = it?.name
-                tvEnName.text = it?.en_name
-                ivAvatar.loadCircleImage(it?.avatar,placeholder = R.mipmap.ic_header)
+                ratingText.text = it?.name
+                timeText.text = it?.en_name
+                backImage.loadCircleImage(it?.avatar,placeholderRes = R.mipmap.ic_header)
             }
 
         })
         mViewModel.poster.observe(this, androidx.lifecycle.Observer {
             mBinding.apply {
-                tvClassCount.text = it?.classCount
-                tvClassTime.text = it?.classTime
-                tvCertificaitonCount.text = it?.class_certified_amount.toString()
-                tvCoachTime.text = it?.coachTime
-                tvStudentsCount.text = it?.studentsCount
+                subtitleText.text = it?.getClassCount()
+                priceText.text = it?.getClassTime()
+                nameText.text = it?.class_certified_amount.toString()
+                dateText.text = it?.getCoachTime()
+                countText.text = it?.getStudentsCount()
             }
 
         })

@@ -10,7 +10,7 @@ import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.RecommendCoachBinding
 import com.valsarex.coach.utils.QrCodeUtils
-import com.valsarex.coach.utils.UpdateShareUtils
+import com.valsarex.coach.utils.shareToWeChat
 
 class RecommendCoachActivity : BaseActivity<RecommendCoachBinding, RecommendCoachVM>() {
     override fun getViewModel(): RecommendCoachVM {
@@ -27,12 +27,12 @@ class RecommendCoachActivity : BaseActivity<RecommendCoachBinding, RecommendCoac
             // Taps before the bean arrives, or when it has no share data, do nothing.
             mViewModel.beanLiveData.value?.share?.let {
                 // This handler differs from imageOne's only in the last argument: 0 here, 1 there.
-                UpdateShareUtils.shareToWeChat(this@RecommendCoachActivity, it, 0)
+                shareToWeChat(this@RecommendCoachActivity, it, 0)
             }
         }
         mBinding.imageOne.setOnClickListener {
             mViewModel.beanLiveData.value?.share?.let {
-                UpdateShareUtils.shareToWeChat(this@RecommendCoachActivity, it, 1)
+                shareToWeChat(this@RecommendCoachActivity, it, 1)
             }
         }
         mViewModel.beanLiveData.observe(this) {
@@ -56,7 +56,7 @@ class RecommendCoachActivity : BaseActivity<RecommendCoachBinding, RecommendCoac
                     ), 5, 5 + size.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                mBinding.tvRecommendCount.text = string
+                mBinding.titleText.text = string
             }
         }
 

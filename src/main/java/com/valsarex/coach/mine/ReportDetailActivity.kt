@@ -24,7 +24,7 @@ class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, ReportDet
             val list = mViewModel.record.value!!.photos.map {
                 ImageBean(ImageType.REMOTE, it)
             }
-            PhotoActivity.launch(this, list, position)
+            PhotoActivity.navigate(this, list, position)
         }
         // Applies pending bindings now rather than waiting for the next frame.
         mBinding.executePendingBindings()

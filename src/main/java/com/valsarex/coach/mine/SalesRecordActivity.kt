@@ -17,17 +17,17 @@ class SalesRecordActivity : BaseActivity<SalesRecordBinding, SalesRecordViewMode
         initToolBar(toolbar)
         // Tapping the total text toggles the month picker cover.
         mBinding.totalText.setOnClickListener {
-            mBinding.llCover.visibility =
-                if (mBinding.llCover.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            mBinding.contentLayout.visibility =
+                if (mBinding.contentLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         // The divider only hides the cover and never shows it.
         mBinding.divider.setOnClickListener {
-            mBinding.llCover.visibility = View.GONE
+            mBinding.contentLayout.visibility = View.GONE
         }
         // Pull to refresh reloads sales for the currently selected month.
         mBinding.refreshLayout.setOnRefreshListener { mViewModel.loadSales() }
         // Hide the month picker once a month has been chosen
-        mViewModel.yearMonth.observe(this, Observer { mBinding.llCover.visibility = View.GONE })
+        mViewModel.yearMonth.observe(this, Observer { mBinding.contentLayout.visibility = View.GONE })
     }
 
     override fun getViewModel(): SalesRecordViewModel =

@@ -27,9 +27,9 @@ class ScheduleReportRecordActivity : BaseActivity<ScheduleReportRecordBinding, S
 
         // The callback gets an index into the records list currently held by the view model, so
         // that list must already be loaded.
-        binding.callback = {
+        binding.setClickCallback {
             val record = mViewModel.records.value!![it]
-            ReportDetailActivity.start(this, record)
+            ReportDetailActivity.navigate(this, record)
         }
         // Applies the callback binding now rather than on the next frame.
         binding.executePendingBindings()

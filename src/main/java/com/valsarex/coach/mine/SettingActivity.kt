@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                             negativeButton(android.R.string.no){}
                         }.show()
                     } else {
-                        alert(StorageDeniedDialog::configureAlert).show()
+                        alert(StorageDeniedDialog).show()
                     }
                 }
         }

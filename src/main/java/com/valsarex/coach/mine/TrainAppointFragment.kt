@@ -36,7 +36,7 @@ class TrainAppointFragment : BaseFragment<RefreshRecyclerBinding, TrainAppointVi
         // Paired with unregister in onDestroyView, so refreshData runs only while the view exists.
         EventBus.getDefault().register(this)
         // Refresh restarts loading at page 1 with a new paging source.
-        mBinding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
+        mBinding.refreshLayout.setOnRefreshListener { adapter.refresh() }
         mBinding.recyclerView.adapter = adapter
         lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished submitData when newer PagingData arrives.
@@ -44,7 +44,7 @@ class TrainAppointFragment : BaseFragment<RefreshRecyclerBinding, TrainAppointVi
         }
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadState ->
-                mBinding.swipeRefreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
+                mBinding.refreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
                 // Checked on every load-state change, so the empty view tracks refreshes and
                 // appends alike.
                 mBinding.emptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
@@ -53,10 +53,10 @@ class TrainAppointFragment : BaseFragment<RefreshRecyclerBinding, TrainAppointVi
         // Success passes true and the bean. Failure passes false and the error message. Both pass
         // the same signModel.
         mViewModel.signLiveData.observe(this) { bean ->
-            SignActivity.start(activity, 102, true, null, mViewModel.signModel, bean)
+            SignActivity.navigate(activity, 102, true, null, mViewModel.signModel, bean)
         }
         mViewModel.errorLiveData.observe(this) { throwable ->
-            SignActivity.start(activity, 102, false, throwable.message, mViewModel.signModel, null)
+            SignActivity.navigate(activity, 102, false, throwable.message, mViewModel.signModel, null)
         }
     }
 

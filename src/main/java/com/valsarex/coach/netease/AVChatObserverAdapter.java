@@ -61,8 +61,8 @@ public abstract class AVChatObserverAdapter implements AVChatStateObserver {
     @Override
     public void onFirstVideoFrameAvailable(String s) {
         // Only this callback and the two remote publish callbacks do anything beyond returning.
-        // Each passes a message to b.b. A null s is concatenated as "null".
-        com.blankj.utilcode.util.b.b("第一帧可用：" + s);
+        // Each passes a message to LogUtils.d. A null s is concatenated as "null".
+        com.blankj.utilcode.util.LogUtils.d("第一帧可用：" + s);
     }
 
     @Override
@@ -196,11 +196,11 @@ public abstract class AVChatObserverAdapter implements AVChatStateObserver {
     public void onRemotePublishVideo(String s, int[] ints) {
         // Arrays.toString prints the array's contents and yields "null" for a null array, so a
         // missing array does not throw here.
-        com.blankj.utilcode.util.b.b("远程用户发布视频：" + s + "," + Arrays.toString(ints));
+        com.blankj.utilcode.util.LogUtils.d("远程用户发布视频：" + s + "," + Arrays.toString(ints));
     }
 
     @Override
     public void onRemoteUnpublishVideo(String s) {
-        com.blankj.utilcode.util.b.b("远程用户取消发布视频：" + s);
+        com.blankj.utilcode.util.LogUtils.d("远程用户取消发布视频：" + s);
     }
 }

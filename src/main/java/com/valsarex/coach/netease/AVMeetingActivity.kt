@@ -90,7 +90,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
     private val userExtensionListener: (NimUserExtention) -> Unit = { it: NimUserExtention ->
         with(mViewModel) {
             sendNotification(
-                it.userInfo.account, NIMCustomNotification(
+                it.userInfo.account!!, NIMCustomNotification(
                     NotificationType.CONTROL.type,
                     it.audioStatus
                 )
@@ -131,14 +131,14 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
             rvRender.adapter = renderAdapter
             rvRender.layoutManager = GridLayoutManager(this@AVMeetingActivity, 2, RecyclerView.HORIZONTAL, false)
             btnSwitchCamera.setOnClickListener { mViewModel.switchCamera2() }
-            btnVideo.setOnClickListener { mViewModel.setVideoMuted(!mViewModel.videoMuted.value!!) }
+            btnCamera.setOnClickListener { mViewModel.setVideoMuted(!mViewModel.videoMuted.value!!) }
             btnMic.setOnClickListener { mViewModel.toggleAudio() }
             btnCamera.setOnClickListener { mViewModel.toggleVideo() }
             btnExit.setOnClickListener {
                 finish()
             }
             tvMixMusic.setOnClickListener {
-                mixMusicDialog.showDialog(supportFragmentManager, "mixMusic")
+                mixMusicDialog.show(supportFragmentManager, "mixMusic")
             }
             btnManageUsers.setOnClickListener {
                 val users = mViewModel.userExtensionMap.filter {
@@ -158,7 +158,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
             }
         })
         mViewModel.users.observe(this, Observer {
-            renderAdapter.setUsers(it)
+            renderAdapter.submitList(it)
         })
         mViewModel.myAccountValue.observe(this, Observer {
             renderAdapter.setSelectedAccount(it)
@@ -174,7 +174,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
         })
         mViewModel.hostJoinedValue.observe(this, Observer { kickOut ->
             if (kickOut) {
-                com.blankj.utilcode.util.h_2.a("您已在其他端登录")
+                com.blankj.utilcode.util.ToastUtils.showShort("您已在其他端登录")
                 finish()
             }
         })
@@ -240,7 +240,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
     override fun getViewModel(): AVMeetingViewModel {
         val opModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val valData = intent.getParcelableExtra<ScheduleBean>(SCHEDULE)
                     return AVMeetingViewModel(MutableLiveData<ScheduleBean>(valData), mBinding.surfaceView) as T
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.MeetingUserManageBinding
@@ -19,7 +19,7 @@ class AVMeetingUserManageActivity : BaseActivity<MeetingUserManageBinding, AVMee
 
         @JvmStatic
         fun navigate(activity: Activity, users : ArrayList<NimUserExtention>) {
-            org.jetbrains.anko.d.a.b(activity, AVMeetingUserManageActivity::class.java,
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, AVMeetingUserManageActivity::class.java,
                     arrayOf(USERS to users))
         }
     }
@@ -27,7 +27,7 @@ class AVMeetingUserManageActivity : BaseActivity<MeetingUserManageBinding, AVMee
     // 已开麦的成员先弹出禁音选项，否则直接开麦
     private val onUserClick : (Int) -> Unit by lazy {
         { position : Int ->
-            val user = mViewModel.users.a()!![position]
+            val user = mViewModel.users.value!![position]
             // Only a user whose status is AUDIO_ON gets the mute dialog. Either off state, allowed
             // or forbidden, goes straight back to AUDIO_ON with no prompt.
             if (user.audioStatus == AudioStatus.AUDIO_ON.status) {
@@ -35,7 +35,7 @@ class AVMeetingUserManageActivity : BaseActivity<MeetingUserManageBinding, AVMee
                 // or AUDIO_OFF_FORBID_TURN_ON.
                 MuteDialog(false) { allowTurnOn ->
                     mViewModel.updateUser(position, user.copy(audioStatus = if (allowTurnOn) AudioStatus.AUDIO_OFF_ALLOW_TURN_ON.status else AudioStatus.AUDIO_OFF_FORBID_TURN_ON.status))
-                }.a(supportFragmentManager, "mute")
+                }.show(supportFragmentManager, "mute")
             } else {
                 mViewModel.updateUser(position, user.copy(audioStatus = AudioStatus.AUDIO_ON.status))
             }
@@ -47,8 +47,8 @@ class AVMeetingUserManageActivity : BaseActivity<MeetingUserManageBinding, AVMee
         MeetingUserManageAdapter(onUserClick)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_a_v_meeting_user_manage
+    override fun getLayoutId(): Int =
+        R.layout.activity_a_v_meeting_user_manage
 
     override fun getViewModel(): AVMeetingUserManageViewModel {
         // 用传入的成员列表初始化 ViewModel
@@ -56,11 +56,11 @@ class AVMeetingUserManageActivity : BaseActivity<MeetingUserManageBinding, AVMee
             // The cast holds because this factory is only used by the get call below, which asks
             // for AVMeetingUserManageViewModel.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AVMeetingUserManageViewModel().apply {
                     // The extra is read only when the provider first creates the ViewModel. A
                     // ViewModel the provider already holds is returned as is.
-                    users.b(intent.getParcelableArrayListExtra(USERS))
+                    users.value = intent.getParcelableArrayListExtra(USERS)
                 } as T
             }
 
@@ -71,24 +71,24 @@ class AVMeetingUserManageActivity : BaseActivity<MeetingUserManageBinding, AVMee
 
         mBinding.toolbar.let { initToolBar(it) }
 
-        mBinding.rvUsers.layoutManager = LinearLayoutManager(this)
-        mBinding.rvUsers.adapter = userAdapter
+        mBinding.userList.layoutManager = LinearLayoutManager(this)
+        mBinding.userList.adapter = userAdapter
 
         mBinding.btnAllOff.setOnClickListener {
             // Muting everyone goes through the dialog first, while unmuting everyone below applies
             // at once.
             MuteDialog(true) { allowTurnOn ->
                 mViewModel.setAllAudioStatus(if (allowTurnOn) AudioStatus.AUDIO_OFF_ALLOW_TURN_ON else AudioStatus.AUDIO_OFF_FORBID_TURN_ON)
-            }.a(supportFragmentManager, "mute")
+            }.show(supportFragmentManager, "mute")
         }
 
         mBinding.btnAllOn.setOnClickListener {
             mViewModel.setAllAudioStatus(AudioStatus.AUDIO_ON)
-            h_2.a("已请求全体成员开麦")
+            ToastUtils.showShort("已请求全体成员开麦")
         }
 
-        mViewModel.users.a(this, Observer<List<NimUserExtention>> {
-            userAdapter.a(it)
+        mViewModel.users.observe(this, Observer<List<NimUserExtention>> {
+            userAdapter.submitList(it)
         })
     }
 

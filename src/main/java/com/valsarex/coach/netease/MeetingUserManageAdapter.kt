@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valsarex.coach.binding.ItemMeetingUserManageBinding
+import com.valsarex.coach.binding.MeetingUserManageBinding2
 import com.valsarex.coach.model.NimUserExtention
 
 /**
@@ -14,14 +14,14 @@ import com.valsarex.coach.model.NimUserExtention
  */
 class MeetingUserManageAdapter(private val listener: (Int) -> Unit): ListAdapter<NimUserExtention, MeetingUserManageAdapter.MeetingUserViewHolder>(
     object : DiffUtil.ItemCallback<NimUserExtention>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: NimUserExtention,
             newItem: NimUserExtention
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: NimUserExtention,
             newItem: NimUserExtention
         ): Boolean {
@@ -35,18 +35,18 @@ class MeetingUserManageAdapter(private val listener: (Int) -> Unit): ListAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeetingUserViewHolder {
-        val binding = ItemMeetingUserManageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = MeetingUserManageBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return MeetingUserViewHolder(binding)
     }
 
-    class MeetingUserViewHolder(private val binding: ItemMeetingUserManageBinding)
+    class MeetingUserViewHolder(private val binding: MeetingUserManageBinding2)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(user: NimUserExtention, listener: (Int) -> Unit) {
-            binding.userExtension = user
-            // g() is evaluated at click time, so the listener gets the value for the row's current
+            binding.setUserExtension(user)
+            // getAdapterPosition() is evaluated at click time, so the listener gets the value for the row's current
             // place rather than the one it had when bound.
-            binding.root.setOnClickListener { listener(g()) }
-            binding.c()
+            binding.root.setOnClickListener { listener(getAdapterPosition()) }
+            binding.executePendingBindings()
         }
     }
 }

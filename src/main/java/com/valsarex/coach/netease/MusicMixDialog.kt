@@ -28,13 +28,13 @@ class MusicMixDialog(private val musics: MutableLiveData<List<MixMusicBean>>): D
                 MixMusicStatus.PLAYING -> {
                     manager.pauseAudioMixing()
                     list[it] = bean.copy(status = MixMusicStatus.PAUSING)
-                    musics.b(list)
+                    musics.value = list
                 }
 
                 MixMusicStatus.PAUSING -> {
                     manager.resumeAudioMixing()
                     list[it] = bean.copy(status = MixMusicStatus.PLAYING)
-                    musics.b(list)
+                    musics.value = list
                 }
 
                 // Any running mix is stopped first, so at most one entry ends up PLAYING and all
@@ -48,10 +48,10 @@ class MusicMixDialog(private val musics: MutableLiveData<List<MixMusicBean>>): D
                             status = if (num == it) MixMusicStatus.PLAYING else MixMusicStatus.NONE
                         )
                     }
-                    musics.b(list)
+                    musics.value = list
                 }
 
-                else -> musics.b(list)
+                else -> musics.value = list
             }
         }
     }
@@ -78,51 +78,51 @@ class MusicMixDialog(private val musics: MutableLiveData<List<MixMusicBean>>): D
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val binding = DialogMusicMixBinding.inflate(LayoutInflater.from(context))
-        binding.tvVolume.text = "音量：$volume"
-        binding.btnVolumeUp.setOnClickListener {
+        binding.tvTip.text = "音量：$volume"
+        binding.ivClose.setOnClickListener {
             // Stops at 100. The check runs before the increment, so the value never goes over.
             if (volume + 1 <= 100) {
-                binding.tvVolume.text = "音量：${++volume}"
+                binding.tvTip.text = "音量：${++volume}"
                 applyVolume(volume)
             }
         }
-        binding.btnVolumeDown.setOnClickListener {
+        binding.ivCover.setOnClickListener {
             if (volume - 1 >= 0) {
-                binding.tvVolume.text = "音量：${--volume}"
+                binding.tvTip.text = "音量：${--volume}"
                 applyVolume(volume)
             }
         }
-        binding.btnVolume10.setOnClickListener {
+        binding.tvTitle.setOnClickListener {
             volume = 10
-            binding.tvVolume.text = "音量：${volume}"
+            binding.tvTip.text = "音量：${volume}"
             applyVolume(volume)
         }
-        binding.btnVolume20.setOnClickListener {
+        binding.tvArtist.setOnClickListener {
             volume = 20
-            binding.tvVolume.text = "音量：${volume}"
+            binding.tvTip.text = "音量：${volume}"
             applyVolume(volume)
         }
 
-        binding.btnVolume40.setOnClickListener {
+        binding.tvDuration.setOnClickListener {
             volume = 40
-            binding.tvVolume.text = "音量：${volume}"
+            binding.tvTip.text = "音量：${volume}"
             applyVolume(volume)
         }
-        binding.btnVolume60.setOnClickListener {
+        binding.tvMode.setOnClickListener {
             volume = 60
-            binding.tvVolume.text = "音量：${volume}"
+            binding.tvTip.text = "音量：${volume}"
             applyVolume(volume)
         }
-        binding.btnVolume80.setOnClickListener {
+        binding.tvVolume.setOnClickListener {
             volume = 80
-            binding.tvVolume.text = "音量：${volume}"
+            binding.tvTip.text = "音量：${volume}"
             applyVolume(volume)
         }
 
-        binding.btnClose.setOnClickListener { c() }
+        binding.btnSave.setOnClickListener { dismiss() }
 
-        binding.rvMusic.adapter = adapter
-        binding.rvMusic.layoutManager = LinearLayoutManager(context)
+        binding.rvMusicList.adapter = adapter
+        binding.rvMusicList.layoutManager = LinearLayoutManager(context)
 
         // The observer is tied to this fragment's lifecycle, so every new list in musics re-diffs
         // the rows.

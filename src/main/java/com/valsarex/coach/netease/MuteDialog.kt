@@ -15,16 +15,16 @@ class MuteDialog(private val allowAll: Boolean, private val listener: (Boolean) 
         val dialog = super.onCreateDialog(savedInstanceState)
         val binding = DialogMuteBinding.inflate(LayoutInflater.from(context))
         if (!allowAll) {
-            binding.tvAll.visibility = View.INVISIBLE
+            binding.confirmView.visibility = View.INVISIBLE
         }
         binding.messageView.setOnClickListener {
-            c()
+            dismiss()
         }
-        // Only this click reports the checkbox state. A click on messageView calls c() without
+        // Only this click reports the checkbox state. A click on messageView calls dismiss() without
         // calling the listener.
         binding.titleView.setOnClickListener {
-            listener(binding.cbAllow.isChecked)
-            c()
+            listener(binding.checkBox.isChecked)
+            dismiss()
         }
         dialog.setContentView(binding.root)
         return dialog

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valsarex.coach.binding.ItemRenderBinding
+import com.valsarex.coach.binding.RenderItemBinding
 import com.valsarex.coach.model.NimUserExtention
 import com.netease.nimlib.sdk.avchat.AVChatManager
 
@@ -15,14 +15,14 @@ import com.netease.nimlib.sdk.avchat.AVChatManager
 class RenderUserAdapter(private val listener: (Int) -> Unit)
     :ListAdapter<NimUserExtention, RenderUserAdapter.RenderUserViewHolder>(
         object : DiffUtil.ItemCallback<NimUserExtention>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: NimUserExtention,
                 newItem: NimUserExtention
             ): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: NimUserExtention,
                 newItem: NimUserExtention
             ): Boolean {
@@ -53,11 +53,11 @@ class RenderUserAdapter(private val listener: (Int) -> Unit)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RenderUserViewHolder {
-        val binding = ItemRenderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RenderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RenderUserViewHolder(binding)
     }
 
-    class RenderUserViewHolder(private val binding: ItemRenderBinding)
+    class RenderUserViewHolder(private val binding: RenderItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(isLocal: Boolean, muted: Boolean, user: NimUserExtention, listener: (Int) -> Unit) {
             val manager = AVChatManager.getInstance()
@@ -76,12 +76,12 @@ class RenderUserAdapter(private val listener: (Int) -> Unit)
                 // a failed render setup is ignored
             }
 
-            binding.user = user
-            binding.muted = muted
-            binding.c()
+            binding.setUser(user)
+            binding.setMuted(muted)
+            binding.executePendingBindings()
             // The argument is read when the row is clicked, not when it is bound, so it stays
             // current after the list moves.
-            binding.root.setOnClickListener { listener(g()) }
+            binding.root.setOnClickListener { listener(getAdapterPosition()) }
         }
     }
 }

@@ -25,10 +25,10 @@ class RecruitActivity : BaseActivity<RecruitBindingBase, RecruitViewModel>() {
     override fun initViews(savedInstanceState: Bundle?) {
         val toolbar = mBinding.toolbar
         initToolBar(toolbar)
-        mBinding.swipeRefreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
-        mBinding.rvRecruit.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // collectLatest cancels a pending submit when newer paging data arrives.
         lifecycleScope.launchWhenCreated {
             mViewModel.recruits.collectLatest { pagingData ->
@@ -38,7 +38,7 @@ class RecruitActivity : BaseActivity<RecruitBindingBase, RecruitViewModel>() {
 
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                mBinding.swipeRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
+                mBinding.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
 
                 // This is rechecked on every load-state change. The empty view shows whenever no
                 // items are loaded, including while the first page is still loading.

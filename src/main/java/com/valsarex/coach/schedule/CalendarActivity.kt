@@ -29,7 +29,7 @@ class CalendarActivity : BaseActivity<CalendarToolbarBinding, CalendarViewModel>
 
     private fun decorateSelectedDay(day: CalendarDay) {
         mBinding.calendarView.apply {
-            i()
+            removeDecorators()
             // Marks only the given day with the selection background
             addDecorator(object : DayViewDecorator {
                 override fun shouldDecorate(date: CalendarDay?): Boolean {
@@ -38,7 +38,7 @@ class CalendarActivity : BaseActivity<CalendarToolbarBinding, CalendarViewModel>
 
                 override fun decorate(view: DayViewFacade?) {
                     // The drawable must resolve, because the `!!` throws on null.
-                    view?.b(ContextCompat.c(this@CalendarActivity, R.drawable.bg_date_select)!!)
+                    view?.setBackgroundDrawable(ContextCompat.getDrawable(this@CalendarActivity, R.drawable.bg_date_select)!!)
                 }
             })
         }
@@ -80,7 +80,7 @@ class CalendarActivity : BaseActivity<CalendarToolbarBinding, CalendarViewModel>
     private class DayTitleFormatter private constructor() : TitleFormatter {
 
         override fun format(day: CalendarDay): CharSequence {
-            return "${day.d()}年${day.c()}月"
+            return "${day.year}年${day.month}月"
         }
 
         companion object {

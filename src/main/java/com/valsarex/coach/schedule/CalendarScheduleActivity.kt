@@ -34,14 +34,14 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
         val dialog = AlertDialog.Builder(this).create()
         val window = dialog.window
         val dialogBinding = CourseDetailDialogBinding.inflate(LayoutInflater.from(this))
-        dialogBinding.schedule = bean
+        dialogBinding.setSchedule(bean)
 
         // The layout's dismiss action closes this dialog.
-        dialogBinding.listener = object : OnDismissListener {
+        dialogBinding.setDismissListener(object : OnDismissListener {
             override fun onDismiss() {
                 dialog.dismiss()
             }
-        }
+        })
         dialog.setView(dialogBinding.root)
         // A transparent window background leaves only the inflated layout's own background
         // visible.
@@ -51,7 +51,7 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
         // value.
         window?.let {
             val lp = it.attributes
-            lp.width = (0.7 * com.blankj.utilcode.util.d.a()).toInt()
+            lp.width = (0.7 * com.blankj.utilcode.util.ScreenUtils.getScreenWidth()).toInt()
             it.attributes = lp
         }
     }
@@ -60,12 +60,12 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
      * Redraws every schedule block when the list changes. A null list keeps the current blocks.
      */
     inner class ScheduleListObserver : Observer<List<ScheduleBean>> {
-        override fun onChanged(list: List<ScheduleBean>?) {
+        override fun onChanged(list: List<ScheduleBean>) {
             if (list == null) return
             //清除数据
             cleanSchedules()
             val startIndex = 0
-            val layoutManager = mBinding.rvCalendarSchedule.layoutManager
+            val layoutManager = mBinding.calendarList.layoutManager
             //用于计算日程位置
             val firstCell = layoutManager?.findViewByPosition(startIndex)
 
@@ -91,10 +91,10 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
                     val itemWidth = firstCell.width
 
                     //课程
-                    val lp = FrameLayout.LayoutParams(firstCell.width - com.blankj.utilcode.util.e.a(2f), itemHeight)
+                    val lp = FrameLayout.LayoutParams(firstCell.width - com.blankj.utilcode.util.SizeUtils.dp2px(2f), itemHeight)
                     // Columns start on Monday: Monday (2) gives column 0, Saturday (7) gives
                     // column 5 and Sunday (1) gives column 6.
-                    lp.marginStart = itemWidth * (if (week == 1) 6 else week - calendar.firstDayOfWeek) + com.blankj.utilcode.util.e.a(2f)
+                    lp.marginStart = itemWidth * (if (week == 1) 6 else week - calendar.firstDayOfWeek) + com.blankj.utilcode.util.SizeUtils.dp2px(2f)
                     // Rows start at 7:00 with one cell per hour, so a 09:30 start gives (9 - 7 +
                     // 30 / 60) = 2.5 cell heights.
                     lp.topMargin = ((bean.class_start_time.substringAfter(" ").substringBefore(":").toFloat() - 7 + bean.class_start_time.substringAfter(":").toFloat() / 60) * firstCell.height).toInt()
@@ -107,9 +107,9 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
                     mBinding.container.addView(image, lp)
 
                     //门店
-                    val lp2 = FrameLayout.LayoutParams(firstCell.width - com.blankj.utilcode.util.e.a(2f), itemHeight)
+                    val lp2 = FrameLayout.LayoutParams(firstCell.width - com.blankj.utilcode.util.SizeUtils.dp2px(2f), itemHeight)
 
-                    lp2.marginStart = itemWidth * (if (week == 1) 6 else week - calendar.firstDayOfWeek) + com.blankj.utilcode.util.e.a(2f)
+                    lp2.marginStart = itemWidth * (if (week == 1) 6 else week - calendar.firstDayOfWeek) + com.blankj.utilcode.util.SizeUtils.dp2px(2f)
                     // Same column and start as the course image, shifted down by itemHeight so the
                     // two stack.
                     lp2.topMargin = ((bean.class_start_time.substringAfter(" ").substringBefore(":").toFloat() - 7 + bean.class_start_time.substringAfter(":").toFloat() / 60) * firstCell.height + itemHeight).toInt()

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valsarex.coach.binding.ItemAddCameraBinding
+import com.valsarex.coach.binding.AddCameraItemBinding
 import com.valsarex.coach.binding.ItemImageBinding
 import com.valsarex.coach.databinding.adapter.loadImageWithPlaceholder
 import com.valsarex.coach.databinding.adapter.loadUriImage
@@ -42,7 +42,7 @@ class ImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val binding = if (viewType == 0) ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false) else
-            ItemAddCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            AddCameraItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ImageViewHolder(binding)
     }
@@ -61,19 +61,19 @@ class ImageAdapter(
             when (binding) {
                 is ItemImageBinding -> {
                     when (imageBean.type) {
-                        ImageType.LOCAL -> binding.ivItem.loadUriImage(imageBean.uri)
-                        ImageType.REMOTE -> binding.ivItem.loadImageWithPlaceholder("http://images.example/${imageBean.url}", 0)
+                        ImageType.LOCAL -> binding.deleteImage.loadUriImage(imageBean.uri)
+                        ImageType.REMOTE -> binding.deleteImage.loadImageWithPlaceholder("http://images.example/${imageBean.url}", 0)
                     }
-                    binding.ivDelete.visibility = if (showDelete) View.VISIBLE else View.GONE
-                    binding.ivItem.setOnClickListener { itemClickListener(adapterPosition) }
-                    binding.ivDelete.setOnClickListener { deleteClickListener(adapterPosition) }
+                    binding.previewImage.visibility = if (showDelete) View.VISIBLE else View.GONE
+                    binding.deleteImage.setOnClickListener { itemClickListener(adapterPosition) }
+                    binding.previewImage.setOnClickListener { deleteClickListener(adapterPosition) }
                 }
             }
         }
 
         fun bindAddButton(addClickListener: () -> Unit) {
             when (binding) {
-                is ItemAddCameraBinding -> binding.root.setOnClickListener(AddClickListener(addClickListener))
+                is AddCameraItemBinding -> binding.root.setOnClickListener(AddClickListener(addClickListener))
             }
         }
 

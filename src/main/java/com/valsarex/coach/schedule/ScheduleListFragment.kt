@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseFragment
 import com.valsarex.coach.base.OnItemClickListener
-import com.valsarex.coach.binding.DialogSigningBinding
+import com.valsarex.coach.binding.SigningDialogBinding
 import com.valsarex.coach.binding.DialogStudentsNumBinding
 import com.valsarex.coach.binding.FragmentScheduleListBinding
 import com.valsarex.coach.common.SwitchDateEvent
@@ -52,7 +52,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         return ViewModelProvider(this).get(ScheduleListViewModel::class.java)
     }
 
-    private var disposable: h.a.z.b? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Lazy, so it is built on first use of adapter. By then scheduleListener, declared below, has
@@ -70,14 +70,14 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
             register(ScheduleBean::class.java, helper)
         }
     }
-    private val scheduleListener = object : ScheduleActionListener {
-        override fun onReload() {
+    private val scheduleListener = object : ScheduleActionCallback {
+        override fun onEyeClick() {
             // The host is told the new flag so its price display stays in step with the list.
             mViewModel.toggleExpanded()
             onPriceShowListener(mViewModel.isExpanded())
         }
 
-        override fun onItemPrimaryAction(position: Int) {
+        override fun onStatusClick(position: Int) {
             val schedule = mViewModel.listLiveData.value!![position]
             if (schedule is ScheduleBean) {
                 val status = schedule.status
@@ -88,8 +88,8 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
                 // an unfinished online class does anything.
                 if (status == ScheduleStatus.RELEASED.status) {
                     if (schedule.online) {
-                        if (schedule.moreThan30MinutesBefore) {
-                            com.blankj.utilcode.util.h_2.a("开课前30分钟后才可进入")
+                        if (schedule.getMoreThan30MinutesBefore()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort("开课前30分钟后才可进入")
                             return
                         }
                         mViewModel.fetchSchedule(schedule)
@@ -97,7 +97,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
                         checkGpsAndEnter(schedule)
                     }
                 } else if (status == ScheduleStatus.SIGNED.status || status == ScheduleStatus.LATE.status) {
-                    if (schedule.online && !schedule.isOver) {
+                    if (schedule.online && !schedule.isOver()) {
                         openMeeting(schedule)
                     } else {
                         if (!schedule.recorded && schedule.usage == "free") {
@@ -106,7 +106,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
                     }
                 } else if (status == ScheduleStatus.ABSENT.status) {
                     if (schedule.online) {
-                        if (!schedule.isOver) {
+                        if (!schedule.isOver()) {
                             openMeeting(schedule)
                         }
                     }
@@ -114,24 +114,24 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
             }
         }
 
-        override fun onPhotoClick(position: Int) {
+        override fun onTakePhotoClick(position: Int) {
             val schedule = mViewModel.listLiveData.value!![position]
             if (schedule is ScheduleBean) {
-                SchedulePhotoActivity.start(this@ScheduleListFragment, schedule)
+                SchedulePhotoActivity.navigate(this@ScheduleListFragment, schedule)
             }
         }
 
-        override fun onShareClick(position: Int) {
+        override fun onNavigationClick(position: Int) {
             val schedule = mViewModel.listLiveData.value!![position]
             if (schedule is ScheduleBean) {
                 showShareDialog(schedule.share)
             }
         }
 
-        override fun onReportClick(position: Int) {
+        override fun onDetailClick(position: Int) {
             val schedule = mViewModel.listLiveData.value!![position]
             if (schedule is ScheduleBean) {
-                ScheduleReportActivity.start(this@ScheduleListFragment, schedule)
+                ScheduleReportActivity.navigate(this@ScheduleListFragment, schedule)
             }
         }
 
@@ -144,12 +144,12 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
             }
         }
 
-        override fun onAppointClick(position: Int) {
+        override fun onCountClick(position: Int) {
             val schedule = mViewModel.listLiveData.value!![position]
             if (schedule is ScheduleBean) {
                 // Free schedules have no appointment count page.
-                if (!schedule.isFree) {
-                    AppointCountActivity.start(this@ScheduleListFragment, schedule.id.toString())
+                if (!schedule.isFree()) {
+                    AppointCountActivity.navigate(this@ScheduleListFragment, schedule.id.toString())
                 }
             }
         }
@@ -158,11 +158,11 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
 
     private val itemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int) {
-            com.blankj.utilcode.util.b.b(position)
+            com.blankj.utilcode.util.LogUtils.d(position)
             val item = mViewModel.listLiveData.value!![position]
             if (item is TimeSlotBean) {
                 context?.run {
-                    org.jetbrains.anko.d.a.b(
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this,
                             GrabActivity::class.java,
                             arrayOf(
@@ -177,11 +177,11 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
     }
 
     private val grabListener = object : GrabClickListener {
-        override fun acceptGrab(position: Int) {
+        override fun onActionClick(position: Int) {
             mViewModel.acceptGrab(position)
         }
 
-        override fun rejectGrab(position: Int) {
+        override fun onDetailClick(position: Int) {
             mViewModel.rejectGrab(position)
         }
 
@@ -193,12 +193,12 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         // A null user also counts as not passed, so the cover is shown. The list is still set up
         // below.
         if (user?.auth_status != AuthStatus.PASSED.status) {
-            mBinding.llCover.visibility = View.VISIBLE
-            mBinding.ivCover.setBackgroundResource(R.drawable.ic_schedule_limited)
-            mBinding.tvCover.text = "您还不是星河教练，无法查看日程！"
+            mBinding.llHeader.visibility = View.VISIBLE
+            mBinding.ivCalendar.setBackgroundResource(R.drawable.ic_schedule_limited)
+            mBinding.tvDate.text = "您还不是星河教练，无法查看日程！"
         }
-        mBinding.swipeRefreshLayout.setOnRefreshListener(ScheduleRefreshListener(mBinding, this))
-        mBinding.recyclerView.apply {
+        mBinding.refreshLayout.setOnRefreshListener(ScheduleRefreshListener(mBinding, this))
+        mBinding.rvSchedules.apply {
             this.adapter = this@ScheduleListFragment.adapter
             this.layoutManager = LinearLayoutManager(context)
         }
@@ -254,7 +254,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
     }
 
     private val loadingDialog by lazy {
-        val dialogBinding: DialogSigningBinding = DialogSigningBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding: SigningDialogBinding = SigningDialogBinding.inflate(LayoutInflater.from(context))
         // Not cancelable, so only hideLoading closes it.
         AlertDialog.Builder(context).create().apply {
             setView(dialogBinding.root)
@@ -269,7 +269,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         // shown.
         loadingDialog.window?.let {
             val layoutPara = loadingDialog.window?.attributes
-            layoutPara?.width = com.blankj.utilcode.util.e.a(120f)
+            layoutPara?.width = com.blankj.utilcode.util.SizeUtils.dp2px(120f)
             it.attributes = layoutPara
         }
     }
@@ -280,8 +280,8 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
 
     @SuppressLint("CheckResult")
     fun checkGpsAndEnter(schedule: ScheduleBean) {
-        com.tbruyelle.rxpermissions2.b(this)
-                .b(Manifest.permission.ACCESS_FINE_LOCATION)
+        com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe {
                     if (it) {
                         // Location is started before the GPS check. If GPS is off, only an alert
@@ -310,15 +310,15 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         val myAlert = android.app.AlertDialog.Builder(context).create()
         val window = myAlert.window
         val inflate = DialogStudentsNumBinding.inflate(LayoutInflater.from(context))
-        inflate.title = schedule.name
-        inflate.listener = StudentsNumConfirmListener(inflate, this, schedule, myAlert)
+        inflate.setTitle(schedule.name)
+        inflate.setListener(StudentsNumConfirmListener(inflate, this, schedule, myAlert))
         myAlert.setView(inflate.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         myAlert.show()
         val lp = window?.attributes
         lp?.run {
             // The width is 70% of d.a(), for example 1080 gives 756.
-            width = (com.blankj.utilcode.util.d.a() * 0.7).toInt()
+            width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.7).toInt()
             window.attributes = this
         }
     }
@@ -332,11 +332,11 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
             try {
                 // Empty or non-integer input throws NumberFormatException. The toast is shown and
                 // the dialog stays open for another try. Negative numbers parse and are recorded.
-                val num = Integer.parseInt(binding.etNumber.text.toString())
+                val num = Integer.parseInt(binding.inputNum.text.toString())
                 fragment.mViewModel.recordAttendance(schedule, num)
                 dialog.dismiss()
             } catch (e: Exception) {
-                com.blankj.utilcode.util.h_2.a("请输入整数")
+                com.blankj.utilcode.util.ToastUtils.showShort("请输入整数")
             }
         }
     }
@@ -356,7 +356,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
 
     fun refreshItems() {
         // Selectability follows the expanded flag. Rows are rebound so the change shows at once.
-        helper.isSelectable = mViewModel.isExpanded()
+        helper.setSelectable(mViewModel.isExpanded())
         adapter.notifyDataSetChanged()
     }
 
@@ -366,7 +366,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         override fun onRefresh() {
             // With no day set there is nothing to load, so the spinner is stopped right away.
             if (fragment.mViewModel.getCurrentWeekDay() == null) {
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
             } else {
                 fragment.mViewModel.loadDaySchedules(fragment.mViewModel.getCurrentWeekDay()!!)
             }
@@ -378,11 +378,11 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
     }
 
     override fun openMeeting(schedule: ScheduleBean) {
-        AVMeetingActivity.start(this, schedule, 171)
+        AVMeetingActivity.navigate(this, schedule, 171)
     }
 
     override fun openSignPage(require: Boolean, schedule: ScheduleBean, sign: SignBean?, usage: String?) {
-        SignActivity.start(
+        SignActivity.navigate(
                 activity,
                 170,
                 require,

@@ -32,7 +32,7 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
 
     private val actions: PhotoPickerBottomSheet by lazy {
         PhotoPickerBottomSheet(
-                onTakePhoto = {
+                takePhotoListener = {
                     RxPermissions(this)
                             .request(Manifest.permission.CAMERA)
                             .subscribe {
@@ -42,22 +42,22 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
                                     // comes back separately in onActivityResult.
                                     captureUri = FileUriHelper.getUri(File(applicationContext.externalCacheDir, "${System.currentTimeMillis()}.webp"), this)
                                     startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri), REQUEST_CODE_TAKE_PHOTO)
-                                } else alert { a("需要打开相机的权限才能拍照"); a(android.R.string.yes) {} }.show()
+                                } else alert { message = "需要打开相机的权限才能拍照"; positiveButton(android.R.string.yes) {} }.show()
                             }
                 },
-                onFromAlbum = {
+                selectPhotoListener = {
                     RxPermissions(this)
                             .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe {
                                 if (it) Matisse.from(this@SchedulePhotoActivity)
-                                        .choose(MimeType.b())
-                                        .a(true)
-                                        .b(4 - mViewModel.images.value!!.size)
-                                        .c(-1)
+                                        .choose(MimeType.ofImage())
+                                        .countable(true)
+                                        .maxSelectable(4 - mViewModel.images.value!!.size)
+                                        .restrictOrientation(-1)
                                         .thumbnailScale(0.85f)
-                                        .imageEngine(com.zhihu.matisse.d.b.a())
-                                        .a(REQUEST_CODE_ADD_PHOTO)
-                                else alert { a("需要读取sd卡的权限才能使用相册"); a(android.R.string.yes) {} }.show()
+                                        .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+                                        .forResult(REQUEST_CODE_ADD_PHOTO)
+                                else alert { message = "需要读取sd卡的权限才能使用相册"; positiveButton(android.R.string.yes) {} }.show()
                             }
                 }
         )
@@ -65,18 +65,18 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
 
     private val adapter: ImageAdapter by lazy {
         ImageAdapter(
-                previewAction = { i: Int ->
+                itemClickListener = { i: Int ->
                     val list = ArrayList<ImageBean>()
                     for (imageBean in mViewModel.images.value!!)
                         if (imageBean.type == ImageType.REMOTE)
                             list += imageBean.copy(url = "http://photos.example/${imageBean.url}")
                         else
                             list += imageBean
-                    PhotoActivity.launch(this, list, i)
+                    PhotoActivity.navigate(this, list, i)
                 },
-                removeAction = { i: Int -> mViewModel.removeImage(i) },
-                pickerAction = {
-                    actions.a(supportFragmentManager, "photo")
+                deleteClickListener = { i: Int -> mViewModel.removeImage(i) },
+                addClickListener = {
+                    actions.show(supportFragmentManager, "photo")
                 }
         )
     }
@@ -87,12 +87,12 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // If images has no value, the argument here becomes null instead of a list.
-                REQUEST_CODE_ADD_PHOTO -> mViewModel.images.b(mViewModel.images.value?.plus(Matisse
+                REQUEST_CODE_ADD_PHOTO -> mViewModel.images.value = mViewModel.images.value?.plus(Matisse
                         .obtainResult(data)
                         .map { ImageBean(ImageType.LOCAL, uri = it) }
-                ))
+                )
                 // This uses the URI from the most recent camera launch.
-                REQUEST_CODE_TAKE_PHOTO -> mViewModel.images.b(mViewModel.images.value?.plus(ImageBean(ImageType.LOCAL, uri = captureUri)))
+                REQUEST_CODE_TAKE_PHOTO -> mViewModel.images.value = mViewModel.images.value?.plus(ImageBean(ImageType.LOCAL, uri = captureUri))
             }
         }
     }
@@ -102,7 +102,7 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
     override fun getViewModel(): SchedulePhotoViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
         // The schedule comes from the SCHEDULE extra. ViewModelProvider only calls this factory
         // when no SchedulePhotoViewModel exists yet for this activity.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = SchedulePhotoViewModel(MutableLiveData<ScheduleBean>(intent.getParcelableExtra(SCHEDULE))) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = SchedulePhotoViewModel(MutableLiveData<ScheduleBean>(intent.getParcelableExtra(SCHEDULE))) as T
     })[SchedulePhotoViewModel::class.java]
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -113,13 +113,13 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
         mBinding.btnEdit.setOnClickListener {
             // These are the same editing controls shown when the schedule has no photos, with the
             // add tile also enabled.
-            mBinding.etContent.visibility = View.VISIBLE
+            mBinding.inputText.visibility = View.VISIBLE
             mBinding.btnEdit.visibility = View.GONE
-            mBinding.tvUpload.visibility = View.VISIBLE
-            mBinding.checkbox.visibility = View.VISIBLE
+            mBinding.uploadText.visibility = View.VISIBLE
+            mBinding.checkBox.visibility = View.VISIBLE
             mBinding.btnConfirm.visibility = View.VISIBLE
             adapter.showAddButton = true
-            adapter.f()
+            adapter.notifyDataSetChanged()
         }
 
         // 确认按钮
@@ -129,34 +129,34 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
         mBinding.recyclerView.adapter = adapter
         // The grid has four columns, the same as the 4-image cap used for album picks.
         mBinding.recyclerView.layoutManager = MyGridLayoutManager(this, 4)
-        mViewModel.images.observe(this, Observer { adapter.setData(it) })
+        mViewModel.images.observe(this, Observer { adapter.submitList(it) })
 
         // 在加载图片结果上 初始化视图显示
-        mViewModel.loading.b(true)
+        mViewModel.loading.value = true
         // Loading stays on until photoUrls first delivers a value. A null value only clears it.
         mViewModel.photoUrls.observe(this, Observer {
-            mViewModel.loading.b(false)
+            mViewModel.loading.value = false
             if (it != null) {
                 // With no photos, editing starts at once. Otherwise the view is read-only until
                 // Edit is pressed.
                 if (it.isEmpty()) {
-                    mBinding.etContent.visibility = View.VISIBLE
-                    mBinding.tvUpload.visibility = View.VISIBLE
-                    mBinding.checkbox.visibility = View.VISIBLE
+                    mBinding.inputText.visibility = View.VISIBLE
+                    mBinding.uploadText.visibility = View.VISIBLE
+                    mBinding.checkBox.visibility = View.VISIBLE
                     mBinding.btnConfirm.visibility = View.VISIBLE
                     mBinding.btnEdit.visibility = View.GONE
                 } else {
-                    mBinding.etContent.visibility = View.GONE
-                    mBinding.tvUpload.visibility = View.GONE
-                    mBinding.checkbox.visibility = View.GONE
+                    mBinding.inputText.visibility = View.GONE
+                    mBinding.uploadText.visibility = View.GONE
+                    mBinding.checkBox.visibility = View.GONE
                     mBinding.btnConfirm.visibility = View.GONE
                     mBinding.btnEdit.visibility = View.VISIBLE
                     adapter.showAddButton = false
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
                 }
                 // Remote photos are added after any images already in the list, not in place of
                 // them.
-                mViewModel.images.b(mViewModel.images.value?.plus(it.map { ImageBean(ImageType.REMOTE, url = it) }))
+                mViewModel.images.value = mViewModel.images.value?.plus(it.map { ImageBean(ImageType.REMOTE, url = it) })
             }
         })
 

@@ -7,11 +7,11 @@ import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseFragment
 import com.valsarex.coach.binding.ScheduleSignRecordBinding
 import com.valsarex.coach.model.ScheduleBean
-import com.valsarex.coach.utils.BitmapCapture
+import com.valsarex.coach.utils.createScrollBitmap
 
 class ScheduleSignRecordFragment : BaseFragment<ScheduleSignRecordBinding, ScheduleSignRecordViewModel>() {
 
-    fun captureScrollView(): Bitmap = BitmapCapture.createScrollBitmap(mBinding.scrollView)
+    fun captureScrollView(): Bitmap = createScrollBitmap(mBinding.scrollView)
 
     override fun getViewModel() = ViewModelProvider(this)[ScheduleSignRecordViewModel::class.java]
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valsarex.coach.binding.SheetShareBinding
 import com.valsarex.coach.model.Share
-import com.valsarex.coach.utils.UpdateShareUtils
+import com.valsarex.coach.utils.shareToWeChat
 
 /**
  * 更多分享的View
@@ -26,13 +26,13 @@ class ShareBottomSheet(private val share: Share) : BottomSheetDialogFragment() {
         // detached, context is null, so sharing is skipped but dismiss still runs.
         binding.cancelText.setOnClickListener {
             context?.let {
-                UpdateShareUtils.shareToWeChat(it, share, 0)
+                shareToWeChat(it, share, 0)
             }
             dismiss()
         }
         binding.titleText.setOnClickListener {
             context?.let {
-                UpdateShareUtils.shareToWeChat(it, share, 1)
+                shareToWeChat(it, share, 1)
             }
             dismiss()
         }

@@ -18,7 +18,7 @@ import com.baidu.mapapi.map.OverlayOptions
 import com.baidu.mapapi.map.TextOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.MyLocationBinding
@@ -162,7 +162,7 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
     }
 
     private val refreshCallback = {
-        b.b("")
+        LogUtils.d("")
         updateMyPositionMarker(false)
     }
 
@@ -173,7 +173,7 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
         val position = LatLng(LocationHelper.latitude, LocationHelper.longitude)
         val distance = DistanceUtil.getDistance(LatLng(mViewModel.signModel.value!!.coordinates.lat,
                 mViewModel.signModel.value!!.coordinates.lon), position)
-        b.b(distance)
+        LogUtils.d(distance)
         val myLocation = MyLocationBinding.inflate(LayoutInflater.from(this)).apply {
             // variable 21 of the layout holds the range description text
             setVariable(21, if (distance <= 1000) "已在签到范围内" else "不在签到范围内")

@@ -13,21 +13,21 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.f1.m0
-import com.google.android.exoplayer2.f1.n
-import com.google.android.exoplayer2.o0
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.source.t
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.j0.f_2
-import com.google.android.exoplayer2.upstream.r
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.valsarex.coach.R
 import com.valsarex.coach.base.App
 import com.valsarex.coach.mine.media.MediaViewModel
 import com.valsarex.coach.model.MediaBean
 
-import h.a.l
-import h.a.z.b
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -43,20 +43,20 @@ class MusicPlayService : Service(), MusicController {
     private val binder by lazy { PlayerBinder() }
     private val player by lazy {
         SimpleExoPlayer.Builder(this)
-            .a(trackSelector)
-            .a()
+            .setTrackSelector(trackSelector)
+            .build()
     }
-    private val concatSource = t()
+    private val concatSource = ConcatenatingMediaSource()
     private val trackSelector by lazy {
         DefaultTrackSelector(this)
     }
-    var progressDisposable: b? = null
+    var progressDisposable: Disposable? = null
         private set
     private val mediaListeners = ArrayList<(MediaBean) -> Unit>()
     private val playbackStateListeners = ArrayList<(Int) -> Unit>()
     val playlist: MutableList<MediaBean> = ArrayList()
     val playbackState
-        get() = player.m()
+        get() = player.playbackState
     // 1: 单曲循环, 2: 列表循环, 3: 随机播放
     var repeatMode = 2
         private set
@@ -68,8 +68,8 @@ class MusicPlayService : Service(), MusicController {
         get() {
             // Returns null when the player's index is past the end of playlist, for example after
             // the list was cleared.
-            if (playlist.size > player.i()) {
-                return playlist[player.i()]
+            if (playlist.size > player.currentWindowIndex) {
+                return playlist[player.currentWindowIndex]
             }
             return null
         }
@@ -82,8 +82,8 @@ class MusicPlayService : Service(), MusicController {
 
     override fun onDestroy() {
         super.onDestroy()
-        player.D()
-        player.G()
+        player.stop()
+        player.release()
         // Stops the ticker so it does not keep firing into a destroyed service.
         progressDisposable?.dispose()
     }
@@ -99,18 +99,18 @@ class MusicPlayService : Service(), MusicController {
         // Cycles 1 → 2 → 3 → 1; any other stored value falls back to 2. The new mode is returned.
         repeatMode = when (repeatMode) {
             1 -> {
-                player.a(2)
-                player.a(false)
+                player.repeatMode = 2
+                player.shuffleModeEnabled = false
                 2
             }
             2 -> {
-                player.a(2)
-                player.a(true)
+                player.repeatMode = 2
+                player.shuffleModeEnabled = true
                 3
             }
             3 -> {
-                player.a(1)
-                player.a(false)
+                player.repeatMode = 1
+                player.shuffleModeEnabled = false
                 1
             }
             else -> 2
@@ -125,9 +125,9 @@ class MusicPlayService : Service(), MusicController {
     override fun skipToNext(): Boolean {
         // Returns false and does nothing when there is no next item.
         if (player.hasNext()) {
-            player.B()
+            player.next()
             // 1: 空闲状态
-            if (player.m() == 1) {
+            if (player.playbackState == 1) {
                 play()
             }
             return true
@@ -140,9 +140,9 @@ class MusicPlayService : Service(), MusicController {
      */
     override fun skipToPrevious(): Boolean {
         if (player.hasPrevious()) {
-            player.C()
+            player.previous()
             // 1: 空闲状态
-            if (player.m() == 1) {
+            if (player.playbackState == 1) {
                 play()
             }
             return true
@@ -154,7 +154,7 @@ class MusicPlayService : Service(), MusicController {
     播放
      */
     override fun play() {
-        player.H()
+        player.retry()
         startProgressUpdates()
     }
 
@@ -162,7 +162,7 @@ class MusicPlayService : Service(), MusicController {
         暂停
      */
     override fun pause() {
-        player.D()
+        player.stop()
         progressDisposable?.dispose()
     }
 
@@ -190,13 +190,13 @@ class MusicPlayService : Service(), MusicController {
         移除播放列表中的某项
      */
     override fun removeFromPlaylist(index: Int) {
-        concatSource.b(index)
+        concatSource.removeMediaSource(index)
         // 1: 空闲状态
-        if (player.m() == 1) {
-            player.a(concatSource)
-            player.D()
+        if (player.playbackState == 1) {
+            player.prepare(concatSource)
+            player.stop()
         } else {
-            player.a(concatSource)
+            player.prepare(concatSource)
         }
     }
 
@@ -206,7 +206,7 @@ class MusicPlayService : Service(), MusicController {
     override fun seekTo(second: Int) {
         // Seconds are converted to milliseconds as a Long, so 90 becomes 90000 with no Int
         // overflow.
-        player.a(second * 1000L)
+        player.seekTo(second * 1000L)
     }
 
     /*
@@ -215,7 +215,7 @@ class MusicPlayService : Service(), MusicController {
     override fun clearPlaylist() {
         // Both lists are emptied together so their indexes stay aligned.
         playlist.clear()
-        concatSource.f()
+        concatSource.clear()
     }
 
     /*
@@ -227,14 +227,14 @@ class MusicPlayService : Service(), MusicController {
         currentPlaylistName = MediaViewModel.classify
         playlist.clear()
         playlist.addAll(songs)
-        concatSource.f()
+        concatSource.clear()
         // Sources are added in the same order as playlist, so the player's current index also
         // indexes playlist in currentMediaBean and in the progress ticks.
         songs.forEach {
-            val source = f0.a(cacheFactory).a(Uri.parse(it.source))
-            concatSource.a(source)
+            val source = ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(Uri.parse(it.source))
+            concatSource.addMediaSource(source)
         }
-        player.a(concatSource)
+        player.prepare(concatSource)
         startProgressUpdates()
     }
 
@@ -242,19 +242,19 @@ class MusicPlayService : Service(), MusicController {
         直接播放一个URL
      */
     override fun playUrl(source: String) {
-        concatSource.f()
-        val mediaSource = f0.a(cacheFactory).a(Uri.parse(source))
-        concatSource.a(mediaSource)
-        player.a(concatSource)
+        concatSource.clear()
+        val mediaSource = ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(Uri.parse(source))
+        concatSource.addMediaSource(mediaSource)
+        player.prepare(concatSource)
     }
 
     /*
         直接播放指定位置的歌曲
      */
     override fun playItemAt(index: Int) {
-        player.a(index, 0L)
+        player.seekTo(index, 0L)
         // 1: 空闲状态
-        if (player.m() == 1) {
+        if (player.playbackState == 1) {
             play()
         }
     }
@@ -276,23 +276,23 @@ class MusicPlayService : Service(), MusicController {
             notificationManager.createNotificationChannel(channel)
         }
         notificationBuilder = NotificationCompat.Builder(applicationContext, "com.valsarex.coach_MUSIC_ID")
-            .a(R.drawable.ic_launcher_foreground)
-            .b("示例教练音乐服务")
-            .a("")
-            .a(null as LongArray?)
-            .a(null as Uri?)
-            .a(0, 0, 0)
+            .setSmallIcon(R.drawable.ic_launcher_foreground)
+            .setContentTitle("示例教练音乐服务")
+            .setContentText("")
+            .setVibrate(null as LongArray?)
+            .setSound(null as Uri?)
+            .setLights(0, 0, 0)
 
         // Id 15 is shared with updateNotification, so each progress tick replaces this foreground
         // notification instead of adding a new one.
-        startForeground(15, notificationBuilder.a())
+        startForeground(15, notificationBuilder.build())
     }
 
     private fun initPlayer() {
-        player.a(playerListener)
-        player.a(n(trackSelector))
-        player.c(true)
-        player.a(2)
+        player.addListener(playerListener)
+        player.addAnalyticsListener(EventLogger(trackSelector))
+        player.playWhenReady = true
+        player.repeatMode = 2
     }
 
     @SuppressLint("CheckResult")
@@ -301,15 +301,15 @@ class MusicPlayService : Service(), MusicController {
         // another one-second ticker.
         progressDisposable?.dispose()
         // interval(0, 1, SECONDS) fires once immediately, then every second.
-        progressDisposable = l.interval(0, 1, TimeUnit.SECONDS)
-            .observeOn(io.reactivex.android.b.a.a())
+        progressDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 // While paused, the timer keeps running but skips the tick.
                 if (isPaused) return@subscribe
 
                 // Position in milliseconds becomes whole seconds, so 125400 becomes 125.
-                val index = player.y() / 1000
-                val progressBean = playlist[player.i()].apply {
+                val index = player.currentPosition / 1000
+                val progressBean = playlist[player.currentWindowIndex].apply {
                     duration = (player.getDuration() / 1000).toInt()
                     progress = index.toInt()
                 }
@@ -317,7 +317,7 @@ class MusicPlayService : Service(), MusicController {
                     it.invoke(progressBean)
                 }
                 playbackStateListeners.forEach {
-                    it.invoke(player.m())
+                    it.invoke(player.playbackState)
                 }
                 updateNotification(progressBean)
             }, {
@@ -326,17 +326,17 @@ class MusicPlayService : Service(), MusicController {
     }
 
     private fun updateNotification(bean: MediaBean) {
-        notificationBuilder.a((player.getDuration() / 1000).toInt(), bean.progress, false)
-            .b(bean.name)
-            .a("${bean.playTime}/${bean.showDuration}")
-        notificationManager.notify(15, notificationBuilder.a())
+        notificationBuilder.setProgress((player.getDuration() / 1000).toInt(), bean.progress, false)
+            .setContentTitle(bean.name)
+            .setContentText("${bean.playTime}/${bean.showDuration}")
+        notificationManager.notify(15, notificationBuilder.build())
     }
 
     var isPaused = false
 
-    private val playerListener = object : o0.b {
+    private val playerListener = object : Player.EventListener {
 
-        override fun a(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Listeners receive every state change before the state is handled below.
             playbackStateListeners.forEach {
                 it.invoke(playbackState)
@@ -363,10 +363,10 @@ class MusicPlayService : Service(), MusicController {
     companion object {
         //缓存音乐的factory
         private val cacheFactory by lazy {
-            f_2(MusicDownloadService.getCache(), httpFactory)
+            CacheDataSourceFactory(MusicDownloadService.getDownloadCache(), httpFactory)
         }
         private val httpFactory by lazy {
-            r(App.context, m0.a(App.context, "com.example.coach"))
+            DefaultDataSourceFactory(App.context, Util.getUserAgent(App.context, "com.example.coach"))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.valsarex.coach.R
-import com.valsarex.coach.binding.ItemShopBannerBinding
+import com.valsarex.coach.binding.ShopBannerItemBinding
 import com.valsarex.coach.model.BannerBean
 import com.ms.banner.holder.BannerViewHolder
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -16,7 +16,7 @@ class BannerImageHolder : BannerViewHolder<BannerBean> {
     /**
      * Assigned in createView, which must run before onBind or this property throws.
      */
-    lateinit var binding: ItemShopBannerBinding
+    lateinit var binding: ShopBannerItemBinding
 
     override fun onBind(context: Context?, position: Int, bean: BannerBean?) {
         //数据绑定
@@ -27,13 +27,13 @@ class BannerImageHolder : BannerViewHolder<BannerBean> {
         }
         Glide.with(binding.bannerImage)
             .load(bean?.image)
-            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(com.blankj.utilcode.util.e.a(8f), 0,
-                RoundedCornersTransformation.CornerType.ALL)).a(R.drawable.ic_train_placeholder))
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(8f), 0,
+                RoundedCornersTransformation.CornerType.ALL)).placeholder(R.drawable.ic_train_placeholder))
             .into(binding.bannerImage)
     }
 
     override fun createView(context: Context): View {
-        binding = ItemShopBannerBinding.inflate(LayoutInflater.from(context))
+        binding = ShopBannerItemBinding.inflate(LayoutInflater.from(context))
         return binding.root
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.ActivityGoodsDetailBinding
@@ -41,7 +41,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
             // it.
             viewBinder.setSpecTitles(mViewModel.selectSpecValue(typePosition, valuePosition))
             viewBinder.setSpecValueLists(mViewModel.getAvailableSpecOptions())
-            goodsSpecAdapter.f()
+            goodsSpecAdapter.notifyDataSetChanged()
         }
     }
 
@@ -51,7 +51,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
             register(String::class.java, SpecTitleViewBinder())
             register(GoodsSpecValues::class.java, GoodsSpecViewBinder(onSpecSelected))
         }
-        mBinding.rvSpec.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@GoodsDetailActivity)
             adapter = goodsSpecAdapter
         }
@@ -66,14 +66,14 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
         mViewModel.goodsId = intent.getIntExtra(GOODS_ID, 0)
 
         initToolBar(mBinding.toolbar, true)
-        mBinding.tvMarketPrice.apply {
+        mBinding.marketPriceView.apply {
             // Assigning flags replaces every existing flag, so anti-aliasing is listed again next
             // to strike-through.
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
 
         // 消费点击事件，阻止穿透
-        mBinding.specLayout.setOnClickListener(NoOpClickListener)
+        mBinding.specsLayout.setOnClickListener(NoOpClickListener)
         mBinding.addToCartButton.setOnClickListener {
             mViewModel.updateSelectionText()
         }
@@ -85,7 +85,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
             ) {
                 RecommendCodeActivity.start(this@GoodsDetailActivity, mViewModel.createChosenGoods())
             } else {
-                h_2.a("您还不是教练，无法推荐商品")
+                ToastUtils.showShort("您还不是教练，无法推荐商品")
             }
         }
 
@@ -106,7 +106,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsDetail
                     viewBinder.setSpecValueLists(mViewModel.getAvailableSpecOptions())
                     viewBinder.setSpecTitles(mViewModel.autoSelectSingleSku())
                 }
-                goodsSpecAdapter.f()
+                goodsSpecAdapter.notifyDataSetChanged()
             }
         })
     }

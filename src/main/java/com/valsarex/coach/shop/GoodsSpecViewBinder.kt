@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.valsarex.coach.base.OnItemClickListener
-import com.valsarex.coach.binding.ItemGoodsSpecsBinding
+import com.valsarex.coach.binding.GoodsSpecsItemBinding
 import com.valsarex.coach.model.GoodsSpecValues
 import me.drakeet.multitype.ItemViewBinder
 
@@ -28,7 +28,7 @@ class GoodsSpecViewBinder constructor(private val specClickListener: (itemPositi
     private var specTitles: List<String>? = null
 
     /**
-     * Must hold an entry at holder.g() / 2 for every bound row, or get() throws; e.g. 5 reads
+     * Must hold an entry at holder.getAdapterPosition() / 2 for every bound row, or get() throws; e.g. 5 reads
      * index 2.
      */
     fun setSpecTitles(titles: List<String>?) {
@@ -37,42 +37,42 @@ class GoodsSpecViewBinder constructor(private val specClickListener: (itemPositi
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): GoodsSpecViewHolder {
         val specAdapter = SpecAdapter()
-        val binding = ItemGoodsSpecsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.rvSpecs.layoutManager = ChipsLayoutManager.newBuilder(parent.context)
+        val binding = GoodsSpecsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.recyclerView.layoutManager = ChipsLayoutManager.newBuilder(parent.context)
             .build()
-        binding.rvSpecs.adapter = specAdapter
+        binding.recyclerView.adapter = specAdapter
         return GoodsSpecViewHolder(binding, specAdapter)
     }
 
     override fun onBindViewHolder(holder: GoodsSpecViewHolder, item: GoodsSpecValues) {
         // titles and spec rows alternate, so each title covers two adapter positions
         holder.bind(item.specs, specClickListener,
-            specTitles?.get(holder.g() / 2),
+            specTitles?.get(holder.getAdapterPosition() / 2),
             specValueLists
         )
     }
 
 
-    class GoodsSpecViewHolder(binding: ItemGoodsSpecsBinding, private val specAdapter: SpecAdapter) :
+    class GoodsSpecViewHolder(binding: GoodsSpecsItemBinding, private val specAdapter: SpecAdapter) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             specValues: List<String>, specClickListener: (itemPosition: Int, specPosition: Int) -> Unit,
             title: String?, specValueLists: List<List<String>>?
         ) {
-            // g() is read when the chip is clicked, not when the row is bound.
+            // getAdapterPosition() is read when the chip is clicked, not when the row is bound.
             specAdapter.setClickListener(object: OnItemClickListener {
                 override fun onItemClick(position: Int) {
-                    specClickListener(g(), position)
+                    specClickListener(getAdapterPosition(), position)
                 }
             })
             specAdapter.setSpecs(specValues)
             specAdapter.setSelectedSpec(title)
             // 初始化点多规格选项
             if (specValueLists != null)
-                specAdapter.setSelectedSpecs(specValueLists[g() / 2])
+                specAdapter.setSelectedSpecs(specValueLists[getAdapterPosition() / 2])
             // Runs last so it sees the specs and both selections set above.
-            specAdapter.refresh()
+            specAdapter.notifyDataSetChanged()
         }
     }
 

@@ -25,7 +25,7 @@ class GoodsTypeActivity : BaseActivity<ActivityGoodsTypeBinding, GoodsTypeViewMo
         if (null != home) {
             mViewModel.home.value = home
         }
-        mBinding.toolbar.initToolBar(true)
+        initToolBar(mBinding.toolbar, true)
         with(mBinding) {
             supportFragmentManager.beginTransaction()
                 .replace(

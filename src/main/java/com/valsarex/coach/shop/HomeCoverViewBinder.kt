@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.base.OnItemClickListener
-import com.valsarex.coach.binding.ItemProductCoverBinding
+import com.valsarex.coach.binding.ProductCoverItemBinding
 import com.valsarex.coach.model.Home
 import me.drakeet.multitype.ItemViewBinder
 
@@ -12,18 +12,18 @@ class HomeCoverViewBinder constructor(private val listener: OnItemClickListener)
     : ItemViewBinder<Home, HomeCoverViewBinder.HomeCoverViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HomeCoverViewHolder {
-        val binding = ItemProductCoverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProductCoverItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeCoverViewHolder(binding)
     }
 
     /**
-     * holder.g() is captured when the row is bound, not when it is clicked.
+     * holder.getAdapterPosition() is captured when the row is bound, not when it is clicked.
      */
     override fun onBindViewHolder(holder: HomeCoverViewHolder, item: Home) {
-        holder.bind(item.image, holder.g(), listener)
+        holder.bind(item.image, holder.getAdapterPosition(), listener)
     }
 
-    class HomeCoverViewHolder(private val binding: ItemProductCoverBinding) :
+    class HomeCoverViewHolder(private val binding: ProductCoverItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -31,10 +31,10 @@ class HomeCoverViewBinder constructor(private val listener: OnItemClickListener)
          * is shared by every cover row.
          */
         fun bind(item: String, position: Int, listener: OnItemClickListener) {
-            binding.title = item
-            binding.position = position
-            binding.listener = listener
-            binding.c()
+            binding.setTitle(item)
+            binding.setPosition(position)
+            binding.setListener(listener)
+            binding.executePendingBindings()
         }
     }
 }

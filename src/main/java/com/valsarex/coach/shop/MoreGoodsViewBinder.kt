@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.base.OnItemClickListener
-import com.valsarex.coach.binding.ItemMoreGoodsBinding
+import com.valsarex.coach.binding.ItemClickBase
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -14,7 +14,7 @@ class MoreGoodsViewBinder constructor(private val listener: OnItemClickListener)
     : ItemViewBinder<String, MoreGoodsViewBinder.MoreGoodsViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MoreGoodsViewHolder {
-        val binding = ItemMoreGoodsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemClickBase.inflate(LayoutInflater.from(parent.context), parent, false)
         return MoreGoodsViewHolder(binding)
     }
 
@@ -22,13 +22,13 @@ class MoreGoodsViewBinder constructor(private val listener: OnItemClickListener)
         holder.bind(listener)
     }
 
-    class MoreGoodsViewHolder(private val binding: ItemMoreGoodsBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MoreGoodsViewHolder(private val binding: ItemClickBase) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Only the listener is set, and it is the same one passed in by the products row.
          */
         fun bind(listener: OnItemClickListener) {
-            binding.listener = listener
+            binding.setListener(listener)
         }
     }
 }

@@ -35,7 +35,7 @@ class ProductTypeActivity : BaseActivity<ProductTypeBinding, ProductTypeViewMode
             }
             mViewModel.children.value = childrenList
         }
-        mBinding.toolbar.initToolBar(true)
+        initToolBar(mBinding.toolbar, true)
 
         with(mBinding) {
             supportFragmentManager.beginTransaction()

@@ -21,13 +21,13 @@ class ProductsViewBinder constructor(val listener: OnItemClickListener)
     }
 
     /**
-     * The outer holder.g() is reduced by one before reaching the listener, e.g. 3 becomes 2. The
+     * The outer holder.getAdapterPosition() is reduced by one before reaching the listener, e.g. 3 becomes 2. The
      * inner click position is ignored.
      */
     override fun onBindViewHolder(holder: ProductsViewHolder, item: Products) {
         holder.bind(item.product, object: OnItemClickListener {
             override fun onItemClick(position: Int) {
-                listener.onItemClick(holder.g() - 1)
+                listener.onItemClick(holder.getAdapterPosition() - 1)
             }
         })
     }

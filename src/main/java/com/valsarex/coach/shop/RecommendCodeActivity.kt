@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.SizeUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.RecommendCodeBinding
@@ -30,7 +30,7 @@ class RecommendCodeActivity : BaseActivity<RecommendCodeBinding, RecommendCodeVi
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.toolbar.initToolBar(true)
+        initToolBar(mBinding.toolbar, true)
         mViewModel.recommendGoods.value =
             intent.getParcelableExtra<RecommendGoods>(RECOMMEND_GOODS)
 
@@ -40,7 +40,7 @@ class RecommendCodeActivity : BaseActivity<RecommendCodeBinding, RecommendCodeVi
                 mBinding.qrCodeImage.setImageBitmap(
                     QrCodeUtils.createQrCode(
                         "${recommendGoods.product_id}${recommendGoods.recommend_coach_id}",
-                        e.a(180.0f), e.a(180.0f)
+                        SizeUtils.dp2px(180.0f), SizeUtils.dp2px(180.0f)
                     )
                 )
             }

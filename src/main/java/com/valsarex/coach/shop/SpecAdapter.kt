@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.base.OnItemClickListener
-import com.valsarex.coach.binding.ItemGoodsSpecBinding
+import com.valsarex.coach.binding.GoodsSpecItemBinding
 
 /**
  * Lists spec strings and passes the selection state to each item's binding.
@@ -62,26 +62,26 @@ class SpecAdapter : RecyclerView.Adapter<SpecAdapter.SpecViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
 
-        val binding: ItemGoodsSpecBinding = ItemGoodsSpecBinding.inflate(inflater, parent, false)
+        val binding: GoodsSpecItemBinding = GoodsSpecItemBinding.inflate(inflater, parent, false)
 
         return SpecViewHolder(binding)
     }
 
-    class SpecViewHolder(private val binding: ItemGoodsSpecBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SpecViewHolder(private val binding: GoodsSpecItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(spec: String, position: Int, itemClickListener: OnItemClickListener?, name: String?,
                  selected: Boolean) {
-            binding.subtitle = spec
+            binding.setSubtitle(spec)
 
-            binding.itemClickListener = itemClickListener
+            binding.setItemClickListener(itemClickListener)
 
-            binding.position = position
+            binding.setPosition(position)
 
-            binding.name = name
+            binding.setName(name)
 
-            binding.selected = selected
+            binding.setSelected(selected)
 
-            binding.c()
+            binding.executePendingBindings()
         }
 
     }

@@ -3,7 +3,7 @@ package com.valsarex.coach.shop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valsarex.coach.binding.ItemGoodsSpecTitleBinding
+import com.valsarex.coach.binding.GoodsSpecTitleItemBinding
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -12,7 +12,7 @@ import me.drakeet.multitype.ItemViewBinder
 class SpecTitleViewBinder : ItemViewBinder<String, SpecTitleViewBinder.SpecTitleViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SpecTitleViewHolder {
-        val binding = ItemGoodsSpecTitleBinding.inflate(
+        val binding = GoodsSpecTitleItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         return SpecTitleViewHolder(binding)
     }
@@ -21,14 +21,14 @@ class SpecTitleViewBinder : ItemViewBinder<String, SpecTitleViewBinder.SpecTitle
         holder.setText(item)
     }
 
-    class SpecTitleViewHolder(private val binding: ItemGoodsSpecTitleBinding)
+    class SpecTitleViewHolder(private val binding: GoodsSpecTitleItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
         /**
-         * The title is assigned before binding.c() is called.
+         * The title is assigned before binding.executePendingBindings() is called.
          */
         fun setText(text: String) {
-            binding.title = text
-            binding.c()
+            binding.setTitle(text)
+            binding.executePendingBindings()
         }
     }
 }

@@ -37,12 +37,12 @@ class TypeGoodsListActivity : BaseActivity<ActivityTypeGoodsListBinding, TypeGoo
 
         // Intent extras seed the view model. SELECT_CHILD has to be present because loadProducts
         // reads the selected child's category_id.
-        mViewModel.titleLive.b(intent.getStringExtra(TITLE))
+        mViewModel.titleLive.value = intent.getStringExtra(TITLE)
 
-        mViewModel.selectedChildLive.b(intent.getParcelableExtra(SELECT_CHILD))
+        mViewModel.selectedChildLive.value = intent.getParcelableExtra(SELECT_CHILD)
 
         // Assigning children also publishes their names through the setter.
-        mViewModel.children = intent.getParcelableArrayListExtra(CHILDREN)
+        mViewModel.children = intent.getParcelableArrayListExtra<com.valsarex.coach.model.Child>(CHILDREN)!!
 
         val toolbar: Toolbar = mBinding.toolbar
 

@@ -55,8 +55,8 @@ class ChangeCourseTimeActivity :
             register(String::class.java, CertificationTitleViewBinder())
             register(Item::class.java, selectCourseBinder)
         }
-        mBinding.recyclerView.adapter = multiTypeAdapter
-        with(mBinding.recyclerView) {
+        mBinding.rvCourse.adapter = multiTypeAdapter
+        with(mBinding.rvCourse) {
             layoutManager = LinearLayoutManager(context)
         }
     }
@@ -129,24 +129,24 @@ class ChangeCourseTimeActivity :
         initToolBar(mBinding.toolbar, true)
 
         with(mBinding) {
-            layoutStartTime.setOnClickListener(object : View.OnClickListener {
+            flStartTime.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     showTimePicker(0)
                 }
             })
-            layoutEndTime.setOnClickListener(object : View.OnClickListener {
+            flEndTime.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     showTimePicker(1)
                 }
             })
-            tvAddAreaName.setOnClickListener(ShowShopAreaClickListener(this))
-            ivCancelAddArea.setOnClickListener(HideShopAreaClickListener(this))
-            tvCityName.setOnClickListener(object : View.OnClickListener {
+            tvSelectAreas.setOnClickListener(ShowShopAreaClickListener(this))
+            viewDivider.setOnClickListener(HideShopAreaClickListener(this))
+            tvSelectedLandmark.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     startActivityForResult<SelectCityActivity>(SELECT_CITY_CODE)
                 }
             })
-            tvDelete.setOnClickListener(
+            btnDelete.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         this@ChangeCourseTimeActivity.alert {
@@ -180,7 +180,7 @@ class ChangeCourseTimeActivity :
                 if (it != null) {
                     // Re-reads course_id and redraws the list so the selection mark moves to the
                     // new course.
-                    selectCourseBinder.setValue(mViewModel.getTeachSetting().value!!.course_id)
+                    selectCourseBinder.selectCourses = mViewModel.getTeachSetting().value!!.course_id
                     multiTypeAdapter.notifyDataSetChanged()
                 }
             }

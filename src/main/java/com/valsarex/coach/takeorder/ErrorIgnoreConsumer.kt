@@ -1,12 +1,12 @@
 package com.valsarex.coach.takeorder
 
-import h.a.b0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops every error passed to it, so that failure ends silently.
  */
-internal object ErrorIgnoreConsumer : f_2<Throwable> {
-    override fun a(t: Throwable) {
+internal object ErrorIgnoreConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
 
     }
 }

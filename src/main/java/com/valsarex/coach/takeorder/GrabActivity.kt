@@ -12,12 +12,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
-import com.valsarex.coach.binding.DialogGrabFailureBinding
+import com.valsarex.coach.binding.GrabFailureDialogBinding
 import com.valsarex.coach.binding.DialogGrabSuccessBinding
-import com.valsarex.coach.binding.DialogGrabingBinding
+import com.valsarex.coach.binding.DialogGrabbingBinding
 import com.valsarex.coach.binding.GrabOrderBinding
-import h.a.b0.f_2
-import h.a.u
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 
@@ -33,14 +33,14 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
     /**
      * Holds the single pending dismissal, so a newer result or onDestroy can cancel it.
      */
-    var disposable: h.a.z.b? = null
+    var disposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Not cancelable, so back or an outside touch cannot close it; only status 1 or 2 dismisses
      * it.
      */
     private val grabingDialog: AlertDialog by lazy {
-        val grabingBinding = DialogGrabingBinding.inflate(LayoutInflater.from(this))
+        val grabingBinding = DialogGrabbingBinding.inflate(LayoutInflater.from(this))
         AlertDialog.Builder(this).create().apply {
             setView(grabingBinding.root)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -57,7 +57,7 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
     }
 
     private val failureDialog: AlertDialog by lazy {
-        val failureBinding = DialogGrabFailureBinding.inflate(LayoutInflater.from(this))
+        val failureBinding = GrabFailureDialogBinding.inflate(LayoutInflater.from(this))
         AlertDialog.Builder(this).create().apply {
             setView(failureBinding.root)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -70,9 +70,9 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
         // Cancels an earlier pending dismissal first, so a quick second result of the same kind is
         // not closed early by the older callback.
         disposable?.dispose()
-        disposable = u.a(3L, TimeUnit.SECONDS)
-            .a(io.reactivex.android.b.a.a())
-            .a(f_2 {
+        disposable = Single.timer(3L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Long> {
                 disposable?.dispose()
                 if (success) {
                     successDialog.dismiss()
@@ -84,18 +84,18 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
 
     @SuppressLint("CheckResult")
     override fun initViews(savedInstanceState: Bundle?) {
-        mViewModel.date = intent.getStringExtra(DATE)
-        mViewModel.time = intent.getStringExtra(TIME)
+        mViewModel.date = intent.getStringExtra(DATE)!!
+        mViewModel.time = intent.getStringExtra(TIME)!!
         mViewModel.schedules = intent.getParcelableArrayListExtra(SCHEDULES) ?: emptyList()
         // Keeps only the text after the first "-" of the date, e.g. "a-b-c" plus time "t" gives
         // "b-c t"; a date without "-" is kept whole.
-        mViewModel.titleData.b(mViewModel.date.substringAfter("-") + " " + mViewModel.time)
+        mViewModel.titleData.value = mViewModel.date.substringAfter("-") + " " + mViewModel.time
         with(mBinding) {
             // The toolbar's own title is blanked.
             initToolBar(toolbar.apply { title = "" }, true)
 
             titleText.setOnClickListener {
-                org.jetbrains.anko.d.a.a(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(
                     this@GrabActivity,
                     SelectCityActivity::class.java,
                     REQUEST_CITY_CODE,
@@ -106,92 +106,92 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
             // Each header toggles its own panel; opening one hides the rest first, so at most one
             // panel shows at a time.
             secondFrame.setOnClickListener {
-                if (llSort.visibility == View.VISIBLE) {
-                    llSort.visibility = View.GONE
+                if (fourthContainer.visibility == View.VISIBLE) {
+                    fourthContainer.visibility = View.GONE
                 } else {
                     hideFilters()
-                    llSort.visibility = View.VISIBLE
+                    fourthContainer.visibility = View.VISIBLE
                 }
             }
 
             thirdFrame.setOnClickListener {
-                if (llTimeSlot.visibility == View.VISIBLE) {
-                    llTimeSlot.visibility = View.GONE
+                if (fifthContainer.visibility == View.VISIBLE) {
+                    fifthContainer.visibility = View.GONE
                 } else {
                     hideFilters()
-                    llTimeSlot.visibility = View.VISIBLE
+                    fifthContainer.visibility = View.VISIBLE
                 }
             }
 
             firstFrame.setOnClickListener {
-                if (llShopArea.visibility == View.VISIBLE) {
-                    llShopArea.visibility = View.GONE
+                if (thirdContainer.visibility == View.VISIBLE) {
+                    thirdContainer.visibility = View.GONE
                 } else {
                     hideFilters()
-                    llShopArea.visibility = View.VISIBLE
+                    thirdContainer.visibility = View.VISIBLE
                 }
             }
 
             subtitleText.setOnClickListener {
-                if (llHourSlot.visibility == View.VISIBLE) {
-                    llHourSlot.visibility = View.GONE
+                if (secondContainer.visibility == View.VISIBLE) {
+                    secondContainer.visibility = View.GONE
                 } else {
                     hideFilters()
-                    llHourSlot.visibility = View.VISIBLE
+                    secondContainer.visibility = View.VISIBLE
                 }
             }
 
             // These lines close only their own panel, leaving the others as they are.
             lineZero.setOnClickListener {
-                llHourSlot.visibility = View.GONE
+                secondContainer.visibility = View.GONE
             }
             lineOne.setOnClickListener {
-                llSort.visibility = View.GONE
+                fourthContainer.visibility = View.GONE
             }
 
             lineTwo.setOnClickListener {
-                llTimeSlot.visibility = View.GONE
+                fifthContainer.visibility = View.GONE
             }
 
             lineThree.setOnClickListener {
-                llShopArea.visibility = View.GONE
+                thirdContainer.visibility = View.GONE
             }
 
             refreshLayout.setOnRefreshListener { mViewModel.fetchSchedules() }
 
             with(mViewModel) {
                 // A change to priority, time slot, title or tags closes every open panel.
-                selectedPriorityData.a(this@GrabActivity) {
+                selectedPriorityData.observe(this@GrabActivity) {
                     hideFilters()
                 }
-                timeSlotLabelData.a(this@GrabActivity) {
-                    hideFilters()
-                }
-
-                titleData.a(this@GrabActivity) {
+                timeSlotLabelData.observe(this@GrabActivity) {
                     hideFilters()
                 }
 
-                selectedTagsData.a(this@GrabActivity) {
+                titleData.observe(this@GrabActivity) {
+                    hideFilters()
+                }
+
+                selectedTagsData.observe(this@GrabActivity) {
                     hideFilters()
                 }
 
                 // 0 shows the blocking dialog; 1 and 2 replace it with the success or failure
                 // dialog, which then closes itself.
-                statusData.a(this@GrabActivity) {
+                statusData.observe(this@GrabActivity) {
                     when (it) {
                         0 -> {
                             grabingDialog.show()
                             // Width is set after show(), on the window the shown dialog uses.
                             grabingDialog.window?.attributes = grabingDialog.window?.attributes?.apply {
-                                width = com.blankj.utilcode.util.e.a(120f)
+                                width = com.blankj.utilcode.util.SizeUtils.dp2px(120f)
                             }
                         }
                         1 -> {
                             grabingDialog.dismiss()
                             successDialog.show()
                             successDialog.window?.attributes = successDialog.window?.attributes?.apply {
-                                width = com.blankj.utilcode.util.e.a(120f)
+                                width = com.blankj.utilcode.util.SizeUtils.dp2px(120f)
                             }
                             scheduleDismiss(true)
                         }
@@ -199,7 +199,7 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
                             grabingDialog.dismiss()
                             failureDialog.show()
                             failureDialog.window?.attributes = failureDialog.window?.attributes?.apply {
-                                width = com.blankj.utilcode.util.e.a(120f)
+                                width = com.blankj.utilcode.util.SizeUtils.dp2px(120f)
                             }
                             scheduleDismiss(false)
                         }
@@ -215,20 +215,20 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CITY_CODE && data != null) {
             val city = data.getStringExtra(SelectCityActivity.SELECT_CITY)
-            mViewModel.cityData.b(city)
+            mViewModel.cityData.value = city
             // Without a loaded config only the city changes.
             mViewModel.config?.run {
-                mViewModel.configData.b(landmark[city])
+                mViewModel.configData.value = landmark[city]
             }
         }
     }
 
     private fun hideFilters() {
         with(mBinding) {
-            llShopArea.visibility = View.GONE
-            llSort.visibility = View.GONE
-            llTimeSlot.visibility = View.GONE
-            llHourSlot.visibility = View.GONE
+            thirdContainer.visibility = View.GONE
+            fourthContainer.visibility = View.GONE
+            fifthContainer.visibility = View.GONE
+            secondContainer.visibility = View.GONE
         }
     }
 

@@ -23,7 +23,7 @@ class SelectCityActivity : BaseActivity<SelectCityBinding, SelectCityViewModel>(
             initToolBar(toolbar, true)
             // A null or blank selection does nothing and the screen stays open.
             cityText.setOnClickListener {
-                val selectedCity = mViewModel.selectedCity.a()
+                val selectedCity = mViewModel.selectedCity.value
                 if (!selectedCity.isNullOrBlank()) {
                     // GrabActivity reads this SELECT_CITY extra when the result is RESULT_OK.
                     Intent().apply { putExtra(SELECT_CITY, selectedCity) }.also {
@@ -34,9 +34,9 @@ class SelectCityActivity : BaseActivity<SelectCityBinding, SelectCityViewModel>(
             }
             // A null position is ignored; otherwise it indexes the current city list, and that
             // city is returned before finishing.
-            mViewModel.clickedPosition.a(this@SelectCityActivity) {
+            mViewModel.clickedPosition.observe(this@SelectCityActivity) {
                 if (it != null) {
-                    Intent().apply { putExtra(SELECT_CITY, mViewModel.cities.a()!![it]) }.also {
+                    Intent().apply { putExtra(SELECT_CITY, mViewModel.cities.value!![it]) }.also {
                         setResult(Activity.RESULT_OK, it)
                         finish()
                     }

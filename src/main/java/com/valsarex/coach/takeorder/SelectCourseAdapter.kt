@@ -19,7 +19,7 @@ class SelectCourseAdapter(private val listener: OnItemClickListener, var selectC
 
 	override fun onBindViewHolder(holder: SelectCourseViewHolder, item: Item) {
 		// A row is selected when its item id is in selectCourses; an empty list selects nothing.
-		holder.bind(item, holder.g(), listener, selectCourses.contains(item.id))
+		holder.bind(item, holder.adapterPosition, listener, selectCourses.contains(item.id))
 	}
 
 	class SelectCourseViewHolder(private val binding: ItemSelectCourseBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -29,7 +29,7 @@ class SelectCourseAdapter(private val listener: OnItemClickListener, var selectC
 			binding.setVariable(33, position)
 			binding.setVariable(8, listener)
 			binding.setVariable(3, isSelected)
-			binding.c()
+			binding.executePendingBindings()
 		}
 	}
 }

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
-import com.valsarex.coach.databinding.ActivityTakeOrderSettingBinding
+import com.valsarex.coach.binding.TakeOrderSettingBindingBase
 import com.valsarex.coach.home.WebUrlActivity
 import com.valsarex.coach.model.TeachSetting
 import com.valsarex.coach.model.TeachSettingBean
@@ -22,7 +22,7 @@ import com.valsarex.coach.model.WDay
 import com.valsarex.coach.uicomponent.widget.ItemPickerSheet
 import org.jetbrains.anko.startActivityForResult
 
-class TakeOrderSettingActivity : BaseActivity<ActivityTakeOrderSettingBinding, TakeOrderSettingViewModel>() {
+class TakeOrderSettingActivity : BaseActivity<TakeOrderSettingBindingBase, TakeOrderSettingViewModel>() {
 
     override fun getViewModel(): TakeOrderSettingViewModel = ViewModelProvider(this).get(TakeOrderSettingViewModel::class.java)
 
@@ -31,23 +31,23 @@ class TakeOrderSettingActivity : BaseActivity<ActivityTakeOrderSettingBinding, T
     override fun initViews(savedInstanceState: Bundle?) {
         initToolBar(mBinding.toolbar, true)
         mBinding.layoutExtra.setOnClickListener {
-            if (mViewModel.settingLiveData.a() == null) {
-                h_2.a("未获取到当前设置，暂时无法修改，请稍后重试～")
+            if (mViewModel.settingLiveData.value == null) {
+                ToastUtils.showShort("未获取到当前设置，暂时无法修改，请稍后重试～")
                 return@setOnClickListener
             }
-            mViewModel.setExtraEnabled(!mViewModel.settingLiveData.a()!!.extra)
+            mViewModel.setExtraEnabled(!mViewModel.settingLiveData.value!!.extra)
         }
         mBinding.layoutCourseCount.setOnClickListener {
             ItemPickerSheet().let { itemPickerSheet ->
-                itemPickerSheet.setItems(mViewModel.weekHeaders)
-                itemPickerSheet.setItemClickListener {position ->
+                itemPickerSheet.items = mViewModel.weekHeaders
+                itemPickerSheet.itemClickListener = {position ->
                     mViewModel.setCourseCount(position + 1)
                 }
                 itemPickerSheet.show(supportFragmentManager, "courseCount")
             }
         }
-        mViewModel.settingLiveData.a(this, TeachSettingObserver())
-        mViewModel.dayClickLiveData.a(this, Observer<Int> {
+        mViewModel.settingLiveData.observe(this, TeachSettingObserver())
+        mViewModel.dayClickLiveData.observe(this, Observer<Int> {
             it?.let {
                 startActivityForResult<ChangeCourseTimeActivity>(OPERATE_CODE)
             }
@@ -68,7 +68,7 @@ class TakeOrderSettingActivity : BaseActivity<ActivityTakeOrderSettingBinding, T
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_question -> {
-                WebUrlActivity.start(this, "", "http://fitness.example/guidelines/classing.html")
+                WebUrlActivity.navigate(this, "", "http://fitness.example/guidelines/classing.html")
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -76,7 +76,7 @@ class TakeOrderSettingActivity : BaseActivity<ActivityTakeOrderSettingBinding, T
     }
 
     inner class TeachSettingObserver : Observer<TeachSettingBean> {
-        override fun onChanged(t: TeachSettingBean?) {
+        override fun onChanged(t: TeachSettingBean) {
             t?.let {
                 for (i in mBinding.flCalendarSchedule.childCount - 1 downTo 0) {
                     if (mBinding.flCalendarSchedule.getChildAt(i) is RecyclerView) {
@@ -84,36 +84,36 @@ class TakeOrderSettingActivity : BaseActivity<ActivityTakeOrderSettingBinding, T
                     }
                     mBinding.flCalendarSchedule.removeView(mBinding.flCalendarSchedule.getChildAt(i))
                 }
-                val itemRect = mBinding.rvCalendarSchedule.layoutManager?.c(0)
+                val itemRect = mBinding.rvCalendarSchedule.layoutManager?.findViewByPosition(0)
                 itemRect?.let { _ ->
                     t.item.forEach { teachSetting ->
                         // one cell height per hour
                         val hour = (teachSetting.class_end_time!!.substringBefore(":").toFloat() - teachSetting.class_start_time!!.substringBefore(":").toFloat())
                         val minute = (teachSetting.class_end_time!!.substringAfter(":").toFloat() - teachSetting.class_start_time!!.substringAfter(":").toFloat()) / 60
-                        val layoutParams = FrameLayout.LayoutParams(itemRect.width - e.a(2f), ((hour + minute) * itemRect.height).toInt())
+                        val layoutParams = FrameLayout.LayoutParams(itemRect.width - SizeUtils.dp2px(2f), ((hour + minute) * itemRect.height).toInt())
                         layoutParams.marginStart = when (teachSetting.wday) {
                             WDay.MONDAY.wday -> {
-                                e.a(2f)
+                                SizeUtils.dp2px(2f)
                             }
                             WDay.TUESDAY.wday -> {
-                                itemRect.width + e.a(2f)
+                                itemRect.width + SizeUtils.dp2px(2f)
                             }
                             WDay.WEDNESDAY.wday -> {
-                                itemRect.width * 2 + e.a(2f)
+                                itemRect.width * 2 + SizeUtils.dp2px(2f)
                             }
                             WDay.THURSDAY.wday -> {
-                                itemRect.width * 3 + e.a(2f)
+                                itemRect.width * 3 + SizeUtils.dp2px(2f)
                             }
                             WDay.FRIDAY.wday -> {
-                                itemRect.width * 4 + e.a(2f)
+                                itemRect.width * 4 + SizeUtils.dp2px(2f)
                             }
                             WDay.SATURDAY.wday -> {
-                                itemRect.width * 5 + e.a(2f)
+                                itemRect.width * 5 + SizeUtils.dp2px(2f)
                             }
                             WDay.SUNDAY.wday -> {
-                                itemRect.width * 6 + e.a(2f)
+                                itemRect.width * 6 + SizeUtils.dp2px(2f)
                             }
-                            else -> e.a(2f)
+                            else -> SizeUtils.dp2px(2f)
                         }
                         // the schedule grid starts at 7:00
                         layoutParams.topMargin = (((teachSetting.class_start_time!!.substringBefore(":").toFloat() - 7) + teachSetting.class_start_time!!.substringAfter(":").toFloat() / 60) * itemRect.height).toInt()

@@ -54,8 +54,8 @@ class MapActivity : BaseActivity<MapViewBinding, MapViewModel>() {
         // executePendingBindings must run before fromView draws the view, or name and address are
         // not yet bound into the marker image.
         val markerView = LocationMarkerBinding.inflate(LayoutInflater.from(this)).apply {
-            name = intent.getStringExtra(NAME)
-            address = intent.getStringExtra(LOCATION)
+            setName(intent.getStringExtra(NAME))
+            setAddress(intent.getStringExtra(LOCATION))
             executePendingBindings()
         }
 

@@ -120,11 +120,11 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
 
         initToolBar(mBinding.toolbar, true)
 
-        mBinding.btnSubmit.setOnClickListener {
+        mBinding.btnPay.setOnClickListener {
             mViewModel.submitOrder()
         }
 
-        mBinding.layoutContact.btnCall.setOnClickListener {
+        mBinding.trainDetailItem.imageView.setOnClickListener {
             // serviceConfig may still be null when tapped, and a toast is shown instead of
             // dialing.
             if (mViewModel.config == null) {
@@ -134,7 +134,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
             call(mViewModel.config!!.office_phone)
         }
 
-        mBinding.layoutContact.btnNavigate.setOnClickListener {
+        mBinding.trainDetailItem.btnNavigate.setOnClickListener {
             mViewModel.trainDetail.value!!.run {
                 MapActivity.start(
                     this@OrderActivity,
@@ -194,7 +194,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
      * This keeps a reference to the activity so the payment results can navigate and finish it.
      */
     class PaymentObserver(val activity: OrderActivity) : Observer<AddAppointmentBean> {
-        override fun onChanged(t: AddAppointmentBean?) {
+        override fun onChanged(t: AddAppointmentBean) {
             t?.let { bean ->
                 if (bean.appointment.status == AppointmentState.PENDING.state) {
                     // 1: Alipay, 2: WeChat Pay

@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.R
-import com.valsarex.coach.binding.ItemTrainBinding
+import com.valsarex.coach.binding.TrainItemBinding
 import com.valsarex.coach.databinding.adapter.loadImage
 import com.valsarex.coach.model.TrainBean
 
@@ -30,22 +30,22 @@ class TrainAdapter : PagingDataAdapter<TrainBean, TrainAdapter.TrainViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainViewHolder {
-        val binding = ItemTrainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TrainItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TrainViewHolder(binding)
     }
 
-    class TrainViewHolder(private val binding: ItemTrainBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TrainViewHolder(private val binding: TrainItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(train: TrainBean?) {
             // getItem gives null for placeholders; the view is then left unchanged.
             train?.let {
                 binding.root.setOnClickListener(ItemClickListener(binding, it))
-                binding.imageView.loadImage(train.cover, R.drawable.ic_train_placeholder)
-                binding.tvLocation.text = train.landmark
+                binding.cover.loadImage(train.cover, R.drawable.ic_train_placeholder)
+                binding.titleText.text = train.landmark
                 // INVISIBLE rather than GONE keeps the label's layout space when there is no
                 // landmark.
-                binding.tvLocation.visibility = if (TextUtils.isEmpty(train.landmark)) View.INVISIBLE else View.VISIBLE
-                binding.tvTime.text = train.begin_time
+                binding.titleText.visibility = if (TextUtils.isEmpty(train.landmark)) View.INVISIBLE else View.VISIBLE
+                binding.subtitleText.text = train.begin_time
             }
         }
 
@@ -53,7 +53,7 @@ class TrainAdapter : PagingDataAdapter<TrainBean, TrainAdapter.TrainViewHolder>(
          * Captures the bound item; a new listener is set on every bind, so a recycled row opens
          * its current train.
          */
-        private class ItemClickListener(private val binding: ItemTrainBinding, private val train: TrainBean) : View.OnClickListener {
+        private class ItemClickListener(private val binding: TrainItemBinding, private val train: TrainBean) : View.OnClickListener {
             override fun onClick(v: View?) {
                 TrainDetailActivity.start(binding.root.context, train.id)
             }

@@ -19,10 +19,10 @@ class TrainContainerFragment : BaseFragment<TrainContainerBinding, TrainContaine
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_train_container
-    override val viewModel: TrainContainerViewModel
-        get() = ViewModelProvider(this).get(TrainContainerViewModel::class.java)
+    override fun getLayoutId(): Int =
+        R.layout.fragment_train_container
+    override fun getViewModel(): TrainContainerViewModel =
+        ViewModelProvider(this).get(TrainContainerViewModel::class.java)
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Each emission replaces the pager adapter, rebuilding every train page for the new tag

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
-import com.valsarex.coach.binding.TrainDetailBinding
+import com.valsarex.coach.binding.TrainDetailBinding3
 import com.valsarex.coach.mine.AppointDetailActivity
 import com.valsarex.coach.mine.PayActivity
 import com.valsarex.coach.model.AppointStatus
@@ -16,49 +16,49 @@ import com.valsarex.coach.model.Share
 import com.valsarex.coach.schedule.ShareBottomSheet
 import com.valsarex.coach.utils.UserSession
 
-class TrainDetailActivity : BaseActivity<TrainDetailBinding, TrainDetailViewModel>() {
+class TrainDetailActivity : BaseActivity<TrainDetailBinding3, TrainDetailViewModel>() {
     companion object {
         const val TRAIN_ID = "TRAIN_ID"
         fun start(context: Context?, trainId: Int) {
             context?.let {
-                org.jetbrains.anko.d.a.b(it, TrainDetailActivity::class.java, arrayOf(TRAIN_ID to trainId))
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, TrainDetailActivity::class.java, arrayOf(TRAIN_ID to trainId))
             }
         }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         mViewModel.trainId = intent.getIntExtra(TRAIN_ID, 0)
-        mBinding.toolbar.initToolBar(true)
+        initToolBar(mBinding.toolbar, true)
         mBinding.confirmButton.setOnClickListener {
-            val detail = mViewModel.trainDetail.a()
+            val detail = mViewModel.trainDetail.value
             detail?.let {
                 when {
-                    it.isOver -> {
-                        h_2.a("培训已结束")
+                    it.isOver() -> {
+                        ToastUtils.showShort("培训已结束")
                     }
-                    !it.isStart -> {
-                        h_2.a("还没有开始预约")
+                    !it.isStart() -> {
+                        ToastUtils.showShort("还没有开始预约")
                     }
                     it.appointed != null -> {
                         if (it.appointed!!.status == AppointStatus.PENDING.status) {
-                            org.jetbrains.anko.d.a.b(
+                            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                                 this@TrainDetailActivity,
                                 PayActivity::class.java,
                                 arrayOf("ORDER_NO" to it.appointed!!.order_no)
                             )
                         } else {
-                            org.jetbrains.anko.d.a.b(
+                            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                                 this@TrainDetailActivity,
                                 AppointDetailActivity::class.java,
                                 arrayOf("ORDER_NO" to it.appointed!!.order_no)
                             )
                         }
                     }
-                    it.isFinished || it.isMemberFull -> {
-                        h_2.a("不能再预约了～")
+                    it.isFinished() || it.isMemberFull() -> {
+                        ToastUtils.showShort("不能再预约了～")
                     }
                     else -> {
-                        org.jetbrains.anko.d.a.b(
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this@TrainDetailActivity,
                             OrderActivity::class.java,
                             arrayOf("TRAIN" to it)
@@ -68,12 +68,12 @@ class TrainDetailActivity : BaseActivity<TrainDetailBinding, TrainDetailViewMode
             }
         }
         mBinding.titleText.setOnClickListener {
-            mViewModel.trainDetail.a()?.run {
+            mViewModel.trainDetail.value?.run {
                 AppliedCoachesActivity.start(this@TrainDetailActivity, appointed_member)
             }
         }
         mBinding.contentLayout.setOnClickListener {
-            mViewModel.trainDetail.a()?.apply {
+            mViewModel.trainDetail.value?.apply {
                 MapActivity.start(this@TrainDetailActivity, coordinates, organizer, address)
             }
         }
@@ -87,7 +87,7 @@ class TrainDetailActivity : BaseActivity<TrainDetailBinding, TrainDetailViewMode
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_share -> {
-                mViewModel.trainDetail.a()?.let {
+                mViewModel.trainDetail.value?.let {
                     val sheet =
                         ShareBottomSheet(
                             Share(

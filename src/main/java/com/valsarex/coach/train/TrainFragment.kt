@@ -26,15 +26,15 @@ class TrainFragment : BaseFragment<EmptyRecyclerBinding, TrainViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_train
+    override fun getLayoutId(): Int =
+        R.layout.fragment_train
 
-    override val viewModel: TrainViewModel
-        get()  {
+    override fun getViewModel(): TrainViewModel
+        {
             val factory = object : ViewModelProvider.Factory {
                 // ViewModelProvider calls create only when no TrainViewModel exists yet for this
                 // fragment, so the tag is read once.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val trainTag = arguments?.getParcelable<TrainTag>("TRAIN_TAG")
                     // With no arguments or no tag, type 1 is used.
                     val typeId = trainTag?.id ?: 1
@@ -47,11 +47,11 @@ class TrainFragment : BaseFragment<EmptyRecyclerBinding, TrainViewModel>() {
     private val adapter = TrainAdapter()
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.swipeRefreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             // refresh invalidates the current PagingSource and reloads from the initial key.
             adapter.refresh()
         }
-        mBinding.rvTrain.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         lifecycleScope.launchWhenCreated {
             // collectLatest cancels an earlier submitData when new PagingData arrives.
             mViewModel.loadTrainPages().collectLatest {
@@ -60,7 +60,7 @@ class TrainFragment : BaseFragment<EmptyRecyclerBinding, TrainViewModel>() {
         }
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                mBinding.swipeRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
+                mBinding.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
                 // Re-evaluated on every load-state change; also visible during the first load,
                 // before any item arrives.
                 mBinding.emptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE

@@ -16,10 +16,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.valsarex.coach.R
 import com.valsarex.coach.model.MixMusicStatus
@@ -66,8 +66,8 @@ fun ImageView.loadImage(url: String?, placeholderRes: Int?) {
     // Only the top corners are rounded. Without placeholderRes, ic_train_placeholder is shown.
     Glide.with(this)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(MultiTransformation(i_2(),
-                    RoundedCornersTransformation(e.a(2f), 0, RoundedCornersTransformation.CornerType.TOP))).a(placeholderRes
+            .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),
+                    RoundedCornersTransformation(SizeUtils.dp2px(2f), 0, RoundedCornersTransformation.CornerType.TOP))).placeholder(placeholderRes
                     ?: R.drawable.ic_train_placeholder))
             .into(this)
 }
@@ -77,7 +77,7 @@ fun ImageView.loadImageWithPlaceholder(url: String?, placeholderRes: Int?) {
     // No transformation is applied; the placeholder is set only when given.
     val options = RequestOptions()
     if (placeholderRes != null) {
-        options.a(placeholderRes)
+        options.placeholder(placeholderRes)
     }
     Glide.with(this).load(url).apply(options).into(this)
 }
@@ -102,8 +102,8 @@ fun ImageView.loadImageOrPdf(url: String?, placeholderRes: Int?) {
     } else {
         Glide.with(this)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(MultiTransformation(i_2(),
-                        RoundedCornersTransformation(e.a(2f), 0, RoundedCornersTransformation.CornerType.ALL))).a(placeholderRes
+                .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),
+                        RoundedCornersTransformation(SizeUtils.dp2px(2f), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes
                         ?: R.drawable.ic_train_placeholder))
                 .into(this)
     }
@@ -113,7 +113,7 @@ fun ImageView.loadImageOrPdf(url: String?, placeholderRes: Int?) {
 fun ImageView.loadCircleImage(url: String?, placeholderRes: Int?) {
     val options = RequestOptions().circleCrop()
     if (placeholderRes != null) {
-        options.a(placeholderRes)
+        options.placeholder(placeholderRes)
     }
     Glide.with(this).load(url).apply(options).into(this)
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * false leaves any existing layout manager in place.
@@ -48,7 +48,7 @@ fun RecyclerView.setChipAdapter(list: List<*>?, layout: Int,
 fun RecyclerView.setGridAdapter(list: List<*>?, layout: Int, tag: Any?, span: Int) {
     if (list != null) {
         if (this.adapter == null) {
-            b.b(list.size)
+            LogUtils.d(list.size)
             // Span and layout manager are fixed at the first binding; later span values are
             // ignored.
             layoutManager = GridLayoutManager(context, span)

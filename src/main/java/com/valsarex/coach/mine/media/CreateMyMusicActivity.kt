@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.CreateMyMusicBinding
@@ -69,7 +69,7 @@ class CreateMyMusicActivity: BaseActivity<CreateMyMusicBinding, CreateMyMusicVie
                 // Covers both a name never entered (null) and whitespace; createPlaylist() reads
                 // the name with !!, so this check must come first.
                 if (mViewModel.playlistName.value.isNullOrBlank()) {
-                    h_2.a("请输入歌单名称～")
+                    ToastUtils.showShort("请输入歌单名称～")
                 } else {
                     mViewModel.createPlaylist()
                 }

@@ -12,10 +12,10 @@ import io.reactivex.disposables.Disposable
 class CreateMyMusicViewModel: BaseViewModel() {
 
     /**
-     * Read once when the view model is built; later changes to MediaViewModel.musicList do not
+     * Read once when the view model is built; later changes to MediaViewModel.mediaList do not
      * update it. For example, 12 entries give "12首".
      */
-    val songCountLabel = "${MediaViewModel.musicList.size}首"
+    val songCountLabel = "${MediaViewModel.mediaList.size}首"
 
     val addedMusic by lazy { MutableLiveData<List<MediaBean>>().apply { value = emptyList() } }
 

@@ -31,20 +31,13 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_media
 
-    override val toolbar: Toolbar
-        get() = mBinding.toolbar
-    override val ivChangeMode: ImageView
-        get() = mBinding.layoutPlayInfo.ivChangeMode
-    override val seekBar: SeekBar
-        get() = mBinding.layoutPlayInfo.seekBar
-    override val ivPrevious: ImageView
-        get() = mBinding.layoutPlayInfo.ivPrevious
-    override val ivPlay: ImageView
-        get() = mBinding.layoutPlayInfo.ivPlay
-    override val ivNext: ImageView
-        get() = mBinding.layoutPlayInfo.ivNext
-    override val ivPlayList: ImageView
-        get() = mBinding.layoutPlayInfo.ivPlayList
+    override fun getToolbar(): Toolbar = mBinding.toolbar
+    override fun getIvChangeMode(): ImageView = mBinding.includedLayout.prevButton
+    override fun getSeekBar(): SeekBar = mBinding.includedLayout.progressBar
+    override fun getIvPrevious(): ImageView = mBinding.includedLayout.listButton
+    override fun getIvPlay(): ImageView = mBinding.includedLayout.nextButton
+    override fun getIvNext(): ImageView = mBinding.includedLayout.playButton
+    override fun getIvPlayList(): ImageView = mBinding.includedLayout.modeButton
 
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -75,9 +68,9 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
 
         mBinding.apply {
             // 已下载的资源
-            subtitleText.setOnClickListener { MyMusicListActivity.start(this@MediaActivity) }
+            subtitleText.setOnClickListener { MyMusicListActivity.navigate(this@MediaActivity) }
             // 未下载的资源
-            titleText.setOnClickListener { MusicDownloadActivity.start(this@MediaActivity, emptyList()) }
+            titleText.setOnClickListener { MusicDownloadActivity.navigate(this@MediaActivity, emptyList()) }
             // 添加到播放列表
             actionText.setOnClickListener {
                 mViewModel.mediaBeanData.value?.let {
@@ -89,11 +82,11 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
                 mViewModel.photoData.value!!.let {
                     // PDF entries open the PDF viewer. Any other entry opens the image preview,
                     // which is given only the non-PDF items.
-                    if (it[position].isPdf) PdfActivity.start(this@MediaActivity, it[position])
+                    if (it[position].isPdf) PdfActivity.navigate(this@MediaActivity, it[position])
                     else {
                         val list = it.filter { !it.isPdf }
                             .map { ImageBean(ImageType.REMOTE, it.path) }
-                        PhotoActivity.launch(this@MediaActivity, list, position)
+                        PhotoActivity.navigate(this@MediaActivity, list, position)
                     }
                 }
             }
@@ -106,7 +99,7 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
         mViewModel.positionData.observe(this, Observer {
             // Music is paused first so it does not keep playing under the video.
             musicPlayService?.pause()
-            VideoActivity.open(this, mViewModel.selectedMediaData.value!!, it)
+            VideoActivity.navigate(this, mViewModel.selectedMediaData.value!!, it)
         })
         // 点击item播放
         mViewModel.itemClickData.observe(this, Observer { position ->
@@ -123,11 +116,11 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
             // delete action opens the download screen with it.
             MusicOperateSheet(bean, object : MediaActionListener {
                 override fun onMediaPlay(media: MediaBean) {
-                    MyMusicListActivity.start(this@MediaActivity, listOf(media))
+                    MyMusicListActivity.navigate(this@MediaActivity, listOf(media))
                 }
 
                 override fun onMediaDelete(media: MediaBean) {
-                    MusicDownloadActivity.start(this@MediaActivity, listOf(media))
+                    MusicDownloadActivity.navigate(this@MediaActivity, listOf(media))
                 }
 
             }).show(supportFragmentManager, "musicOperate")
@@ -151,7 +144,7 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
                 musicPlayService?.clearPlaylist()
                 mViewModel.currentMedia.value = null
                 val list = intent.getParcelableArrayListExtra<MediaNewBean>(BEFORE) ?: emptyList()
-                MusicBeforeClassActivity.launch(this, list)
+                MusicBeforeClassActivity.navigate(this, list)
                 true
             }
             else -> super.onOptionsItemSelected(item)

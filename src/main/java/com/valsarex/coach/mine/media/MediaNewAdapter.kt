@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valsarex.coach.R
-import com.valsarex.coach.binding.ItemMusicBeforeClassBinding
+import com.valsarex.coach.binding.CoverProgressBindingBase
 import com.valsarex.coach.databinding.adapter.loadImageOrPdf
 import com.valsarex.coach.model.MediaNewBean
 
@@ -18,20 +18,20 @@ import com.valsarex.coach.model.MediaNewBean
 class MediaNewAdapter(private val listener: (Int) -> Unit) :
     ListAdapter<MediaNewBean, MediaNewAdapter.MediaViewHolder>(
         object : DiffUtil.ItemCallback<MediaNewBean>() {
-            override fun a(oldItem: MediaNewBean, newItem: MediaNewBean): Boolean {
+            override fun areContentsTheSame(oldItem: MediaNewBean, newItem: MediaNewBean): Boolean {
                 return oldItem == newItem
             }
 
             /**
              * Rows with the same id are matched even when their other fields differ.
              */
-            override fun b(oldItem: MediaNewBean, newItem: MediaNewBean): Boolean {
+            override fun areItemsTheSame(oldItem: MediaNewBean, newItem: MediaNewBean): Boolean {
                 return oldItem.id == newItem.id
             }
         }
     ) {
 
-    class MediaViewHolder(private val binding: ItemMusicBeforeClassBinding) :
+    class MediaViewHolder(private val binding: CoverProgressBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: MediaNewBean, listener: (Int) -> Unit) {
             binding.run {
@@ -71,7 +71,7 @@ class MediaNewAdapter(private val listener: (Int) -> Unit) :
                 progressBar.visibility = if (item.state == -1 || item.state == 3 || item.state == 4)
                     View.GONE else View.VISIBLE
                 root.setOnClickListener {
-                    listener(this@MediaViewHolder.f())
+                    listener(this@MediaViewHolder.getAdapterPosition())
                 }
             }
         }
@@ -85,7 +85,7 @@ class MediaNewAdapter(private val listener: (Int) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
         return MediaViewHolder(
-            ItemMusicBeforeClassBinding.inflate(
+            CoverProgressBindingBase.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

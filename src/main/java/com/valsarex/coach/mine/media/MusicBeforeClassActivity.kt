@@ -69,7 +69,7 @@ class MusicBeforeClassActivity : BaseActivity<RecyclerToolbarBinding, MusicBefor
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Paired with the removal in onDestroy.
-        MusicDownloadService.addDownloadListener(mViewModel.downloadListener)
+        MusicDownloadService.addListener(mViewModel.downloadListener)
         val viewDataBinding = mBinding
         initToolBar(viewDataBinding.toolbar)
         viewDataBinding.recyclerView.adapter = adapter
@@ -87,16 +87,16 @@ class MusicBeforeClassActivity : BaseActivity<RecyclerToolbarBinding, MusicBefor
         musicService?.clearPlaylist()
         musicService?.removePlaybackStateListener(mViewModel.selectListener)
         unbindService(serviceConnection)
-        MusicDownloadService.removeDownloadListener(mViewModel.downloadListener)
+        MusicDownloadService.removeListener(mViewModel.downloadListener)
     }
 
     override fun getViewModel(): MusicBeforeClassViewModel {
-        return ViewModelProvider(this, object : ViewModelProvider.a() {
+        return ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Seed each item with its current download state, or -1 when none is known
                 val list = intent.getParcelableArrayListExtra<MediaNewBean>(BEFORE)!!.map {
-                    val adapterPosition = MusicDownloadService.instance.b().a(it.source)
-                    it.copy(state = adapterPosition?.b ?: -1)
+                    val adapterPosition = MusicDownloadService.getDownloadManager().downloadIndex.getDownload(it.source)
+                    it.copy(state = adapterPosition?.state ?: -1)
                 }
                 // This factory only ever builds MusicBeforeClassViewModel, so the unchecked cast
                 // holds.

@@ -59,7 +59,7 @@ class MusicDownloadActivity : BasePlayActivity<MusicDownloadBinding, MusicDownlo
             val media = mViewModel.downloadMusic.value!![it]
             val action = object : MediaActionListener {
                 override fun onMediaPlay(media: MediaBean) {
-                    MyMusicListActivity.start(this@MusicDownloadActivity, listOf(media))
+                    MyMusicListActivity.navigate(this@MusicDownloadActivity, listOf(media))
                 }
 
                 override fun onMediaDelete(media: MediaBean) {
@@ -83,17 +83,17 @@ class MusicDownloadActivity : BasePlayActivity<MusicDownloadBinding, MusicDownlo
 
     override fun getToolbar(): Toolbar = mBinding.toolbar
 
-    override fun getSeekBar(): SeekBar = mBinding.layoutPlayInfo.seekBar
+    override fun getSeekBar(): SeekBar = mBinding.titleBar.progressBar
 
-    override fun getIvPlay(): ImageView = mBinding.layoutPlayInfo.ivPlay
+    override fun getIvPlay(): ImageView = mBinding.titleBar.nextButton
 
-    override fun getIvPrevious(): ImageView = mBinding.layoutPlayInfo.ivPrevious
+    override fun getIvPrevious(): ImageView = mBinding.titleBar.listButton
 
-    override fun getIvChangeMode(): ImageView = mBinding.layoutPlayInfo.ivChangeMode
+    override fun getIvChangeMode(): ImageView = mBinding.titleBar.prevButton
 
-    override fun getIvNext(): ImageView = mBinding.layoutPlayInfo.ivNext
+    override fun getIvNext(): ImageView = mBinding.titleBar.playButton
 
-    override fun getIvPlayList(): ImageView = mBinding.layoutPlayInfo.ivPlayList
+    override fun getIvPlayList(): ImageView = mBinding.titleBar.modeButton
 
     override fun getViewModel(): MusicDownloadViewModel =
         ViewModelProvider(this)[MusicDownloadViewModel::class.java]

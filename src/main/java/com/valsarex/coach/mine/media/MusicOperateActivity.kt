@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.MusicOperateBinding
@@ -63,7 +63,7 @@ class MusicOperateActivity : BaseActivity<MusicOperateBinding, MusicOperateViewM
             menu?.getItem(0)?.title = if(it == mViewModel.musicListLiveData.value!!.musicList) "全不选" else "全选"
         })
         mBinding.titleText.setOnClickListener {
-            MyMusicListActivity.start(this, mViewModel.selectedMusicLiveData.value)
+            MyMusicListActivity.navigate(this, mViewModel.selectedMusicLiveData.value)
         }
         mBinding.durationText.setOnClickListener {
             alert {
@@ -75,7 +75,7 @@ class MusicOperateActivity : BaseActivity<MusicOperateBinding, MusicOperateViewM
             }.show()
         }
         mBinding.artistText.setOnClickListener {
-            MusicDownloadActivity.start(this, mViewModel.selectedMusicLiveData.value!!)
+            MusicDownloadActivity.navigate(this, mViewModel.selectedMusicLiveData.value!!)
         }
         // Only ALL attaches the drag helper; DOWNLOAD and ADD leave the list order fixed.
         when(mViewModel.operateLiveData.value!!) {
@@ -105,7 +105,7 @@ class MusicOperateActivity : BaseActivity<MusicOperateBinding, MusicOperateViewM
             super.onSelectedChanged(viewHolder, actionState)
             when (actionState) {
                 ItemTouchHelper.ACTION_STATE_IDLE -> {
-                    b.b("idle", dragHolder?.adapterPosition, dragHolder?.layoutPosition)
+                    LogUtils.d("idle", dragHolder?.adapterPosition, dragHolder?.layoutPosition)
                     dragHolder?.apply {
                         // startPosition and the final layoutPosition give the whole move in one
                         // call; a drop back at the start position saves nothing.
@@ -115,7 +115,7 @@ class MusicOperateActivity : BaseActivity<MusicOperateBinding, MusicOperateViewM
                     }
                 }
                 ItemTouchHelper.ACTION_STATE_DRAG -> {
-                    b.b("drag", viewHolder?.adapterPosition, viewHolder?.layoutPosition)
+                    LogUtils.d("drag", viewHolder?.adapterPosition, viewHolder?.layoutPosition)
                     // The holder is kept because the IDLE callback that ends a drag may pass a
                     // null viewHolder.
                     dragHolder = viewHolder

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valsarex.coach.R
-import com.valsarex.coach.binding.SheetMusicOperateBinding
+import com.valsarex.coach.binding.DialogMediaOptionsBase
 import com.valsarex.coach.model.MediaBean
 
 class MusicOperateSheet(
@@ -27,11 +27,11 @@ class MusicOperateSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val binding = SheetMusicOperateBinding.inflate(LayoutInflater.from(context))
+        val binding = DialogMediaOptionsBase.inflate(LayoutInflater.from(context))
             .apply {
                 // 14 is the data binding variable id of the media bean
                 setVariable(14, mediaBean)
-                c()
+                executePendingBindings()
                 // When not deletable, only the icon and label change. The delete button still
                 // calls onMediaDelete.
                 if (!deletable) {

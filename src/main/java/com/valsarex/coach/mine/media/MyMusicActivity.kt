@@ -38,17 +38,17 @@ class MyMusicActivity : BasePlayActivity<MyMusicBindingBase, MyMusicViewModel>()
 
     override fun getToolbar(): Toolbar = mBinding.toolbar
 
-    override fun getSeekBar(): SeekBar = mBinding.layoutPlayInfo.seekBar
+    override fun getSeekBar(): SeekBar = mBinding.layoutPlayInfo.progressBar
 
-    override fun getIvChangeMode(): ImageView = mBinding.layoutPlayInfo.ivChangeMode
+    override fun getIvChangeMode(): ImageView = mBinding.layoutPlayInfo.prevButton
 
-    override fun getIvPrevious(): ImageView = mBinding.layoutPlayInfo.ivPrevious
+    override fun getIvPrevious(): ImageView = mBinding.layoutPlayInfo.listButton
 
-    override fun getIvNext(): ImageView = mBinding.layoutPlayInfo.ivNext
+    override fun getIvNext(): ImageView = mBinding.layoutPlayInfo.playButton
 
-    override fun getIvPlay(): ImageView = mBinding.layoutPlayInfo.ivPlay
+    override fun getIvPlay(): ImageView = mBinding.layoutPlayInfo.nextButton
 
-    override fun getIvPlayList(): ImageView = mBinding.layoutPlayInfo.ivPlayList
+    override fun getIvPlayList(): ImageView = mBinding.layoutPlayInfo.modeButton
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
@@ -67,7 +67,7 @@ class MyMusicActivity : BasePlayActivity<MyMusicBindingBase, MyMusicViewModel>()
             }
         })
         mBinding.downloadButton.setOnClickListener {
-            MusicDownloadActivity.start(this, mViewModel.currentMusic.value!!.musicList)
+            MusicDownloadActivity.navigate(this, mViewModel.currentMusic.value!!.musicList)
         }
         mBinding.operateButton.setOnClickListener {
             MusicOperateActivity.navigate(
@@ -87,7 +87,7 @@ class MyMusicActivity : BasePlayActivity<MyMusicBindingBase, MyMusicViewModel>()
                     }
 
                     override fun onMediaDelete(media: MediaBean) {
-                        MusicDownloadActivity.start(this@MyMusicActivity, listOf(media))
+                        MusicDownloadActivity.navigate(this@MyMusicActivity, listOf(media))
                     }
                 }).show(supportFragmentManager, "musicOperate")
             }

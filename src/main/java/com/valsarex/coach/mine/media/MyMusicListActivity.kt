@@ -39,7 +39,7 @@ class MyMusicListActivity : BaseActivity<ActivityMyMusicListBinding, MyMusicList
         initToolBar(mBinding.toolbar, true)
         mBinding.playButton.setOnClickListener {
             // The result arrives in onActivityResult, which matches it by ADD_MUSIC_LIST_CODE.
-            CreateMyMusicActivity.start(this@MyMusicListActivity, ADD_MUSIC_LIST_CODE)
+            CreateMyMusicActivity.navigateForResult(this@MyMusicListActivity, ADD_MUSIC_LIST_CODE)
         }
         mBinding.addButton.setOnClickListener {
             MyMusicListOperateActivity.navigate(

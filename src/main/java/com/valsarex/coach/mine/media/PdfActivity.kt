@@ -31,7 +31,7 @@ class PdfActivity : BaseActivity<PdfBinding, PdfViewModel>() {
     override fun getLayoutId() = R.layout.activity_pdf
 
     override fun getViewModel() = ViewModelProvider(this, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The factory passes the PHOTO extra into the view model at construction, so this
             // screen expects `navigate` to have supplied it.
             return PdfViewModel(MutableLiveData<PhotoBean>(intent.getParcelableExtra<PhotoBean>(PHOTO))) as T
@@ -46,20 +46,20 @@ class PdfActivity : BaseActivity<PdfBinding, PdfViewModel>() {
         // to the download worker. A name "a.pdf" gives `<cache>/pdf/a.pdf`.
         var file = File(externalCacheDir, "pdf${File.separator}${mViewModel.photoLiveData.value?.name}")
         if (file.exists()) {
-            mBinding.pdfView.fromFile(file).a()
+            mBinding.pdfView.fromFile(file).load()
         } else {
             mViewModel.enqueueDownload()
         }
         // Work is looked up by the photo name, which `enqueueDownload` uses as the unique work
         // name. It is observed even when the file already existed.
-        WorkManager.getInstance(applicationContext).a(mViewModel.photoLiveData.value?.name.toString()).observe(this, object : Observer<List<WorkInfo>> {
+        WorkManager.getInstance(applicationContext).getWorkInfosForUniqueWorkLiveData(mViewModel.photoLiveData.value?.name.toString()).observe(this, object : Observer<List<WorkInfo>> {
             override fun onChanged(works: List<WorkInfo>) {
                 mViewModel.loading.value = works.any { it.state == WorkInfo.State.RUNNING }
                 // `all` is true for an empty list, so when no work is recorded under this name the
                 // file is loaded here as well.
                 if (works.all { it.state == WorkInfo.State.SUCCEEDED }) {
                     file = File(externalCacheDir, "pdf${File.separator}${mViewModel.photoLiveData.value?.name}")
-                    mBinding.pdfView.fromFile(file).a()
+                    mBinding.pdfView.fromFile(file).load()
                 }
             }
         })

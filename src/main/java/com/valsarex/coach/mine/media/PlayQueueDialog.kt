@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valsarex.coach.R
@@ -33,8 +33,8 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
         set(value) {
             field = value
             adapter?.run {
-                tag2 = mediaList.indexOf(value)
-                f()
+                setTag2(mediaList.indexOf(value))
+                notifyDataSetChanged()
             }
         }
 
@@ -46,7 +46,7 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
             field = value
             adapter?.run {
                 setItems(value)
-                f()
+                notifyDataSetChanged()
             }
         }
 
@@ -84,13 +84,13 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                 context?.alert {
                     message = "清空当前播放队列?"
                     yesButton {
-                        // The size is read before clear() empties the list, so d gets the old item
+                        // The size is read before clear() empties the list, so the removal gets the old item
                         // count.
                         adapter?.run {
-                            d(0, mediaList.size)
+                            notifyItemRangeRemoved(0, mediaList.size)
                             mediaList.clear()
                             setItems(mediaList)
-                            b(0, 0)
+                            notifyItemRangeInserted(0, 0)
                         }
                         // Once the queue is emptied, playback is stopped and the dialog closes.
                         listener.stopPlayback()
@@ -100,7 +100,7 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                 }?.show()
             }
             ivFirst.setOnClickListener {
-                MusicOperateActivity.start(
+                MusicOperateActivity.navigate(
                     this@PlayQueueDialog,
                     2,
                     MyMusicList("", mediaList),
@@ -108,7 +108,7 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                 )
             }
             ivThird.setOnClickListener {
-                MusicOperateActivity.start(
+                MusicOperateActivity.navigate(
                     this@PlayQueueDialog,
                     1,
                     MyMusicList("", mediaList),
@@ -122,11 +122,11 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                     // The item is removed before the seek, so position now holds the entry that
                     // followed the removed one.
                     override fun onItemSelected(position: Int) {
-                        b.b("remove$position")
+                        LogUtils.d("remove$position")
                         adapter?.run {
                             mediaList.removeAt(position)
                             setItems(mediaList)
-                            f()
+                            notifyDataSetChanged()
                         }
                         listener.seekTo(position)
                     }
@@ -137,7 +137,7 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                 },
                 mediaList.indexOf(currentMedia)
             )
-            rvPlayList.adapter = adapter
+            recyclerView.adapter = adapter
             this@PlayQueueDialog.binding = this
         }
         dialog.setContentView(binding.root)

@@ -35,7 +35,7 @@ class VideoActivity : BaseActivity<VideoPlayerBinding, VideoViewModel>() {
 
     private fun loadMedias(medias: List<MediaBean>, index: Int) {
         mBinding.playerView.player = player
-        player.c(true)
+        player.setPlayWhenReady(true)
         // Sources are added in list order, so window N of the player is medias[N].
         val concatenatingMediaSource = ConcatenatingMediaSource()
         medias.forEach { bean ->
@@ -66,8 +66,8 @@ class VideoActivity : BaseActivity<VideoPlayerBinding, VideoViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         player.run {
-            D()
-            G()
+            stop()
+            release()
         }
     }
 

@@ -107,16 +107,16 @@ class AreaSelectView @JvmOverloads constructor(
 
     private fun initViews(context: Context){
         dataBinding = LayoutSelectAreaBinding.inflate(LayoutInflater.from(context), this, true)
-        dataBinding.cityList = districts
-        dataBinding.provinceList = areas
-        dataBinding.selectedName = selectDistrict
-        dataBinding.districtList = selectAreas
-        dataBinding.onDistrictClick = onDistrictClickListener
-        dataBinding.onProvinceClick = onAreaClickListener
-        dataBinding.onCityClick = onAreaDeleteListener
-        dataBinding.districtIndex = R.layout.item_district
-        dataBinding.cityIndex = R.layout.item_area
-        dataBinding.provinceIndex = R.layout.item_select_area
+        dataBinding.setCityList(districts)
+        dataBinding.setProvinceList(areas)
+        dataBinding.setSelectedName(selectDistrict)
+        dataBinding.setDistrictList(selectAreas)
+        dataBinding.setOnDistrictClick(onDistrictClickListener)
+        dataBinding.setOnProvinceClick(onAreaClickListener)
+        dataBinding.setOnCityClick(onAreaDeleteListener)
+        dataBinding.setDistrictIndex(R.layout.item_district)
+        dataBinding.setCityIndex(R.layout.item_area)
+        dataBinding.setProvinceIndex(R.layout.item_select_area)
         dataBinding.btnConfirm.setOnClickListener {
             // The listener gets selectAreas itself, so later taps change the list it holds.
             onAreaSelectListener?.invoke(selectAreas)

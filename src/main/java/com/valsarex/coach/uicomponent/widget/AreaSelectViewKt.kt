@@ -1,3 +1,5 @@
+@file:JvmName("AreaSelectViewKt")
+
 package com.valsarex.coach.uicomponent.widget
 
 import androidx.databinding.BindingAdapter

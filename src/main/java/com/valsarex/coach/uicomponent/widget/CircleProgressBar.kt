@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.SizeUtils
 import com.valsarex.coach.R
 
 /**
@@ -34,7 +34,7 @@ class CircleProgressBar @JvmOverloads constructor(
     /**
      * Default width, replaced by styled attribute index 2 when it is set.
      */
-    private var strokeWidth: Float = e.a(2f).toFloat()
+    private var strokeWidth: Float = SizeUtils.dp2px(2f).toFloat()
 
     var progress: Float = 0f
         set(value) { field = if (value < 0 ) 0f else if (value > 1) 1f else value }
@@ -52,7 +52,7 @@ class CircleProgressBar @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             // Radius is half the width minus the stroke: a 100px view with a 4px stroke gives 46,
@@ -61,7 +61,7 @@ class CircleProgressBar @JvmOverloads constructor(
         }
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         canvas?.run {
             // Starts at 12 o'clock (-90°) and sweeps clockwise 360 * progress, so 0.5 gives 180°.

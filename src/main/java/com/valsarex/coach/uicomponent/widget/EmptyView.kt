@@ -32,11 +32,11 @@ class EmptyView@JvmOverloads constructor(
             // Index 1 is the message and index 0 the icon. Without attrs the layout's own text and
             // image stay.
             val text = ta.getString(1)
-            binding.tvMessage.text = text ?: "暂无内容\nNo content"
+            binding.textView.text = text ?: "暂无内容\nNo content"
 
             val image = ta.getDrawable(0)
             // The icon is set as a background, so it fills the ImageView's bounds.
-            binding.ivIcon.background = image ?: ContextCompat.getDrawable(context, R.drawable.ic_no_content)
+            binding.imageView.background = image ?: ContextCompat.getDrawable(context, R.drawable.ic_no_content)
 
             ta.recycle()
         }

@@ -44,7 +44,7 @@ class ItemPickerSheet : BottomSheetDialogFragment() {
         adapter = ObjectListAdapter(items, R.layout.item_bottom_sheet, object : OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // The listener gets the tapped index into items.
-                c()
+                dismiss()
                 itemClickListener?.let { it(position) }
             }
         })

@@ -1,0 +1,167 @@
+// Stand-in for the app's own backend servers (which can't be had): a small working replacement on 127.0.0.1 that
+// answers the Retrofit calls in the envelopes the client reads, with state in memory loaded from a JSON seed.
+package com.valsarex.coach.stub
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executors
+import kotlin.random.Random
+
+class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs/server/seed.json").path) {
+
+    /** One request: its path parameters, query and form values (repeated keys kept), JSON body and caller. */
+    class Call(val method: String, val path: List<String>, val params: Map<String, String>,
+               val query: Map<String, List<String>>, val form: Map<String, List<String>>, val body: JsonElement?,
+               val token: String) {
+        fun arg(name: String): String? = (form[name] ?: query[name])?.firstOrNull() ?: params[name]
+    }
+
+    class Reply(val status: Int, val type: String, val bytes: ByteArray)
+
+    private class Route(val method: String, val pattern: List<String>, val handler: (Call) -> Reply)
+
+    val state: JsonObject = JsonParser.parseString(File(seed).readText()).asJsonObject
+    val gson = Gson()
+    private val routes = mutableListOf<Route>()
+    private val captchas = mutableMapOf<String, String>()
+    private val smsCodes = mutableMapOf<String, String>()
+    private val tokens = mutableMapOf<String, String>()
+    private lateinit var http: HttpServer
+
+    fun route(method: String, pattern: String, handler: (Call) -> Reply) {
+        routes += Route(method, pattern.trim('/').split('/'), handler)
+    }
+
+    fun start(): String {
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { exchange -> exchange.use { respond(it, dispatch(it)) } }
+        http.executor = Executors.newCachedThreadPool()
+        http.start()
+        return "http://127.0.0.1:${http.address.port}"
+    }
+
+    fun stop() = http.stop(0)
+
+    // ---------------------------------------------------------------- envelopes
+    fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+    private fun json(o: Any) = Reply(200, "application/json; charset=utf-8", gson.toJson(o).toByteArray())
+    /** BaseData of the main host: code 1 with data, 0 with messages, -1 for an unknown token. */
+    fun ok(data: Any?) = json(mapOf("code" to 1, "message" to emptyList<String>(), "data" to (data ?: JsonObject()), "time" to now()))
+    fun fail(message: String, code: Int = 0) = json(mapOf("code" to code, "message" to listOf(message), "data" to null, "time" to now()))
+    fun loggedOut() = fail("登录已过期，请重新登录", -1)
+    /** BaseDeviceBean of the :9999 hosts. */
+    fun device(data: Any?, code: Int = 1, msg: String = "") = json(mapOf("code" to code, "msg" to msg, "data" to (data ?: JsonObject())))
+    /** ShopBaseData of the shop host. */
+    fun shop(data: Any?, status: Int = 1, message: String = "") = json(mapOf("status" to status, "message" to message, "data" to (data ?: JsonObject())))
+
+    // ---------------------------------------------------------------- state
+    fun list(name: String): JsonArray = state.getAsJsonArray(name) ?: JsonArray().also { state.add(name, it) }
+    fun userOf(call: Call): JsonObject? = tokens[call.token]?.let { mobile -> list("users").map { it.asJsonObject }.firstOrNull { it["mobile"].asString == mobile } }
+    /** Runs [body] for the caller's user, or answers -1 when the token is unknown. */
+    fun authed(call: Call, body: (JsonObject) -> Reply): Reply = userOf(call)?.let(body) ?: loggedOut()
+
+    private fun issueToken(mobile: String): String = "t" + Random.nextLong(1L shl 40, 1L shl 50).toString(36).also { tokens["t$it"] = mobile }
+
+    private fun code(length: Int, chars: String) = (1..length).map { chars[Random.nextInt(chars.length)] }.joinToString("")
+
+    init {
+        route("GET", "rucaptcha/{id}") { call ->
+            val captcha = code(4, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789").also { captchas[call.params["id"]!!] = it }
+            println("[coach-server] image captcha for ${call.params["id"]}: $captcha")
+            Reply(200, "image/png", PLACEHOLDER_PNG)
+        }
+        for (kind in listOf("sms", "voice")) route("POST", "captcha/$kind") { call ->
+            val mobile = call.arg("mobile").orEmpty()
+            if (captchas[mobile] == null || !captchas[mobile].equals(call.arg("captcha"), ignoreCase = true)) {
+                fail("图形验证码错误")
+            } else {
+                captchas.remove(mobile)
+                val sms = code(4, "0123456789").also { smsCodes[mobile] = it }
+                println("[coach-server] $kind code for $mobile: $sms")
+                ok(JsonObject())
+            }
+        }
+        route("POST", "login") { call ->
+            val mobile = call.arg("mobile").orEmpty()
+            if (smsCodes[mobile] == null || smsCodes[mobile] != call.arg("captcha")) {
+                fail("验证码错误")
+            } else {
+                smsCodes.remove(mobile)
+                val users = list("users")
+                val user = users.map { it.asJsonObject }.firstOrNull { it["mobile"].asString == mobile } ?: newUser(mobile).also { users.add(it) }
+                call.arg("registration_id")?.let { user.addProperty("registration_id", it) }
+                ok(mapOf("token" to issueToken(mobile), "info" to user))
+            }
+        }
+        route("POST", "login/auto") { call -> authed(call) { user -> ok(mapOf("token" to call.token, "info" to user)) } }
+        route("GET", "config") { ok(state["config"]) }
+        route("GET", "recommends") { call -> authed(call) { ok(state["recommends"]) } }
+        route("GET", "version/check/{app}/{version}/{platform}") { device(mapOf("version" to state["version"])) }
+    }
+
+    private fun newUser(mobile: String) = JsonObject().apply {
+        addProperty("id", list("users").size() + 1)
+        addProperty("mobile", mobile)
+        add("name", JsonNull.INSTANCE)
+        addProperty("auth_status", "ready")
+        addProperty("income", 0.0)
+        addProperty("bank_name", "")
+        addProperty("bank_no", "")
+        addProperty("score", 0.0)
+    }
+
+    // ---------------------------------------------------------------- HTTP
+    private fun dispatch(exchange: HttpExchange): Reply {
+        val method = exchange.requestMethod
+        val segments = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val form = if (type.startsWith("application/x-www-form-urlencoded")) decode(text) else emptyMap()
+        val body = if (type.startsWith("application/json") && text.isNotBlank()) JsonParser.parseString(text) else null
+        for (r in routes) {
+            if (r.method != method) continue
+            // A route matches the end of the path, so a base path such as /protocol/ in front of it is allowed.
+            if (segments.size < r.pattern.size) continue
+            val tail = segments.takeLast(r.pattern.size)
+            val params = mutableMapOf<String, String>()
+            val match = r.pattern.indices.all { i ->
+                val p = r.pattern[i]
+                if (p.startsWith("{")) { params[p.trim('{', '}')] = tail[i]; true } else p == tail[i]
+            }
+            if (match) {
+                val call = Call(method, segments, params, decode(exchange.requestURI.rawQuery.orEmpty()), form, body,
+                    exchange.requestHeaders.getFirst("C-AUTH-TOKEN").orEmpty())
+                return r.handler(call)
+            }
+        }
+        return Reply(404, "text/plain", "no route".toByteArray())
+    }
+
+    private fun decode(text: String): Map<String, List<String>> = text.split('&').filter { it.isNotEmpty() }
+        .map { it.substringBefore('=').let { k -> URLDecoder.decode(k, "UTF-8") } to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        .groupBy({ it.first }, { it.second })
+
+    private fun respond(exchange: HttpExchange, reply: Reply) {
+        exchange.responseHeaders.add("Content-Type", reply.type)
+        exchange.sendResponseHeaders(reply.status, reply.bytes.size.toLong())
+        exchange.responseBody.write(reply.bytes)
+    }
+
+    companion object {
+        /** The captcha image: a plain grey square (the code itself is printed, there is no drawing). */
+        val PLACEHOLDER_PNG: ByteArray = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR4nGM4QyJgGNUwqmH4agAAWfdkH59x6WsAAAAASUVORK5CYII=")
+    }
+}
