@@ -1,9 +1,5 @@
 package com.valsarex.coach
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.valsarex.coach.login.LoginViewModel
 import com.valsarex.coach.mine.CloudAccountViewModel
 import com.valsarex.coach.mine.CoachEnterViewModel
@@ -13,23 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.valsarex.coach.TestUi.lastToast
 import org.robolectric.shadows.ShadowToast
 
 /** The input checks the jobs rest on: each form refuses in its own order, with its own message. */
 @RunWith(RobolectricTestRunner::class)
 class InputRulesTest {
-
-    private fun textIn(view: View?): String? = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textIn(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun lastToast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null } ?: textIn(ShadowToast.getLatestToast()?.view)
-    }
 
     @Test
     fun loginNeedsAnElevenCharacterPhoneAndACode() {

@@ -7,6 +7,7 @@ import com.valsarex.coach.login.LoginActivity
 import com.valsarex.coach.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,12 @@ import org.robolectric.Shadows.shadowOf
 /** J02: the launcher screen routes by the stored session and finishes itself. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
+
+    /** utilcode's SPUtils keeps its preferences across tests; each test starts logged out. */
+    @Before
+    fun loggedOut() {
+        SPUtils.getInstance().clear()
+    }
 
     private fun nextAfterSplash(): String {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

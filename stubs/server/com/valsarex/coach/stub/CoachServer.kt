@@ -35,8 +35,8 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
     val state: JsonObject = JsonParser.parseString(File(seed).readText()).asJsonObject
     val gson = Gson()
     private val routes = mutableListOf<Route>()
-    private val captchas = mutableMapOf<String, String>()
-    private val smsCodes = mutableMapOf<String, String>()
+    val captchas = mutableMapOf<String, String>()
+    val smsCodes = mutableMapOf<String, String>()
     private val tokens = mutableMapOf<String, String>()
     private lateinit var http: HttpServer
 
@@ -130,15 +130,14 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val form = if (type.startsWith("application/x-www-form-urlencoded")) decode(text) else emptyMap()
         val body = if (type.startsWith("application/json") && text.isNotBlank()) JsonParser.parseString(text) else null
-        for (r in routes) {
-            if (r.method != method) continue
-            // A route matches the end of the path, so a base path such as /protocol/ in front of it is allowed.
-            if (segments.size < r.pattern.size) continue
-            val tail = segments.takeLast(r.pattern.size)
+        // The base URLs are "/" and "/protocol/": a route is the whole path, or the path after "protocol/".
+        val paths = listOf(segments) + if (segments.firstOrNull() == "protocol") listOf(segments.drop(1)) else emptyList()
+        for (r in routes) for (path in paths) {
+            if (r.method != method || path.size != r.pattern.size) continue
             val params = mutableMapOf<String, String>()
             val match = r.pattern.indices.all { i ->
                 val p = r.pattern[i]
-                if (p.startsWith("{")) { params[p.trim('{', '}')] = tail[i]; true } else p == tail[i]
+                if (p.startsWith("{")) { params[p.trim('{', '}')] = path[i]; true } else p == path[i]
             }
             if (match) {
                 val call = Call(method, segments, params, decode(exchange.requestURI.rawQuery.orEmpty()), form, body,

@@ -59,7 +59,7 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
 
         mBinding.yearText.setOnClickListener {
             context?.startActivity<CalendarScheduleActivity>(
-                    "" to mViewModel.weekDays.value, "MONTH" to mViewModel.selectDate.value?.substringAfter("-")?.substringBefore("-") + ""
+                    CalendarScheduleActivity.WEEK_DAYS to mViewModel.weekDays.value, "MONTH" to mViewModel.selectDate.value?.substringAfter("-")?.substringBefore("-") + ""
             )
         }
 

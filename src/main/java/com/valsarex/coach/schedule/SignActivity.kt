@@ -146,13 +146,13 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
         val range = CircleOptions()
                 .center(latLng)
                 .radius(1000)
-                .fillColor(Color.parseColor(""))
+                .fillColor(Color.parseColor("#33FF6A00"))
         val options = mutableListOf<OverlayOptions>(range, marker)
         if (!signModel.store.isNullOrBlank()) {
             val textOptions = TextOptions()
                     .text(signModel.store)
                     .fontSize(50)
-                    .fontColor(Color.parseColor(""))
+                    .fontColor(Color.parseColor("#FF6A00"))
                     .position(latLng)
             options.add(textOptions)
         }

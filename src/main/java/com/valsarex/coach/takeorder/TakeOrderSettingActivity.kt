@@ -49,7 +49,7 @@ class TakeOrderSettingActivity : BaseActivity<TakeOrderSettingBindingBase, TakeO
         mViewModel.settingLiveData.observe(this, TeachSettingObserver())
         mViewModel.dayClickLiveData.observe(this, Observer<Int> {
             it?.let {
-                startActivityForResult<ChangeCourseTimeActivity>(OPERATE_CODE)
+                startActivityForResult<ChangeCourseTimeActivity>(OPERATE_CODE, ChangeCourseTimeActivity.INDEX to it)
             }
         })
     }
@@ -128,7 +128,7 @@ class TakeOrderSettingActivity : BaseActivity<TakeOrderSettingBindingBase, TakeO
 
         inner class TeachSettingClickListener(private val setting: TeachSetting, itemRect: View, bean: TeachSettingBean) : View.OnClickListener {
             override fun onClick(v: View) {
-                this@TakeOrderSettingActivity.startActivityForResult<ChangeCourseTimeActivity>(OPERATE_CODE)
+                this@TakeOrderSettingActivity.startActivityForResult<ChangeCourseTimeActivity>(OPERATE_CODE, ChangeCourseTimeActivity.TEACH_SETTING to setting)
             }
         }
     }

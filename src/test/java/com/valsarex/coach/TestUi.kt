@@ -1,0 +1,44 @@
+package com.valsarex.coach
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Reads what a person sees: the latest toast, after the main looper and the network threads have run. */
+object TestUi {
+
+    private fun textIn(view: View?): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    fun lastToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null } ?: textIn(ShadowToast.getLatestToast()?.view)
+    }
+
+    /** Runs the main looper until [done] holds (network replies arrive on other threads), at most [millis]. */
+    fun waitFor(millis: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}
+
+/**
+ * One backend stand-in for the whole test run: the app's repositories build their Retrofit services once,
+ * so the server they were pointed at must stay up.
+ */
+object Backend {
+    val server: com.valsarex.coach.stub.CoachServer by lazy {
+        com.valsarex.coach.stub.CoachServer().also { System.setProperty("coach.server", it.start()) }
+    }
+}
