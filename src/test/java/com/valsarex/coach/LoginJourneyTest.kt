@@ -67,6 +67,10 @@ class LoginJourneyTest {
     @Test
     fun smsLoginStoresTheSessionAndOpensMain() {
         val login = openLogin()
+        login.mBinding.passwordInput.setText("1391234")
+        login.mBinding.forgotPasswordText.performClick()
+        assertEquals("请输入正确的手机号", lastToast())
+        assertTrue(login.supportFragmentManager.fragments.none { it is ImageVerifyDialog })
         val dialog = passCaptcha(login, { it.mBinding.forgotPasswordText })
         assertTrue(waitFor { server.smsCodes[phone] != null && !dialog.isAdded })
         assertEquals("验证码已发送，请查看手机", lastToast())
