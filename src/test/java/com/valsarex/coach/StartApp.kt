@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,11 +50,7 @@ class StartApp {
     companion object {
         /** Lets the main looper and the network threads run until the screen is quiet. */
         fun settle(millis: Long = 1500) {
-            val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            TestUi.waitFor(millis) { false }
         }
 
         fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {

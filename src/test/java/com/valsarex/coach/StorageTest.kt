@@ -1,6 +1,5 @@
 package com.valsarex.coach
 
-import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.valsarex.coach.db.CoachDataBase
 import com.valsarex.coach.model.SignRecordBean
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Local storage the jobs rest on: the login session and the sign records of a schedule. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +43,7 @@ class StorageTest {
         val live = dao.observeSignRecords("12")
         var rows: List<SignRecordBean>? = null
         live.observeForever { rows = it }
-        for (i in 0 until 200) {
-            if (rows != null) break
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        TestUi.waitFor { rows != null }
         assertEquals(listOf("2026-12-15 09:05:00", "2026-12-15 09:00:00"), rows!!.map { it.signTime })
         assertEquals("超出范围", rows!![0].failReason)
     }

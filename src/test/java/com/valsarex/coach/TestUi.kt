@@ -1,24 +1,15 @@
 package com.valsarex.coach
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Reads what a person sees: the latest toast, after the main looper and the network threads have run. */
 object TestUi {
 
-    private fun textIn(view: View?): String? = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textIn(view.getChildAt(it)) }
-        else -> null
-    }
-
     fun lastToast(): String? {
         shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null } ?: textIn(ShadowToast.getLatestToast()?.view)
+        return ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null } ?: ShadowToast.getLatestToast()?.view?.let { StartApp.texts(it).firstOrNull() }
     }
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads), at most [millis]. */
