@@ -1,6 +1,8 @@
 package com.valsarex.coach
 
 import android.os.Looper
+import com.valsarex.coach.model.User
+import com.valsarex.coach.utils.UserSession
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -31,5 +33,11 @@ object TestUi {
 object Backend {
     val server: com.valsarex.coach.stub.CoachServer by lazy {
         com.valsarex.coach.stub.CoachServer().also { System.setProperty("coach.server", it.start()) }
+    }
+
+    /** Stores a session for [mobile] (the seed's approved coach by default) as a finished SMS login does. */
+    fun loginAs(mobile: String = "13800000001") {
+        UserSession.token = server.issueToken(mobile)
+        UserSession.user = server.gson.fromJson(server.list("users").first { it.asJsonObject["mobile"].asString == mobile }, User::class.java)
     }
 }

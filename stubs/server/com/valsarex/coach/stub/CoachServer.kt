@@ -21,18 +21,24 @@ import kotlin.random.Random
 
 class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs/server/seed.json").path) {
 
-    /** One request: its path parameters, query and form values (repeated keys kept), JSON body and caller. */
+    /** One request: its path parameters, query and form values (repeated keys kept), uploaded files, JSON body and caller. */
     class Call(val method: String, val path: List<String>, val params: Map<String, String>,
                val query: Map<String, List<String>>, val form: Map<String, List<String>>, val body: JsonElement?,
-               val token: String) {
+               val token: String, val files: Map<String, List<Upload>> = emptyMap(), val headers: Map<String, String> = emptyMap()) {
         fun arg(name: String): String? = (form[name] ?: query[name])?.firstOrNull() ?: params[name]
     }
+
+    class Upload(val fileName: String, val bytes: ByteArray)
 
     class Reply(val status: Int, val type: String, val bytes: ByteArray)
 
     private class Route(val method: String, val pattern: List<String>, val handler: (Call) -> Reply)
 
-    val state: JsonObject = JsonParser.parseString(File(seed).readText()).asJsonObject
+    /** The seed, with the top-level keys of each seed-*.json beside it (one file an area) merged in. */
+    val state: JsonObject = JsonParser.parseString(File(seed).readText()).asJsonObject.also { state ->
+        File(seed).absoluteFile.parentFile.listFiles { f -> f.name.startsWith("seed-") && f.name.endsWith(".json") }.orEmpty()
+            .sorted().forEach { f -> JsonParser.parseString(f.readText()).asJsonObject.entrySet().forEach { (k, v) -> state.add(k, v) } }
+    }
     val gson = Gson()
     private val routes = mutableListOf<Route>()
     val captchas = mutableMapOf<String, String>()
@@ -72,7 +78,7 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
     /** Runs [body] for the caller's user, or answers -1 when the token is unknown. */
     fun authed(call: Call, body: (JsonObject) -> Reply): Reply = userOf(call)?.let(body) ?: loggedOut()
 
-    private fun issueToken(mobile: String): String = "t" + Random.nextLong(1L shl 40, 1L shl 50).toString(36).also { tokens["t$it"] = mobile }
+    fun issueToken(mobile: String): String = "t" + Random.nextLong(1L shl 40, 1L shl 50).toString(36).also { tokens["t$it"] = mobile }
 
     private fun code(length: Int, chars: String) = (1..length).map { chars[Random.nextInt(chars.length)] }.joinToString("")
 
@@ -109,6 +115,9 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
         route("GET", "config") { ok(state["config"]) }
         route("GET", "recommends") { call -> authed(call) { ok(state["recommends"]) } }
         route("GET", "version/check/{app}/{version}/{platform}") { device(mapOf("version" to state["version"])) }
+        // Each area's routes stand in a file of their own.
+        homeRoutes(); placeRoutes(); scheduleRoutes(); takeOrderRoutes(); trainRoutes(); developmentRoutes()
+        mineRoutes(); mediaRoutes(); roomRoutes()
     }
 
     private fun newUser(mobile: String) = JsonObject().apply {
@@ -126,9 +135,15 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
     private fun dispatch(exchange: HttpExchange): Reply {
         val method = exchange.requestMethod
         val segments = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
-        val form = if (type.startsWith("application/x-www-form-urlencoded")) decode(text) else emptyMap()
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
+        val files = mutableMapOf<String, MutableList<Upload>>()
+        val form = when {
+            type.startsWith("application/x-www-form-urlencoded") -> decode(text)
+            type.startsWith("multipart/form-data") -> multipart(raw, type.substringAfter("boundary=").trim('"'), files)
+            else -> emptyMap()
+        }
         val body = if (type.startsWith("application/json") && text.isNotBlank()) JsonParser.parseString(text) else null
         // The base URLs are "/" and "/protocol/": a route is the whole path, or the path after "protocol/".
         val paths = listOf(segments) + if (segments.firstOrNull() == "protocol") listOf(segments.drop(1)) else emptyList()
@@ -141,7 +156,8 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
             }
             if (match) {
                 val call = Call(method, segments, params, decode(exchange.requestURI.rawQuery.orEmpty()), form, body,
-                    exchange.requestHeaders.getFirst("C-AUTH-TOKEN").orEmpty())
+                    exchange.requestHeaders.getFirst("C-AUTH-TOKEN").orEmpty(), files,
+                    exchange.requestHeaders.mapValues { it.value.firstOrNull().orEmpty() }.mapKeys { it.key.lowercase() })
                 return r.handler(call)
             }
         }
@@ -151,6 +167,21 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
     private fun decode(text: String): Map<String, List<String>> = text.split('&').filter { it.isNotEmpty() }
         .map { it.substringBefore('=').let { k -> URLDecoder.decode(k, "UTF-8") } to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         .groupBy({ it.first }, { it.second })
+
+    /** Splits a multipart body: text parts become form values, parts with a file name become uploads. */
+    private fun multipart(raw: ByteArray, boundary: String, files: MutableMap<String, MutableList<Upload>>): Map<String, List<String>> {
+        val body = String(raw, Charsets.ISO_8859_1)
+        val form = mutableMapOf<String, MutableList<String>>()
+        for (part in body.split("--$boundary").drop(1).dropLast(1)) {
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (fileName != null) files.getOrPut(name) { mutableListOf() } += Upload(fileName, content)
+            else form.getOrPut(name) { mutableListOf() } += content.toString(Charsets.UTF_8)
+        }
+        return form
+    }
 
     private fun respond(exchange: HttpExchange, reply: Reply) {
         exchange.responseHeaders.add("Content-Type", reply.type)
