@@ -72,7 +72,7 @@ class ScheduleReportFragViewModel : BaseViewModel() {
      * report is sent.
      */
     private fun uploadImages() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             loading.value = true
             val uris = selectUrisLiveData.value!!
             val list = MineRepository.uploadImages(uris)
