@@ -130,7 +130,7 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
          */
         private fun cleanSchedules() {
             // Keeps the RecyclerView grid and drops the blocks added by earlier updates.
-            for (index in 0 until mBinding.container.childCount) {
+            for (index in mBinding.container.childCount - 1 downTo 0) {
                 val childAt = mBinding.container.getChildAt(index)
                 if (childAt !is RecyclerView) {
                     mBinding.container.removeView(childAt)

@@ -16,13 +16,16 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valsarex.coach.Backend
 import com.valsarex.coach.StartApp
-import com.valsarex.coach.TestUi.lastToast
 import com.valsarex.coach.TestUi.waitFor
 import com.valsarex.coach.home.MainActivity
 import com.valsarex.coach.model.GrabBean
 import com.valsarex.coach.model.ScheduleBean
+import com.valsarex.coach.model.SignRecordBean
 import com.valsarex.coach.model.TimeSlotBean
+import com.valsarex.coach.location.LocationHelper
+import com.baidu.mapapi.map.MarkerOptions
 import com.valsarex.coach.stub.ScheduleClock
+import com.valsarex.coach.utils.UserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -101,6 +106,15 @@ class ScheduleJourneyTest {
         (find(root) ?: error("no \"$text\" in ${StartApp.texts(root)}")).performClick()
     }
 
+    /** Runs the pending frames: layout passes and data-binding updates. */
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+    private fun toasted(text: String): Boolean {
+        val toasts = shadowOf(ApplicationProvider.getApplicationContext<Application>()).shownToasts
+        return waitFor { toasts.any { it.view?.let { v -> StartApp.texts(v).contains(text) } == true } || ShadowToast.showedToast(text) }
+            .also { if (!it) println("toasts: " + toasts.map { t -> t.view?.let { v -> StartApp.texts(v) } } + " latest " + ShadowToast.getTextOfLatestToast()) }
+    }
+
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity ?: error("nothing started")
 
     @Test
@@ -128,6 +142,13 @@ class ScheduleJourneyTest {
         assertEquals(week.mViewModel.weekDays.value, grid.mViewModel.weekDays.value)
         assertTrue(waitFor { grid.mViewModel.schedules.value != null })
         assertEquals(listOf(102), grid.mViewModel.schedules.value!!.map { it.id })
+        // Blocks are placed from the first laid-out cell; here the reply may come before the first layout pass.
+        frames()
+        grid.mViewModel.schedules.value = grid.mViewModel.schedules.value
+        assertEquals(3, grid.mBinding.container.childCount)
+        grid.mBinding.container.getChildAt(2).performClick()
+        frames()
+        assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("课102"))
 
         org.greenrobot.eventbus.EventBus.getDefault().post(com.valsarex.coach.common.SwitchDateEvent("$today 09:30"))
         assertEquals(today, week.mViewModel.selectDate.value)
@@ -143,15 +164,158 @@ class ScheduleJourneyTest {
         assertTrue(items.none { (it as? ScheduleBean)?.id == 102 })
         assertTrue((items[items.indexOfFirst { (it as? GrabBean)?.grab?.id == 201 } - 1] as TimeSlotBean).timeSlot.startsWith("15"))
 
+        server.list("schedule_classes").add(cls(103, "08:00"))
+        ScheduleListFragment.ScheduleRefreshListener(page.mBinding, page).onRefresh()
+        assertTrue(waitFor { page.mViewModel.listLiveData.value!!.any { (it as? ScheduleBean)?.id == 103 } })
         click(rowOf(page, 101), "¥150")
         assertEquals(false, SPUtils.getInstance().getBoolean("SHOW_COURSE_PRICE", true))
 
         click(rowOf(page, 201), "接课")
-        assertTrue(waitFor { lastToast() == "接课成功" })
+        assertTrue(toasted("接课成功"))
         assertEquals("released", stored(201)["status"].asString)
         assertTrue(waitFor { page.mViewModel.listLiveData.value!!.any { (it as? ScheduleBean)?.id == 201 } })
         click(rowOf(page, 202), "拒绝")
-        assertTrue(waitFor { lastToast() == "已拒绝" })
+        assertTrue(toasted("已拒绝"))
         assertTrue(server.list("schedule_grabs").isEmpty)
+    }
+
+    private fun signRecords(id: Int): List<SignRecordBean> {
+        val records = ScheduleRepository.observeSignRecords(id.toString())
+        records.observeForever { }
+        waitFor { !records.value.isNullOrEmpty() }
+        return records.value.orEmpty()
+    }
+
+    private fun nextScreen(main: Activity): Intent {
+        assertTrue(waitFor { shadowOf(main).peekNextStartedActivity() != null })
+        return started(main)
+    }
+
+    @Test
+    fun offlineSignInStoresTheRecordAndTheMapReturnsSuccess() {
+        setState(listOf(cls(101, "10:00")))
+        at("09:30")
+        val main = openMain()
+        val page = dayPage(main)
+        click(rowOf(page, 101), "签到")
+        val intent = nextScreen(main)
+        assertEquals("signed", stored(101)["status"].asString)
+        assertEquals(listOf(true to "signed"), signRecords(101).map { it.success to it.status })
+
+        val sign = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
+        assertTrue(StartApp.texts(sign.window.decorView).contains("课101"))
+        assertEquals(listOf("已在签到范围内"), sign.mBaiduMap.overlays.mapNotNull { (it.options as? MarkerOptions)?.icon?.view }.flatMap { StartApp.texts(it) })
+        sign.mBinding.signButton.performClick()
+        assertTrue(sign.isFinishing)
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(sign).resultIntent)
+        assertTrue(waitFor { StartApp.texts(rowOf(page, 101)).contains("已签到") })
+    }
+
+    @Test
+    fun signInNeedsAFixStoresAFailureThatTheMapRetriesAndFirstAsksForMissingCounts() {
+        setState(listOf(cls(102, "11:00", lat = 31.30), cls(103, "08:00", "signed", "free", day(-1)).apply { addProperty("recorded", true) }))
+        at("10:30")
+        val main = openMain()
+        val page = dayPage(main)
+        LocationHelper.startLocation()
+        assertTrue(waitFor { LocationHelper.isLocSuccess })
+        LocationHelper.locType = 62
+        click(rowOf(page, 102), "签到")
+        assertTrue(toasted("没有获取到您的位置信息，请门店协助签到"))
+        LocationHelper.locType = 61
+
+        click(rowOf(page, 102), "签到")
+        val intent = nextScreen(main)
+        assertEquals(listOf(false to "不在签到范围内"), signRecords(102).map { it.success to it.failReason })
+        val sign = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
+        assertTrue(sign.mBaiduMap.overlays.mapNotNull { (it.options as? MarkerOptions)?.icon?.view }.flatMap { StartApp.texts(it) }.contains("不在签到范围内"))
+        sign.mBinding.signButton.performClick()
+        assertTrue(waitFor { sign.mViewModel.message.value == "失败原因：不在签到范围内" })
+        stored(102)["store"].asJsonObject["coordinates"].asJsonObject.addProperty("lat", 31.2310)
+        sign.mBinding.signButton.performClick()
+        assertTrue(waitFor { sign.mViewModel.loadingFlag.value == true })
+        assertEquals("signed", stored(102)["status"].asString)
+        sign.mBinding.signButton.performClick()
+        assertEquals(true, shadowOf(sign).resultIntent.getBooleanExtra(SignActivity.SIGN_SUCCESS, false))
+
+        stored(102).addProperty("status", "released")
+        stored(103).addProperty("recorded", false)
+        click(rowOf(page, 102), "签到")
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true })
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(StartApp.texts(prompt.window!!.decorView).contains("你有未填写上课人数课程，请先确认上课人数"))
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { weekOf(main).mViewModel.selectDate.value == day(-1) })
+    }
+
+    @Test
+    fun attendanceOfASignedFreeClassTakesAnInteger() {
+        setState(listOf(cls(103, "08:00", "signed", "free")))
+        val page = dayPage(openMain())
+        click(rowOf(page, 103), "上课人数")
+        val dialog = ShadowDialog.getLatestDialog()
+        frames()
+        val input = dialog.findViewById<android.widget.EditText>(com.valsarex.coach.R.id.et_number)!!
+        input.setText("十")
+        dialog.findViewById<View>(com.valsarex.coach.R.id.textView)!!.performClick()
+        assertTrue(toasted("请输入整数"))
+        input.setText("12")
+        dialog.findViewById<View>(com.valsarex.coach.R.id.textView)!!.performClick()
+        assertTrue(waitFor { stored(103).has("count") })
+        assertTrue(toasted("上课人数录入成功"))
+        assertEquals(12, stored(103)["count"].asInt)
+        assertTrue(stored(103)["recorded"].asBoolean)
+    }
+
+    @Test
+    fun classPhotosAreShownRemovedAndSaved() {
+        setState(listOf(cls(104, "08:00", "signed").apply { add("photos", JsonParser.parseString("[\"p/1.jpg\",\"p/2.jpg\"]")) }, cls(105, "09:00", "late")))
+        val main = openMain()
+        val page = dayPage(main)
+        click(rowOf(page, 104), "照片")
+        val photos = Robolectric.buildActivity(SchedulePhotoActivity::class.java, nextScreen(main)).setup().get()
+        assertTrue(waitFor { photos.mViewModel.images.value!!.size == 2 })
+        assertEquals(View.VISIBLE, photos.mBinding.btnEdit.visibility)
+        photos.mBinding.btnEdit.performClick()
+        val list = photos.mBinding.recyclerView
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(0) != null }
+        androidx.databinding.DataBindingUtil.getBinding<com.valsarex.coach.binding.ItemImageBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.previewImage.performClick()
+        photos.mBinding.btnConfirm.performClick()
+        assertTrue(toasted("上传成功"))
+        assertEquals("[\"p/2.jpg\"]", stored(104)["photos"].toString())
+        assertTrue(photos.isFinishing)
+
+        click(rowOf(page, 105), "照片")
+        val empty = Robolectric.buildActivity(SchedulePhotoActivity::class.java, nextScreen(main)).setup().get()
+        assertTrue(waitFor { empty.mBinding.btnConfirm.visibility == View.VISIBLE })
+        empty.mBinding.btnConfirm.performClick()
+        assertTrue(toasted("请选择图片"))
+    }
+
+    @Test
+    fun bookingsListWhoBookedOrShowTheEmptyView() {
+        setState(listOf(cls(101, "08:00").apply { add("appointments", JsonParser.parseString("""[{"avatar":"","name":"李同学","count":2,"created_at":"2026-01-01 08:00:00"}]""")) }, cls(102, "09:00")))
+        val main = openMain()
+        val page = dayPage(main)
+        click(rowOf(page, 101), "预约人数：1")
+        val booked = Robolectric.buildActivity(AppointCountActivity::class.java, nextScreen(main)).setup().get()
+        assertTrue(waitFor { booked.mViewModel.items.value != null })
+        val list = booked.mBinding.recyclerView
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.childCount == 1 }
+        assertTrue(StartApp.texts(list).contains("李同学"))
+        assertEquals(View.GONE, booked.mBinding.emptyView.visibility)
+        click(rowOf(page, 102), "预约人数：1")
+        val none = Robolectric.buildActivity(AppointCountActivity::class.java, nextScreen(main)).setup().get()
+        assertTrue(waitFor { none.mBinding.emptyView.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aCoachNotApprovedSeesTheCover() {
+        UserSession.user = UserSession.user!!.copy(auth_status = "ready")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val page = ScheduleListFragment.newInstance(com.valsarex.coach.model.WeekDay("三", today.takeLast(2), today), true) {}
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        assertEquals(View.VISIBLE, page.mBinding.llHeader.visibility)
+        assertEquals("您还不是星河教练，无法查看日程！", page.mBinding.tvDate.text.toString())
     }
 }
