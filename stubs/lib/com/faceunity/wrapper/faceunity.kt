@@ -10,4 +10,8 @@ object faceunity {
     /** 0 means nothing loaded: models load only after a successful set-up, which never happens here. */
     @JvmStatic
     fun fuLoadAIModelFromPackage(data: ByteArray, type: Int): Int = 0
+
+    /** 0: the library was never set up (fuSetup refuses), so no effect such as beauty can run. */
+    @JvmStatic
+    fun fuIsLibraryInit(): Int = 0
 }

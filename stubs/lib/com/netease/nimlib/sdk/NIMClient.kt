@@ -1,4 +1,4 @@
-// Stand-in for NetEase NIM SDK's NIMClient: no IM server here; init keeps its arguments.
+// Stand-in for NetEase NIM SDK's NIMClient: no IM server here; init keeps its arguments, services keep their state in memory.
 package com.netease.nimlib.sdk
 
 import android.content.Context
@@ -18,4 +18,10 @@ object NIMClient {
         this.loginInfo = info
         this.options = options
     }
+
+    private val services = mutableMapOf<Class<*>, Any>()
+
+    /** One instance of each service the app asks for (AuthService, MsgService). */
+    @JvmStatic
+    fun <T : Any> getService(service: Class<T>): T = service.cast(services.getOrPut(service) { service.getDeclaredConstructor().newInstance() })
 }

@@ -1,5 +1,28 @@
 // Stand-in backend routes of one area of the app: see CoachServer.
 package com.valsarex.coach.stub
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/** The online class room: each room's audio status ({room, member}) and the music a course mixes in. */
 internal fun CoachServer.roomRoutes() {
+    val rooms = mutableMapOf<String, JsonObject>()
+    fun room(name: String) = rooms.getOrPut(name) { JsonObject().apply { add("room", null); add("member", JsonArray()) } }
+    route("GET", "netease/{room}") { call -> shop(room(call.params["room"]!!)) }
+    route("PUT", "netease/{room}") { call ->
+        val status = call.body!!.asJsonObject.apply { addProperty("time", System.currentTimeMillis()) }
+        val room = room(call.params["room"]!!)
+        val account = status["account"]?.takeUnless { it.isJsonNull }?.asString
+        if (account == null) {
+            room.add("room", status)
+        } else {
+            val members = room.getAsJsonArray("member")
+            members.firstOrNull { it.asJsonObject["account"].asString == account }?.let { members.remove(it) }
+            members.add(status)
+        }
+        shop(null)
+    }
+    route("GET", "mine/courses/{courseId}/musics") { call ->
+        authed(call) { ok(state.getAsJsonObject("room_course_musics")[call.params["courseId"]] ?: JsonArray()) }
+    }
 }

@@ -1,10 +1,10 @@
 package com.valsarex.coach.model
 
 /**
- * Status defaults to NONE, so new beans start neither playing nor pausing.
+ * Status defaults to NONE, so new beans start neither playing nor pausing; the server leaves it out (null).
  */
 data class MixMusicBean(
         val name: String,
         val path: String,
-        val status: MixMusicStatus = MixMusicStatus.NONE
+        val status: MixMusicStatus? = MixMusicStatus.NONE
 )

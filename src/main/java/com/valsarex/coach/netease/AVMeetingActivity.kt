@@ -131,6 +131,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
             rvRender.adapter = renderAdapter
             rvRender.layoutManager = GridLayoutManager(this@AVMeetingActivity, 2, RecyclerView.HORIZONTAL, false)
             btnSwitchCamera.setOnClickListener { mViewModel.switchCamera2() }
+            beautyButton.setOnClickListener { mViewModel.toggleBeauty() }
             btnCamera.setOnClickListener { mViewModel.setVideoMuted(!mViewModel.videoMuted.value!!) }
             btnMic.setOnClickListener { mViewModel.toggleAudio() }
             btnCamera.setOnClickListener { mViewModel.toggleVideo() }

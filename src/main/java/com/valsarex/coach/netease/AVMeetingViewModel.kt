@@ -3,9 +3,22 @@ package com.valsarex.coach.netease
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.faceunity.wrapper.faceunity
+import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.avchat.AVChatCallback
 import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatData
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer
+import com.netease.nimlib.sdk.avchat.video.AVChatVideoCapturerFactory
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -20,7 +33,6 @@ import com.valsarex.coach.model.NimUserExtention
 import com.valsarex.coach.model.ScheduleBean
 import com.valsarex.coach.model.VideoStatus
 import com.valsarex.coach.utils.UserSession
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -54,14 +66,43 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
     val userExtensionMap = LinkedHashMap<String, NimUserExtention>()
     val users by lazy { MutableLiveData<List<NimUserExtention>>() }
 
-    /** True once the class is over; the activity then finishes with RESULT_OK. */
+    /** True once the server drops the room (the class is over); the activity then finishes with RESULT_OK. */
     val timeout by lazy { MutableLiveData<Boolean>() }
     /** True when the host's account joined the room from another device. */
     val hostJoinedValue by lazy { MutableLiveData<Boolean>() }
-    /** True when the IM session does not belong to the logged-in coach, so he must log in again. */
+    /** True when NIM refuses the coach's account and token, so he must log in again. */
     val needLogin by lazy { MutableLiveData<Boolean>() }
 
+    private val capturer = AVChatVideoCapturerFactory.createCameraCapturer()
+
+    /** Members coming and going, their video, and the server dropping the room. */
+    private val roomObserver = object : AVChatObserverAdapter() {
+        override fun onUserJoined(account: String?) {
+            if (account == myAccount) hostJoinedValue.value = true
+            else if (account != null) updateUser(NimUserExtention(MeetingUserInfo(account), statusOf(account)))
+        }
+
+        override fun onUserLeave(account: String?, event: Int) {
+            userExtensionMap.remove(account)
+            users.value = userExtensionMap.values.toList()
+            if (userName.value == account) switchWatchedUser(0)
+        }
+
+        override fun onRemotePublishVideo(account: String?, videoTypes: IntArray?) {
+            userExtensionMap[account]?.let { updateUser(it.copy(videoStatus = VideoStatus.VIDEO_ON.status)) }
+        }
+
+        override fun onRemoteUnpublishVideo(account: String?) {
+            userExtensionMap[account]?.let { updateUser(it.copy(videoStatus = VideoStatus.VIDEO_OFF.status)) }
+        }
+
+        override fun onDisconnectServer(i: Int) {
+            timeout.value = true
+        }
+    }
+
     init {
+        AVChatManager.getInstance().observeAVChatState(roomObserver, true)
         viewModelScope.launch {
             getRoomAudioStatus(roomId)?.let { roomAudioStatusValue.value = it }
         }
@@ -74,30 +115,50 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
                 LogUtils.d(e.message)
             }
         })
-        viewModelScope.launch {
-            // Checked once a minute; the room closes when the class ends.
-            while (schedule.value?.let { runCatching { it.isOver() }.getOrDefault(false) } == false) delay(60_000)
-            timeout.value = true
-        }
     }
 
+    /** A member's audio status on the server: his own, else the room's. */
+    private fun statusOf(account: String) = roomAudioStatusValue.value?.let { room ->
+        (room.member.find { it.account == account } ?: room.room)?.status
+    } ?: AudioStatus.AUDIO_ON.status
+
     /**
-     * Enters the room once the permissions are granted and the room's audio status is known.
-     * The coach's own audio follows his member status, else the room's status.
+     * Once the permissions are granted and the room's audio status is known: signs in to NIM with the
+     * coach's account and token, then enters the room with camera and microphone.
      */
     fun login2() {
-        if (NIMClient.loginInfo?.account != myAccount) {
-            needLogin.value = true
-            return
-        }
         if (joinMeeting.value == true) return
-        val status = roomAudioStatusValue.value?.let { room ->
-            (room.member.find { it.account == myAccount } ?: room.room)?.status
-        } ?: AudioStatus.AUDIO_ON.status
-        audioEnabled.value = status == AudioStatus.AUDIO_ON.status
-        updateMe { NimUserExtention(MeetingUserInfo(myAccount), status, VideoStatus.VIDEO_ON.status) }
-        joinMeeting.value = true
-        switchWatchedUser(0)
+        NIMClient.getService(AuthService::class.java).login(LoginInfo(myAccount, UserSession.token))
+            .setCallback(object : RequestCallback<LoginInfo> {
+                override fun onSuccess(param: LoginInfo) = joinRoom()
+                override fun onFailed(code: Int) {
+                    needLogin.value = true
+                }
+                override fun onException(exception: Throwable?) {
+                    needLogin.value = true
+                }
+            })
+    }
+
+    private fun joinRoom() {
+        val manager = AVChatManager.getInstance()
+        manager.enableRtc()
+        manager.enableVideo()
+        manager.setupVideoCapturer(capturer)
+        manager.setupLocalVideoRender(surfaceView, false, 2)
+        manager.startVideoPreview()
+        manager.joinRoom2(roomId, AVChatType.VIDEO, object : AVChatCallback<AVChatData> {
+            override fun onSuccess(result: AVChatData?) {
+                val status = statusOf(myAccount)
+                audioEnabled.value = status == AudioStatus.AUDIO_ON.status
+                manager.muteLocalAudio(audioEnabled.value != true)
+                updateMe { NimUserExtention(MeetingUserInfo(myAccount), status, VideoStatus.VIDEO_ON.status) }
+                joinMeeting.value = true
+                switchWatchedUser(0)
+            }
+            override fun onFailed(code: Int) = ToastUtils.showShort("进入房间失败($code)")
+            override fun onException(exception: Throwable?) = LogUtils.d(exception)
+        })
     }
 
     /** Shows users[index] in the big view. */
@@ -112,12 +173,18 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
     }
 
     fun switchCamera2() {
-        // The AVChat stand-in has no camera switch (switchCamera); nothing to do here.
-        LogUtils.d("switchCamera")
+        capturer.switchCamera()
+    }
+
+    /** Beauty needs FaceUnity set up, which its licence refuses here: the toggle then says so. */
+    fun toggleBeauty() {
+        if (faceunity.fuIsLibraryInit() == 0) ToastUtils.showShort("美颜不可用")
+        else beautyEnabled.value = beautyEnabled.value != true
     }
 
     fun setVideoMuted(muted: Boolean) {
         videoMuted.value = muted
+        AVChatManager.getInstance().muteLocalVideo(muted)
         updateMe { it.copy(videoStatus = if (muted) VideoStatus.VIDEO_OFF.status else VideoStatus.VIDEO_ON.status) }
     }
 
@@ -126,6 +193,7 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
     fun toggleAudio() {
         val enabled = audioEnabled.value != true
         audioEnabled.value = enabled
+        AVChatManager.getInstance().muteLocalAudio(!enabled)
         val status = if (enabled) AudioStatus.AUDIO_ON.status else AudioStatus.AUDIO_OFF_ALLOW_TURN_ON.status
         updateMe { it.copy(audioStatus = status) }
         sendAudioStatus(NIMUserAudioStatus(myAccount, status))
@@ -133,7 +201,11 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
 
     /** Tells [account] to apply the notification's audio status (sent as a NIM custom notification). */
     fun sendNotification(account: String, notification: NIMCustomNotification) {
-        // The NIM stand-in has no MsgService.sendCustomNotification; only the local copy changes.
+        NIMClient.getService(MsgService::class.java).sendCustomNotification(CustomNotification().apply {
+            sessionId = account
+            sessionType = SessionTypeEnum.P2P
+            content = Gson().toJson(notification)
+        })
         userExtensionMap[account]?.let { updateUser(it.copy(audioStatus = notification.audioStatus)) }
     }
 
@@ -150,6 +222,13 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
         manager.stopAudioMixing()
         manager.setupLocalVideoRender(null, false, 2)
         userExtensionMap.keys.filter { it != myAccount }.forEach { manager.setupRemoteVideoRender(it, null, false, 2) }
+        manager.observeAVChatState(roomObserver, false)
+        if (joinMeeting.value == true) {
+            manager.stopVideoPreview()
+            manager.leaveRoom2(roomId, null)
+            manager.disableVideo()
+            manager.disableRtc()
+        }
         joinMeeting.value = false
     }
 

@@ -43,4 +43,6 @@ interface AVChatStateObserver {
     fun onUnpublishVideoResult(result: Int)
     fun onRemotePublishVideo(account: String?, videoTypes: IntArray?)
     fun onRemoteUnpublishVideo(account: String?)
+    fun onUserJoined(account: String?)
+    fun onUserLeave(account: String?, event: Int)
 }
