@@ -6,15 +6,24 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * start() posts one GPS fix (locType 61) to the registered listeners on the main looper. The fix is
- * read from the system property coach.location = "LAT,LON" or "LAT,LON,CITY"; unset or unreadable,
- * it is 31.2304,121.4737 in 上海市.
+ * start() posts a GPS fix (locType 61) to the registered listeners on the main looper, and again every scan span
+ * (option, at least 1000 ms) while started. The fix is read from the system property coach.location = "LAT,LON" or
+ * "LAT,LON,CITY"; unset or unreadable, it is 31.2304,121.4737 in 上海市. The client counts as started while its
+ * next fix is queued on the main looper.
  */
 class LocationClient(context: Context) {
     private val listeners = mutableListOf<BDAbstractLocationListener>()
     private var option: LocationClientOption? = null
-    var isStarted = false
-        private set
+    private var handler: Handler? = null
+    private val tick = object : Runnable {
+        override fun run() {
+            val fix = currentFix()
+            for (listener in listeners.toList()) listener.onReceiveLocation(fix)
+            option?.scanSpan?.takeIf { it >= 1000 }?.let { handler?.postDelayed(this, it.toLong()) }
+        }
+    }
+    val isStarted: Boolean
+        get() = handler?.hasCallbacks(tick) == true
 
     fun registerLocationListener(listener: BDAbstractLocationListener) {
         listeners.add(listener)
@@ -25,11 +34,7 @@ class LocationClient(context: Context) {
     }
 
     fun start() {
-        isStarted = true
-        Handler(Looper.getMainLooper()).post {
-            val fix = currentFix()
-            for (listener in listeners.toList()) listener.onReceiveLocation(fix)
-        }
+        handler = Handler(Looper.getMainLooper()).also { it.removeCallbacks(tick); it.post(tick) }
     }
 
     private fun currentFix(): BDLocation {

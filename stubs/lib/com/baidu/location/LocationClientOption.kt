@@ -1,4 +1,4 @@
-// Stand-in for Baidu Location SDK's LocationClientOption: the settings are accepted; the stand-in's fix does not depend on them.
+// Stand-in for Baidu Location SDK's LocationClientOption: the settings are accepted; only the scan span (ms between fixes) is used.
 package com.baidu.location
 
 class LocationClientOption {
@@ -6,7 +6,12 @@ class LocationClientOption {
 
     fun setLocationMode(mode: LocationMode) {}
     fun setCoorType(coorType: String) {}
-    fun setScanSpan(scanSpan: Int) {}
+    var scanSpan = 0
+        private set
+
+    fun setScanSpan(scanSpan: Int) {
+        this.scanSpan = scanSpan
+    }
     fun setIsNeedAddress(need: Boolean) {}
     fun setIsNeedLocationDescribe(need: Boolean) {}
     fun setNeedDeviceDirect(need: Boolean) {}

@@ -1,8 +1,8 @@
 // Stand-in for Baidu Map SDK's Overlay: one recorded overlay of a BaiduMap.
 package com.baidu.mapapi.map
 
-class Overlay internal constructor(val options: OverlayOptions, private val map: BaiduMap) {
+class Overlay internal constructor(val options: OverlayOptions, private val map: BaiduMap, internal val view: android.view.View?) {
     fun remove() {
-        map.overlays.remove(this)
+        map.remove(this)
     }
 }
