@@ -18,11 +18,16 @@ class PDFView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         addView(pageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
+    /** The file this view holds, set by load(). */
+    var file: File? = null
+        private set
+
     fun fromFile(file: File): Configurator = Configurator(file)
 
     inner class Configurator internal constructor(private val file: File) {
         /** Renders page 1 into the view; any failure (unreadable file, no renderer) leaves the view empty. */
         fun load() {
+            this@PDFView.file = file
             pageView.setImageBitmap(null)
             try {
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
