@@ -156,7 +156,11 @@ class MediaJourneyTest {
 
     private fun rows(a: Activity, n: Int = 0) = recyclers(a.window.decorView)[n]
 
-    private fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    /** Taps the confirm button of the dialog shown last; its handler runs from the main looper. */
+    private fun confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun <T : Any> await(call: (SingleObserver<T>) -> Unit): T? {
         var result: T? = null
