@@ -14,16 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadService
 import com.valsarex.coach.Backend
@@ -41,13 +38,11 @@ import com.valsarex.coach.model.MyMusicList
 import com.valsarex.coach.photopreview.PhotoActivity
 import com.valsarex.coach.service.MusicDownloadService
 import com.valsarex.coach.service.MusicPlayService
-import com.valsarex.coach.utils.UserSession
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -356,14 +351,14 @@ class MediaJourneyTest {
         shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         assertEquals(listOf(m2), create.mViewModel.addedMusic.value)
 
-        recyclersOrEdit(create).setText("拉伸")
+        editText(create).setText("拉伸")
         shadowOf(create).clickMenuItem(R.id.menu_finish)
         assertTrue(TestUi.waitFor { create.isFinishing })
         assertEquals(listOf("m2"), shadowOf(create).resultIntent.getParcelableExtra<MyMusicList>(CreateMyMusicActivity.MY_MUSIC_LIST)!!.musicList.map { it.id })
         assertEquals(listOf("m2"), stored("拉伸"))
     }
 
-    private fun recyclersOrEdit(a: Activity): EditText {
+    private fun editText(a: Activity): EditText {
         fun find(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(a.window.decorView)!!
     }
