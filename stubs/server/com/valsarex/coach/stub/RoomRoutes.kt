@@ -4,7 +4,7 @@ package com.valsarex.coach.stub
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-/** The online class room: each room's audio status ({room, member}) and the music a course mixes in. */
+/** The online class room: each room's audio status ({room, member}); the course's music is served with the media. */
 internal fun CoachServer.roomRoutes() {
     val rooms = mutableMapOf<String, JsonObject>()
     fun room(name: String) = rooms.getOrPut(name) { JsonObject().apply { add("room", null); add("member", JsonArray()) } }
@@ -21,8 +21,5 @@ internal fun CoachServer.roomRoutes() {
             members.add(status)
         }
         shop(null)
-    }
-    route("GET", "mine/courses/{courseId}/musics") { call ->
-        authed(call) { ok(state.getAsJsonObject("room_course_musics")[call.params["courseId"]] ?: JsonArray()) }
     }
 }

@@ -120,10 +120,10 @@ class ClassRoomTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("mixMusic") as DialogFragment
         val mix = dialog.binding<DialogMusicMixBinding>()
         val list = mix.rvMusicList
-        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        assertTrue(waitFor { list.adapter!!.itemCount == 1 })
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
-        assertEquals("/music/warm-up.mp3", manager.mixingPath)
+        assertTrue(manager.mixingPath!!.endsWith("/media/files/dawn.wav"))
         list.getChildAt(0).performClick()
         assertTrue(manager.isMixingPaused)
         mix.tvVolume.performClick()
