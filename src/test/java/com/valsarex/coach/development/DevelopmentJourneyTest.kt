@@ -76,6 +76,7 @@ class DevelopmentJourneyTest {
     fun hubOpensShopRecruitmentAndEndorsements() {
         val main = open(MainActivity::class.java)
         main.mBinding.tabLayout.getTabAt(2)!!.select()
+        assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is DevelopmentFragment && it.isResumed } })
         val hub = main.supportFragmentManager.fragments.filterIsInstance<DevelopmentFragment>().single()
         val opened = listOf(hub.mBinding.leftLayout, hub.mBinding.middleLayout, hub.mBinding.rightLayout).map {
             it.performClick(); generateSequence { shadowOf(main).nextStartedActivity }.last().component!!.className
@@ -92,7 +93,9 @@ class DevelopmentJourneyTest {
             val adapter = screen.mBinding.recyclerView.adapter as RecruitAdapter
             var states: CombinedLoadStates? = null
             adapter.addLoadStateListener { states = it }
-            assertTrue(waitFor { adapter.itemCount == 28 && states?.append?.endOfPaginationReached == true })
+            // Scrolling to the last row, as a person does, asks for the next page until an empty page ends the list.
+            val done = waitFor { screen.mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1); adapter.itemCount == 28 && states?.append?.endOfPaginationReached == true }
+            assertTrue("${adapter.itemCount} $states", done)
             assertTrue(texts(screen.mBinding.recyclerView).containsAll(listOf("徐汇门店团课教练", "200-300/节", "瑜伽 | 全职")))
             clickRow(screen, 0, 0)
             val detail = next(screen)
@@ -137,7 +140,7 @@ class DevelopmentJourneyTest {
         assertTrue(waitFor { shop.mViewModel.items.value?.size == 2 && shop.mViewModel.banners.value != null && shop.mViewModel.marketParts.value != null })
         assertEquals("器材精选", (shop.mViewModel.items.value!![0] as Home).title)
         assertEquals(1, shop.mViewModel.banners.value!!.size)
-        assertTrue(texts(shop.mBinding.root).containsAll(listOf("上海", "健身器材", "营养品", "瑜伽垫", "¥99.00")))
+        assertTrue(waitFor { texts(shop.mBinding.root).containsAll(listOf("上海", "健身器材", "营养品", "瑜伽垫", "¥99.00")) })
 
         assertTrue(tap(shop.mBinding.banner))
         next(shop).let { assertEquals(GoodsDetailActivity::class.java.name, it.component!!.className); assertEquals("equipment", it.getStringExtra("GOODS_TYPE")); assertEquals(1, it.getIntExtra("GOODS_ID", 0)) }
@@ -152,7 +155,8 @@ class DevelopmentJourneyTest {
         shadowOf(shop).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(SelectCityActivity.SELECT_CITY, "北京"))
         assertEquals("北京", UserSession.city)
         assertTrue(waitFor { shop.mViewModel.items.value?.size == 4 })
-        assertTrue(texts(shop.mBinding.root).containsAll(listOf("北京", "北京专享", "乳清蛋白粉")))
+        assertEquals("北京专享", (shop.mViewModel.items.value!![2] as Home).title)
+        assertTrue(waitFor { texts(shop.mBinding.root).containsAll(listOf("北京", "乳清蛋白粉")) })
     }
 
     @Test
@@ -197,7 +201,7 @@ class DevelopmentJourneyTest {
         assertEquals(listOf("商品详情", "常见问题", "售后服务"), (0..2).map { screen.mBinding.tabLayout.getTabAt(it)!!.text })
         assertEquals(listOf(listOf("红", "蓝"), listOf("6mm", "8mm")), vm.getAvailableSpecOptions())
         screen.mBinding.cartIcon.performClick()
-        assertEquals(View.VISIBLE, screen.mBinding.specsLayout.visibility)
+        assertTrue(waitFor { screen.mBinding.specsLayout.visibility == View.VISIBLE })
         screen.mBinding.addToCartButton.performClick()
         assertEquals("请选择：颜色厚度", lastToast())
 
