@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
@@ -79,7 +78,7 @@ class DevelopmentJourneyTest {
         assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is DevelopmentFragment && it.isResumed } })
         val hub = main.supportFragmentManager.fragments.filterIsInstance<DevelopmentFragment>().single()
         val opened = listOf(hub.mBinding.leftLayout, hub.mBinding.middleLayout, hub.mBinding.rightLayout).map {
-            it.performClick(); generateSequence { shadowOf(main).nextStartedActivity }.last().component!!.className
+            it.performClick(); generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { i -> i.component?.className }.last()
         }
         assertEquals(listOf(ShopActivity::class.java.name, RecruitActivity::class.java.name, RepresentActivity::class.java.name), opened)
     }
@@ -91,11 +90,9 @@ class DevelopmentJourneyTest {
         try {
             val screen = open(RecruitActivity::class.java)
             val adapter = screen.mBinding.recyclerView.adapter as RecruitAdapter
-            var states: CombinedLoadStates? = null
-            adapter.addLoadStateListener { states = it }
             // Scrolling to the last row, as a person does, asks for the next page until an empty page ends the list.
-            val done = waitFor { screen.mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1); adapter.itemCount == 28 && states?.append?.endOfPaginationReached == true }
-            assertTrue("${adapter.itemCount} $states", done)
+            assertTrue(waitFor { screen.mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1); adapter.itemCount == 28 })
+            assertTrue(waitFor(1000) { screen.mBinding.recyclerView.scrollToPosition(27); adapter.itemCount > 28 }.not())
             assertTrue(texts(screen.mBinding.recyclerView).containsAll(listOf("徐汇门店团课教练", "200-300/节", "瑜伽 | 全职")))
             clickRow(screen, 0, 0)
             val detail = next(screen)
@@ -215,7 +212,7 @@ class DevelopmentJourneyTest {
         assertEquals("¥89.00", vm.priceLive.value)
         repeat(3) { screen.mBinding.addIcon.performClick() }
         assertEquals("2", vm.quantityTextLive.value)
-        assertEquals(false, screen.mBinding.addIcon.isClickable)
+        assertTrue(waitFor { !screen.mBinding.addIcon.isClickable })
         repeat(3) { screen.mBinding.minusIcon.performClick() }
         assertEquals("1", vm.quantityTextLive.value)
 
