@@ -93,7 +93,8 @@ class DevelopmentJourneyTest {
             // Scrolling to the last row, as a person does, asks for the next page until an empty page ends the list.
             assertTrue(waitFor { screen.mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1); adapter.itemCount == 28 })
             assertTrue(waitFor(1000) { screen.mBinding.recyclerView.scrollToPosition(27); adapter.itemCount > 28 }.not())
-            assertTrue(texts(screen.mBinding.recyclerView).containsAll(listOf("徐汇门店团课教练", "200-300/节", "瑜伽 | 全职")))
+            screen.mBinding.recyclerView.scrollToPosition(0)
+            assertTrue(waitFor { texts(screen.mBinding.recyclerView).containsAll(listOf("徐汇门店团课教练", "200-300/节", "瑜伽 | 全职")) })
             clickRow(screen, 0, 0)
             val detail = next(screen)
             assertEquals(WebContentActivity::class.java.name, detail.component!!.className)
