@@ -3,6 +3,7 @@ package com.valsarex.coach.takeorder
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
@@ -63,6 +64,11 @@ class TakeOrderSettingActivity : BaseActivity<TakeOrderSettingBindingBase, TakeO
         if (resultCode == Activity.RESULT_OK && requestCode == OPERATE_CODE) {
             mViewModel.loadSettings()
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_question, menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

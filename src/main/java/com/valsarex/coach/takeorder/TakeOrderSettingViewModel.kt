@@ -17,9 +17,9 @@ class TakeOrderSettingViewModel : BaseViewModel() {
 
     val weekDayCount: Int = 7
 
-    val weekHeaders: List<String> = listOf("", "", "")
+    val weekHeaders: List<String> = listOf("1节", "2节", "3节")
 
-    val timeSlotLabels: List<String> = listOf("", "", "", "", "", "", "")
+    val timeSlotLabels: List<String> = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
 
     val calendarItemLayoutId: Int = R.layout.item_calendar_schedule
 
