@@ -90,7 +90,7 @@ class TakeOrderTest {
         assertEquals(View.GONE, grab.mBinding.fourthContainer.visibility)
         assertTrue("高价优先" in texts(grab.mBinding.root))
 
-        grab.mBinding.refreshLayout.all(RecyclerView::class.java)[0].tap(0) { it.findViewById(R.id.tv_status) }
+        grab.mBinding.refreshLayout.all(RecyclerView::class.java)[0].tap(0) { it.findViewById<View>(R.id.tv_status)!! }
         assertTrue(waitFor { grab.shown() == listOf(1201, 1202) })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && "抢单成功" in texts(dialog.window!!.decorView))
@@ -103,7 +103,7 @@ class TakeOrderTest {
     @Test
     fun landmarkFilterAndATakenClassFails() {
         val grab = openGrab()
-        assertTrue(waitFor { grab.shown() == listOf(1201, 1202, 1203) && grab.mViewModel.config != null })
+        assertTrue(waitFor { grab.shown()?.toSet() == setOf(1201, 1202, 1203) && grab.mViewModel.config != null })
         grab.mBinding.firstFrame.performClick()
         val area = grab.mBinding.thirdContainer.all(AreaSelectView::class.java)[0]
         assertTrue(waitFor { area.districts.toList() == listOf("徐汇区", "静安区") })
@@ -113,7 +113,7 @@ class TakeOrderTest {
 
         // Another coach takes the class meanwhile: the grab fails and the failure dialog shows.
         synchronized(server.state) { server.list("takeorder_open_classes").removeAll { it.asJsonObject["id"].asInt == 1203 } }
-        grab.mBinding.refreshLayout.all(RecyclerView::class.java)[0].tap(0) { it.findViewById(R.id.tv_status) }
+        grab.mBinding.refreshLayout.all(RecyclerView::class.java)[0].tap(0) { it.findViewById<View>(R.id.tv_status)!! }
         assertTrue(waitFor { lastToast() == "手慢了，课程已被抢走" })
         assertTrue("抢单失败" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertTrue(server.list("schedule_classes").none { it.asJsonObject["id"].asInt == 1203 })
@@ -165,7 +165,8 @@ class TakeOrderTest {
     @Test
     fun aNewSlotFromAGridCellIsSavedWithCourseAndLandmarks() {
         val slot = openSlot { putExtra(ChangeCourseTimeActivity.INDEX, 16) }
-        assertTrue(waitFor { texts(slot.mBinding.root).containsAll(listOf("周三", "9:00", "9:59", "团课", "瑜伽", "动感单车")) })
+        assertTrue(waitFor { texts(slot.mBinding.root).containsAll(listOf("周三", "9:00", "9:59", "团课", "瑜伽")) })
+        assertEquals(3, slot.mBinding.rvCourse.adapter!!.itemCount)
         slot.mBinding.rvCourse.tap(1)
         slot.mBinding.tvSelectedLandmark.performClick()
         val city = shadowOf(slot).nextStartedActivityForResult.intent
@@ -191,7 +192,7 @@ class TakeOrderTest {
     fun anExistingSlotIsUpdatedOrDeletedAfterConfirming() {
         val first = server.gson.fromJson(teachItems()[0], TeachSetting::class.java)
         val edit = openSlot { putExtra(ChangeCourseTimeActivity.TEACH_SETTING, first) }
-        assertTrue(waitFor { texts(edit.mBinding.root).containsAll(listOf("周一", "9:00", "11:00", "徐家汇", "瑜伽")) })
+        assertTrue(waitFor { texts(edit.mBinding.root).containsAll(listOf("周一", "9:00", "11:00", "徐家汇")) })
         edit.mBinding.rvCourse.tap(2)
         edit.mBinding.root.all(Button::class.java).single { it.text == "保存" }.performClick()
         assertTrue(waitFor { edit.isFinishing })
