@@ -13,11 +13,10 @@ import kotlin.math.hypot
  * `schedule_classes` (the schedules of the day list) with status released and the coach's `coach_id`.
  */
 internal fun CoachServer.takeOrderRoutes() {
-    // Seed times "+N HH:mm" are N days from the server's start.
-    list("takeorder_open_classes").map { it.asJsonObject }.forEach { c ->
-        for (k in listOf("class_start_time", "class_end_time")) c[k].asString.takeIf { it.startsWith("+") }?.let {
-            c.addProperty(k, "${LocalDate.now().plusDays(it.substringBefore(' ').toLong())} ${it.substringAfter(' ')}")
-        }
+    // A seed class with day_offset gets its "HH:mm" times on that day from the server's start (as in seed-schedule).
+    list("takeorder_open_classes").map { it.asJsonObject }.filter { it.has("day_offset") }.forEach { c ->
+        for (k in listOf("class_start_time", "class_end_time")) c.addProperty(k, "${LocalDate.now().plusDays(c["day_offset"].asLong)} ${c[k].asString}")
+        c.remove("day_offset")
     }
     fun distance(c: JsonObject, lat: Double, lon: Double) = c["store"].asJsonObject["coordinates"].asJsonObject.let {
         hypot(it["lat"].asDouble - lat, (it["lon"].asDouble - lon) * cos(Math.toRadians(lat)))
