@@ -1,4 +1,4 @@
-// Stand-in for JPush's JPushMessageReceiver: no push server delivers here; subclasses get the notification callbacks.
+// Stand-in for JPush's JPushMessageReceiver: the SDK's broadcast (see PushServer) is handed to the notification callbacks.
 package cn.jpush.android.service
 
 import android.content.BroadcastReceiver
@@ -8,6 +8,11 @@ import cn.jpush.android.api.NotificationMessage
 
 abstract class JPushMessageReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        val message = NotificationMessage().apply { notificationExtras = intent.getStringExtra(PushServer.EXTRAS) }
+        when (intent.getStringExtra(PushServer.EVENT)) {
+            PushServer.ARRIVED -> onNotifyMessageArrived(context, message)
+            PushServer.OPENED -> onNotifyMessageOpened(context, message)
+        }
     }
 
     open fun onNotifyMessageArrived(context: Context, message: NotificationMessage) {

@@ -32,7 +32,7 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
 
     class Reply(val status: Int, val type: String, val bytes: ByteArray)
 
-    private class Route(val method: String, val pattern: List<String>, val handler: (Call) -> Reply)
+    private class Route(val method: String, val pattern: List<String>, val handler: (Call) -> Reply?)
 
     /** The seed, with the top-level keys of each seed-*.json beside it (one file an area) merged in. */
     val state: JsonObject = JsonParser.parseString(File(seed).readText()).asJsonObject.also { state ->
@@ -46,7 +46,8 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
     private val tokens = mutableMapOf<String, String>()
     private lateinit var http: HttpServer
 
-    fun route(method: String, pattern: String, handler: (Call) -> Reply) {
+    /** A handler answering null leaves the call to the next matching route (areas share some paths). */
+    fun route(method: String, pattern: String, handler: (Call) -> Reply?) {
         routes += Route(method, pattern.trim('/').split('/'), handler)
     }
 
@@ -158,7 +159,7 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
                 val call = Call(method, segments, params, decode(exchange.requestURI.rawQuery.orEmpty()), form, body,
                     exchange.requestHeaders.getFirst("C-AUTH-TOKEN").orEmpty(), files,
                     exchange.requestHeaders.mapValues { it.value.firstOrNull().orEmpty() }.mapKeys { it.key.lowercase() })
-                return r.handler(call)
+                r.handler(call)?.let { return it }
             }
         }
         return Reply(404, "text/plain", "no route".toByteArray())
