@@ -119,10 +119,9 @@ class MainShellTest {
         assertTrue(shadowOf(dialog).isCancelable)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_apk")
-        waitFor { work.get().singleOrNull()?.state?.isFinished == true }
-        println("DBG ${work.get()} ${app.externalCacheDir} ${android.os.Environment.getExternalStorageDirectory()} ${File(app.externalCacheDir ?: app.cacheDir, "update.apk").length()}")
-        assertEquals(WorkInfo.State.SUCCEEDED, work.get().singleOrNull()?.state)
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_apk").get().singleOrNull()?.state }
+        assertTrue(waitFor { work() == WorkInfo.State.SUCCEEDED })
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
         assertEquals(4096L, File(app.externalCacheDir ?: app.cacheDir, "update.apk").length())
     }
 
