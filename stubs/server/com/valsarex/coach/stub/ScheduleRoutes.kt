@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 // "schedule_classes" (the coach's classes) and "schedule_grabs" (offers) hold ScheduleBean JSON plus coach_id (users[].id),
-// notice, photos[], sync, content, count and appointments[AppointCountBean]; a seed item with day_offset gets its "HH:mm" times on that day.
+// photos[], sync, content, count and appointments[AppointCountBean]; a seed item with day_offset gets its "HH:mm" times on that day.
 
 /** The stand-in's clock for sign-in windows and "unrecorded" classes; a test may set it. */
 object ScheduleClock {
@@ -29,22 +29,17 @@ internal fun CoachServer.scheduleRoutes() {
     fun classOf(call: CoachServer.Call, user: JsonObject) = classes(user).firstOrNull { it["id"].asString == call.params["id"] }
     val ymd = { time: String -> time.substringBefore(" ") }
 
-    // Shared by ScheduleApi (list = day / week), MineApi (list = leave) and TakeOrderApi (list = notice).
+    // ScheduleApi's day and week lists; other lists of mine/classing (notice, leave) belong to the home and mine areas.
     route("GET", "mine/classing") { call ->
-        authed(call) { user ->
-            val date = call.arg("date").orEmpty()
-            val weekEnd = { d: String -> Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(d)!!; add(Calendar.DATE, 7) }
-                .let { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(it.time) } }
-            ok(classes(user).filter {
-                when (call.arg("list")) {
-                    "day" -> ymd(it["class_start_time"].asString) == date
-                    "week" -> ymd(it["class_start_time"].asString) >= date && ymd(it["class_start_time"].asString) < weekEnd(date)
-                    "leave" -> it["status"].asString == "released" && it["class_start_time"].asString > call.arg("q[:class_start_time_gt]").orEmpty()
-                            && (date.isEmpty() || ymd(it["class_start_time"].asString) == date)
-                    "notice" -> it["notice"]?.asBoolean == true
-                    else -> false
-                }
-            }.sortedBy { it["class_start_time"].asString })
+        val date = call.arg("date").orEmpty()
+        val weekEnd = { d: String -> Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(d)!!; add(Calendar.DATE, 7) }
+            .let { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(it.time) } }
+        when (call.arg("list")) {
+            "day" -> authed(call) { user -> ok(classes(user).filter { ymd(it["class_start_time"].asString) == date }.sortedBy { it["class_start_time"].asString }) }
+            "week" -> authed(call) { user ->
+                ok(classes(user).filter { ymd(it["class_start_time"].asString).let { d -> d >= date && d < weekEnd(date) } }.sortedBy { it["class_start_time"].asString })
+            }
+            else -> null
         }
     }
     route("GET", "mine/classing/unrecorded") { call ->
@@ -102,7 +97,7 @@ internal fun CoachServer.scheduleRoutes() {
         authed(call) { user -> classOf(call, user)?.let { ok(it["appointments"] ?: JsonArray()) } ?: fail("课程不存在") }
     }
 
-    // TakeOrderApi: the day's offers, accept (also confirms a notice) and reject.
+    // TakeOrderApi: the day's offers, accept and reject.
     route("GET", "grabs") { call ->
         authed(call) { user ->
             ok(list("schedule_grabs").map { it.asJsonObject }.filter {
@@ -111,29 +106,28 @@ internal fun CoachServer.scheduleRoutes() {
             })
         }
     }
+    // Notices are confirmed by the home area's route before this one.
     route("PUT", "grabs/{id}") { call ->
         authed(call) { user ->
-            val grabs = list("schedule_grabs")
-            val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
-            val notice = classOf(call, user)?.takeIf { it["notice"]?.asBoolean == true }
-            when {
-                offer != null -> {
-                    grabs.remove(offer)
-                    list("schedule_classes").add(offer.deepCopy().apply { addProperty("status", "released"); addProperty("coach_id", user["id"].asInt) })
-                    ok(JsonObject())
-                }
-                notice != null -> { notice.addProperty("notice", false); ok(JsonObject()) }
-                else -> fail("该课程已失效")
+            synchronized(state) {
+                val grabs = list("schedule_grabs")
+                val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
+                    ?: return@authed fail("该课程已失效")
+                grabs.remove(offer)
+                list("schedule_classes").add(offer.deepCopy().apply { addProperty("status", "released") })
+                ok(JsonObject())
             }
         }
     }
     route("DELETE", "grabs/{id}") { call ->
         authed(call) { user ->
-            val grabs = list("schedule_grabs")
-            val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
-                ?: return@authed fail("该课程已失效")
-            grabs.remove(offer)
-            ok(JsonObject())
+            synchronized(state) {
+                val grabs = list("schedule_grabs")
+                val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
+                    ?: return@authed fail("该课程已失效")
+                grabs.remove(offer)
+                ok(JsonObject())
+            }
         }
     }
 }

@@ -115,6 +115,9 @@ class ScheduleJourneyTest {
             .also { if (!it) println("toasts: " + toasts.map { t -> t.view?.let { v -> StartApp.texts(v) } } + " latest " + ShadowToast.getTextOfLatestToast()) }
     }
 
+    private fun <T : androidx.databinding.ViewDataBinding> bindingIn(v: View): T? = androidx.databinding.DataBindingUtil.getBinding<T>(v)
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bindingIn<T>(g.getChildAt(it)) } }
+
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity ?: error("nothing started")
 
     @Test
@@ -280,9 +283,21 @@ class ScheduleJourneyTest {
         val list = photos.mBinding.recyclerView
         waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(0) != null }
         androidx.databinding.DataBindingUtil.getBinding<com.valsarex.coach.binding.ItemImageBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.previewImage.performClick()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        frames()
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        frames()
+        val sheet = photos.supportFragmentManager.findFragmentByTag("photo") as PhotoPickerBottomSheet
+        bindingIn<com.valsarex.coach.binding.PhotoPickBindingBase>(sheet.dialog!!.window!!.decorView)!!.selectPhotoText.performClick()
+        val pick = shadowOf(photos).nextStartedActivityForResult
+        val picked = android.net.Uri.fromFile(java.io.File(photos.cacheDir, "new.png").apply { writeBytes(com.valsarex.coach.stub.CoachServer.PLACEHOLDER_PNG) })
+        shadowOf(photos).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(2, photos.mViewModel.images.value!!.size)
         photos.mBinding.btnConfirm.performClick()
         assertTrue(toasted("上传成功"))
-        assertEquals("[\"p/2.jpg\"]", stored(104)["photos"].toString())
+        assertEquals("p/2.jpg", stored(104)["photos"].asJsonArray[0].asString)
+        assertEquals(2, stored(104)["photos"].asJsonArray.size())
         assertTrue(photos.isFinishing)
 
         click(rowOf(page, 105), "照片")
@@ -317,5 +332,25 @@ class ScheduleJourneyTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertEquals(View.VISIBLE, page.mBinding.llHeader.visibility)
         assertEquals("您还不是星河教练，无法查看日程！", page.mBinding.tvDate.text.toString())
+    }
+
+    @Test
+    fun classReportListsThisClassesSignRecordsAndCapturesThemAsAnImage() {
+        setState(listOf(cls(104, "08:00", "signed")))
+        kotlinx.coroutines.runBlocking {
+            for (id in listOf("104", "999")) ScheduleRepository.saveSignRecord(SignRecordBean(null, true, null, id, "$today 07:30:00", "signed", 31.23, 121.47))
+        }
+        val main = openMain()
+        click(rowOf(dayPage(main), 104), "报备")
+        val report = Robolectric.buildActivity(ScheduleReportActivity::class.java, nextScreen(main)).setup().get()
+        assertTrue(report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) is ScheduleReportFragment)
+        report.mViewModel.itemClickListener.onItemClick(1)
+        frames()
+        val records = report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) as ScheduleSignRecordFragment
+        assertTrue(waitFor { records.mViewModel.signRecords.value != null })
+        assertEquals(listOf("104"), records.mViewModel.signRecords.value!!.map { it.scheduleId })
+        shadowOf(report).clickMenuItem(com.valsarex.coach.R.id.menu_share)
+        assertTrue(waitFor { report.mViewModel.bitmap.value != null })
+        assertEquals(false, report.mViewModel.submitted.value)
     }
 }
