@@ -353,4 +353,14 @@ class ScheduleJourneyTest {
         assertTrue(waitFor { report.mViewModel.bitmap.value != null })
         assertEquals(false, report.mViewModel.submitted.value)
     }
+
+    @Test
+    fun anOnlineClassRoomOpensOnlyFromHalfAnHourBeforeTheStart() {
+        setState(listOf(cls(106, "10:00", date = day(1)).apply { addProperty("online", true) }))
+        val main = openMain()
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.valsarex.coach.common.SwitchDateEvent("${day(1)} 10:00"))
+        click(rowOf(dayPage(main, day(1)), 106), "进入房间")
+        assertTrue(toasted("开课前30分钟后才可进入"))
+        assertEquals("released", stored(106)["status"].asString)
+    }
 }
