@@ -159,7 +159,8 @@ class ScheduleJourneyTest {
 
     @Test
     fun dayListGroupsByHourRemembersThePriceToggleAndAcceptsOrRejectsOffers() {
-        setState(listOf(cls(101, "06:30"), cls(102, "23:00")), listOf(cls(201, "15:00"), cls(202, "22:10")))
+        setState(listOf(cls(101, "06:30").apply { add("share", JsonParser.parseString("""{"title":"课101","content":"徐家汇店","cover":"","url":"share/101"}""")) }, cls(102, "23:00")),
+            listOf(cls(201, "15:00"), cls(202, "22:10")))
         val page = dayPage(openMain())
         val items = page.mViewModel.listLiveData.value!!
         assertEquals(17, items.count { it is TimeSlotBean })
@@ -170,6 +171,8 @@ class ScheduleJourneyTest {
         server.list("schedule_classes").add(cls(103, "08:00"))
         ScheduleListFragment.ScheduleRefreshListener(page.mBinding, page).onRefresh()
         assertTrue(waitFor { page.mViewModel.listLiveData.value!!.any { (it as? ScheduleBean)?.id == 103 } })
+        click(rowOf(page, 101), "分享")
+        assertTrue(waitFor { page.childFragmentManager.findFragmentByTag("share") is ShareBottomSheet })
         click(rowOf(page, 101), "¥150")
         assertEquals(false, SPUtils.getInstance().getBoolean("SHOW_COURSE_PRICE", true))
 
@@ -284,9 +287,11 @@ class ScheduleJourneyTest {
         waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(0) != null }
         androidx.databinding.DataBindingUtil.getBinding<com.valsarex.coach.binding.ItemImageBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.previewImage.performClick()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertTrue(waitFor { (list.adapter as ImageAdapter).currentList.size == 1 })
         frames()
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(waitFor { photos.supportFragmentManager.findFragmentByTag("photo")?.isAdded == true })
         frames()
         val sheet = photos.supportFragmentManager.findFragmentByTag("photo") as PhotoPickerBottomSheet
         bindingIn<com.valsarex.coach.binding.PhotoPickBindingBase>(sheet.dialog!!.window!!.decorView)!!.selectPhotoText.performClick()
@@ -349,6 +354,8 @@ class ScheduleJourneyTest {
         val records = report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) as ScheduleSignRecordFragment
         assertTrue(waitFor { records.mViewModel.signRecords.value != null })
         assertEquals(listOf("104"), records.mViewModel.signRecords.value!!.map { it.scheduleId })
+        frames()
+        assertTrue(StartApp.texts(records.requireView()).contains("签到成功"))
         shadowOf(report).clickMenuItem(com.valsarex.coach.R.id.menu_share)
         assertTrue(waitFor { report.mViewModel.bitmap.value != null })
         assertEquals(false, report.mViewModel.submitted.value)
