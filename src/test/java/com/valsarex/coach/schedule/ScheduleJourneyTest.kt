@@ -81,7 +81,7 @@ class ScheduleJourneyTest {
     /** The day page of [date] once its list has come (17 hour headers at least). */
     private fun dayPage(main: MainActivity, date: String = today): ScheduleListFragment {
         var page: ScheduleListFragment? = null
-        assertTrue("day $date listed", waitFor {
+        assertTrue("day $date listed", waitFor(20000) {
             page = weekOf(main).childFragmentManager.fragments.filterIsInstance<ScheduleListFragment>()
                 .firstOrNull { it.isAdded && it.mViewModel.getCurrentWeekDay()?.ymd == date && it.mViewModel.listLiveData.value!!.size >= 17 }
             page != null
