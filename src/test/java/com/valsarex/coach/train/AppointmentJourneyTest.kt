@@ -51,7 +51,7 @@ class AppointmentJourneyTest {
             list.supportFragmentManager.fragments.filterIsInstance<TrainAppointFragment>()
                 .first { f -> f.arguments!!.getStringArrayList("STATUS")?.size == listOf(null, 1, 3)[i] }.mBinding.recyclerView
         }
-        fun row(i: Int, no: String) = tab(i).let { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView } }
+        fun row(i: Int, no: String) = tab(i).let { rows -> (0 until rows.adapter!!.itemCount).asSequence().map { Train.row(rows, it) } }
             .first { "预约号：$no" in Train.texts(it) || (no == pending && Train.texts(it).any { t -> t.startsWith("剩余支付时间") }) }
 
         assertTrue(waitFor { tab(0).adapter!!.itemCount == 4 })
@@ -68,10 +68,9 @@ class AppointmentJourneyTest {
         Train.find(row(1, toSign), "签到").performClick()
         Train.confirm()
         assertTrue(waitFor { status(toSign) == "joined" })
-        assertTrue(waitFor { shadowOf(list).peekNextStartedActivityForResult() != null })
-        val sign = shadowOf(list).nextStartedActivityForResult
-        assertEquals(SignActivity::class.java.name to 102, sign.intent.component!!.className to sign.requestCode)
-        assertTrue(sign.intent.getBooleanExtra(SignActivity.SIGN_SUCCESS, false))
+        val sign = Train.forResult(list, 102)
+        assertEquals(SignActivity::class.java.name, sign.component!!.className)
+        assertTrue(sign.getBooleanExtra(SignActivity.SIGN_SUCCESS, false))
     }
 
     @Test
@@ -85,10 +84,10 @@ class AppointmentJourneyTest {
         assertEquals(MapActivity::class.java.name, Train.next(detail))
         detail.mBinding.btnAction.performClick()
         Train.confirm()
-        assertTrue(waitFor { status(paid) == "joined" && shadowOf(detail).peekNextStartedActivityForResult() != null })
-        val sign = shadowOf(detail).nextStartedActivityForResult
-        assertEquals(SignActivity::class.java.name to AppointDetailActivity.REQUEST_CODE_SIGN, sign.intent.component!!.className to sign.requestCode)
-        shadowOf(detail).receiveResult(sign.intent, Activity.RESULT_OK, Intent())
+        assertTrue(waitFor { status(paid) == "joined" })
+        val sign = Train.forResult(detail, AppointDetailActivity.REQUEST_CODE_SIGN)
+        assertEquals(SignActivity::class.java.name, sign.component!!.className)
+        shadowOf(detail).receiveResult(sign, Activity.RESULT_OK, Intent())
         assertTrue("reloaded after signing", waitFor { "取消预约" !in Train.texts(detail) })
 
         val joined = Train.open<AppointDetailActivity>(AppointDetailActivity.ORDER_NO to "T2020050101")
@@ -104,10 +103,10 @@ class AppointmentJourneyTest {
         val pay = Train.open<PayActivity>(PayActivity.ORDER_NO to pending)
         assertTrue(waitFor { pay.mViewModel.countdownText.value.orEmpty() in "19:00".."20:00" })
         assertTrue(listOf("取消", "支付", "支付宝", "微信支付", "¥150.00").all { it in Train.texts(pay) })
-        (pay.findViewById<View>(R.id.tv_wechat_pay).parent as View).performClick()
+        (pay.findViewById<View>(R.id.tv_wechat_pay)!!.parent as View).performClick()
         assertEquals(2, pay.mViewModel.selectedTab.value)
         pay.mBinding.confirmButton.performClick()
-        (pay.findViewById<View>(R.id.tv_ali_pay).parent as View).performClick()
+        (pay.findViewById<View>(R.id.tv_ali_pay)!!.parent as View).performClick()
         ShadowToast.reset()
         pay.mBinding.confirmButton.performClick()
         assertTrue("Alipay answers unpaid", waitFor(30000) { ShadowToast.shownToastCount() > 0 })
@@ -129,7 +128,7 @@ class AppointmentJourneyTest {
         val list = Robolectric.buildActivity(TrainAppointActivity::class.java).setup().get()
         val rows = list.supportFragmentManager.fragments.filterIsInstance<TrainAppointFragment>().first { it.arguments!!.getStringArrayList("STATUS") == null }.mBinding.recyclerView
         assertTrue(waitFor { rows.adapter!!.itemCount == 2 })
-        assertTrue("预约号：$late" in Train.texts(rows.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertTrue("预约号：$late" in Train.texts(Train.row(rows, 0)))
 
         val unknown = Train.open<PayActivity>(PayActivity.ORDER_NO to "NONE")
         assertTrue(waitFor { unknown.mViewModel.dataError.value != null })

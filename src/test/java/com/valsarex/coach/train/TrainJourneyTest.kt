@@ -60,6 +60,18 @@ object Train {
     fun find(v: View, text: String) = views(v).first { it is TextView && it.text.toString() == text && it.isShown }
     fun next(a: Activity): String = shadowOf(a).nextStartedActivity.let { it.component!!.className + (it.getStringExtra("ORDER_NO") ?: "") }
     fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    /** The row at [position] of [rows], scrolled into view. */
+    fun row(rows: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        rows.scrollToPosition(position)
+        assertTrue(waitFor { rows.findViewHolderForAdapterPosition(position) != null })
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+    /** The activity [a] started for result [code]. */
+    fun forResult(a: Activity, code: Int): Intent {
+        var found: Intent? = null
+        assertTrue(waitFor { generateSequence { shadowOf(a).nextStartedActivityForResult }.firstOrNull { it.requestCode == code }?.also { found = it.intent } != null })
+        return found!!
+    }
     fun appointment(orderNo: String): JsonObject = server.list("train_appointments").map { it.asJsonObject }.first { it["order_no"].asString == orderNo }
     fun points() = server.state.getAsJsonObject("train_points").getAsJsonObject("13800000001")["amount"].asInt
 
@@ -97,6 +109,7 @@ class TrainJourneyTest {
         server.state.addProperty("config", "unreadable")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mBinding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is TrainContainerFragment } })
         val container = main.supportFragmentManager.fragments.filterIsInstance<TrainContainerFragment>().single()
         assertTrue(waitFor { "重新加载" in Train.texts(container.requireView()) })
         Train.reset()
@@ -107,8 +120,12 @@ class TrainJourneyTest {
 
         val first = container.childFragmentManager.fragments.filterIsInstance<TrainFragment>().first { it.arguments!!.getParcelable<com.valsarex.coach.model.TrainTag>("TRAIN_TAG")!!.id == 1 }
         val rows = first.mBinding.recyclerView
-        assertTrue("page 1 (25), page 2 (4), then the empty page ends it", waitFor { rows.adapter!!.itemCount == 29 })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(waitFor { rows.adapter!!.itemCount == 25 })
+        Train.row(rows, 24)
+        assertTrue("page 2 holds the last 4: ${rows.adapter!!.itemCount}", waitFor { rows.adapter!!.itemCount == 29 })
+        Train.row(rows, 28)
+        assertEquals("the empty page 3 ends it", 29, rows.adapter!!.itemCount)
+        Train.row(rows, 0).performClick()
         assertEquals(1, shadowOf(main).nextStartedActivity.getIntExtra(TrainDetailActivity.TRAIN_ID, 0))
     }
 
@@ -162,7 +179,7 @@ class TrainJourneyTest {
     @Test
     fun weChatPayAnswersThroughItsEntryActivity() {
         val order = Train.openOrder(1)
-        (order.findViewById<View>(R.id.tv_wechat_pay).parent as View).performClick()
+        (order.findViewById<View>(R.id.tv_wechat_pay)!!.parent as View).performClick()
         assertEquals(2, order.mViewModel.count.value)
         order.mBinding.btnPay.performClick()
         assertTrue(waitFor { order.mViewModel.appointResult.value != null })
