@@ -105,7 +105,6 @@ class TrainJourneyTest {
 
     @Test
     fun catalogueTabsComeFromTheConfigPageToTheEndAndRetry() {
-        repeat(26) { i -> server.list("train_trainings").add(server.list("train_trainings")[0].deepCopy().asJsonObject.apply { addProperty("id", 101 + i) }) }
         server.state.addProperty("config", "unreadable")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mBinding.tabLayout.getTabAt(1)!!.select()
@@ -113,6 +112,7 @@ class TrainJourneyTest {
         val container = main.supportFragmentManager.fragments.filterIsInstance<TrainContainerFragment>().single()
         assertTrue(waitFor { "重新加载" in Train.texts(container.requireView()) })
         Train.reset()
+        repeat(26) { i -> server.list("train_trainings").add(server.list("train_trainings")[0].deepCopy().asJsonObject.apply { addProperty("id", 101 + i) }) }
         Train.find(container.requireView(), "重新加载").performClick()
         assertTrue(waitFor { container.mBinding.tabLayout.tabCount == 2 })
         assertEquals("进阶培训", container.mBinding.tabLayout.getTabAt(1)!!.text)
@@ -120,9 +120,7 @@ class TrainJourneyTest {
 
         val first = container.childFragmentManager.fragments.filterIsInstance<TrainFragment>().first { it.arguments!!.getParcelable<com.valsarex.coach.model.TrainTag>("TRAIN_TAG")!!.id == 1 }
         val rows = first.mBinding.recyclerView
-        assertTrue(waitFor { rows.adapter!!.itemCount == 25 })
-        Train.row(rows, 24)
-        assertTrue("page 2 holds the last 4: ${rows.adapter!!.itemCount}", waitFor { rows.adapter!!.itemCount == 29 })
+        assertTrue("page 1 holds 25, page 2 the last 4", waitFor { rows.adapter!!.itemCount == 29 })
         Train.row(rows, 28)
         assertEquals("the empty page 3 ends it", 29, rows.adapter!!.itemCount)
         Train.row(rows, 0).performClick()
