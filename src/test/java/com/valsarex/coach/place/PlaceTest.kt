@@ -79,6 +79,7 @@ class PlaceTest {
             assertEquals(listOf("北京", 39.9042, 116.4074), listOf(LocationHelper.city, LocationHelper.latitude, LocationHelper.longitude))
         } finally {
             System.clearProperty("coach.location")
+            LocationHelper.city = "上海"
         }
     }
 
