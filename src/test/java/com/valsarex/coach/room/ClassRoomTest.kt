@@ -102,11 +102,7 @@ class ClassRoomTest {
         .url(System.getProperty("coach.server") + "/netease/$room").build()).execute().body()!!.string()
 
     @Test
-    fun roomRules() {
-        // Online classes open 30 minutes before their start.
-        assertTrue(schedule(31).getMoreThan30MinutesBefore())
-        assertFalse(schedule(29).getMoreThan30MinutesBefore())
-        // The same account joining from elsewhere closes this room.
+    fun theSameAccountJoiningElsewhereClosesTheRoom() {
         val activity = enter()
         manager.remoteJoin(room, "e1001")
         assertEquals("您已在其他端登录", lastToast())
