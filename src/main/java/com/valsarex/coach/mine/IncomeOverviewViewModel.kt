@@ -4,7 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.OnItemClickListener
+import com.valsarex.coach.base.DataError
+import com.valsarex.coach.base.HttpObserver
+import com.valsarex.coach.model.Check
+import com.valsarex.coach.model.Income
 import com.valsarex.coach.model.IncomeBean
+import com.valsarex.coach.model.IncomeDetailBean
+import io.reactivex.disposables.Disposable
+import java.text.DecimalFormat
 import com.valsarex.coach.model.IncomeType
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,6 +78,29 @@ class IncomeOverviewViewModel : BaseViewModel() {
     override fun initData() {
         populateMonths()
         disposeSubscription()
+        loadIncome()
+    }
+
+    /** The month's incomes by type (net of deductions) and attendance counts by status. */
+    private fun loadIncome() {
+        MineRepository.getIncomeDetails(yearMonth.value!!.substringBefore("年"), yearMonth.value!!.substringAfter("年").substringBefore("月").toInt().toString(), object : HttpObserver<List<IncomeDetailBean>>() {
+            override fun onStart(d: Disposable) {
+                disposable = d
+            }
+
+            override fun onSuccess(data: List<IncomeDetailBean>) {
+                fun net(usage: String?) = data.filter { usage == null && it.usage !in listOf("tuition", "boutique", "free") || it.usage == usage }
+                    .sumByDouble { it.income - it.deduction.sumByDouble { d -> d.amount } }
+                fun count(status: String) = "${data.count { it.status == status }}次"
+                val total = DecimalFormat("0.00").format(net("tuition") + net("boutique") + net("free") + net(null))
+                incomeLive.value = IncomeBean(Income("¥$total", net("tuition"), net("boutique"), net("free"), net(null)),
+                    Check(count("signed"), count("absent"), count("late"), count("leave")))
+            }
+
+            override fun onFailure(e: DataError) {
+                dataError.value = e
+            }
+        })
     }
 
     val layoutId: Int = R.layout.item_text
@@ -80,6 +110,7 @@ class IncomeOverviewViewModel : BaseViewModel() {
             yearMonth.value = monthList.value!![position]
             totalLabel.value = "${yearMonth.value!!.substringAfter("年")}实际总收入："
             disposeSubscription()
+            loadIncome()
         }
     }
 

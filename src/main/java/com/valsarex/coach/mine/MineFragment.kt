@@ -44,12 +44,15 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
                 )
             }
 
+            // The income block (ll_overview) opens the income overview, the name the personal info.
+            root.findViewById<View>(R.id.ll_overview)?.setOnClickListener { context?.startActivity<IncomeOverviewActivity>() }
+            nameText.setOnClickListener { context?.startActivity<ChangeInfoActivity>() }
             avatarOne.setOnClickListener(menuClickListener)
             scoreText.setOnClickListener(menuClickListener)
         }
 
 
-        // Menu positions 0 to 10 map to screens here. Any other value is ignored.
+        // Menu positions 0 to 11 map to screens here. Any other value is ignored.
         mViewModel.clickedPosition.observe(this, Observer { position ->
             when (position) {
                 0 -> {
@@ -97,6 +100,9 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
                 }
                 10 -> {
                     PosterActivity.navigate(this)
+                }
+                11 -> {
+                    context?.startActivity<RecommendActivity>()
                 }
             }
         })

@@ -33,7 +33,8 @@ class MineViewModel: BaseViewModel() {
                 MineBean(R.drawable.ic_report_record, "报备记录"),
                 MineBean(R.drawable.ic_sales_record, "销售记录"),
                 MineBean(R.drawable.ic_protocol_sign, "协议签署"),
-                MineBean(R.drawable.ic_poster, "我的海报")
+                MineBean(R.drawable.ic_poster, "我的海报"),
+                MineBean(R.drawable.ic_poster, "推荐有礼")
             )
     ) }
 
