@@ -223,6 +223,7 @@ class MineJourneyTest {
         for ((frame, hour) in listOf(leave.mBinding.listFrame to 8, leave.mBinding.dateFrame to 18)) {
             frame.performClick()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 5); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
             (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 0); getButton(TimePickerDialog.BUTTON_POSITIVE).performClick() }
         }
         type(leave, "家中有事")
