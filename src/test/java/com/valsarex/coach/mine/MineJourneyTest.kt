@@ -82,6 +82,14 @@ class MineJourneyTest {
     }
 
     /** Presses the latest dialog's positive button; the dialog hands the press on through the main looper. */
+    /** Picks a photo in the system picker that [button] opens; it is uploaded to the stand-in. */
+    private fun pick(a: Activity, button: View) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        button.performClick()
+        val photo = android.net.Uri.fromFile(java.io.File(app.cacheDir, "p.png").apply { writeBytes(com.valsarex.coach.stub.CoachServer.PLACEHOLDER_PNG) })
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, Intent().setData(photo))
+    }
+
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -125,10 +133,15 @@ class MineJourneyTest {
         val enter = open(CoachEnterActivity::class.java)
         assertTrue(shows(enter, "瑜伽", "尊巴"))                             // skill tags from the config
         val bean = enter.mViewModel.applyBean
+        enter.mBinding.interviewDatePicker.performClick()          // interviews from 24 h on, birthdays up to today
+        assertTrue((ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.minDate >= System.currentTimeMillis() + 86_000_000)
+        enter.mBinding.birthdayPicker.performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate <= System.currentTimeMillis())
         val steps = listOf<Pair<String, com.valsarex.coach.model.CoachApplyBean.() -> Unit>>(
             "请输入姓名" to { name = "李四" }, "请选择证件类型" to { id_type = "身份证" }, "请输入证件号码" to { id_no = "310101199001011234" },
-            "请上传证件正面照" to { id_img_front = "f.jpg" }, "请上传证件反面照" to { id_img_background = "b.jpg" }, "请选择性别" to { gender = "男" },
-            "请选择生日" to { birthday = "1990-01-01" }, "请选择城市" to { city = "上海" }, "请输入毕业院校" to { diploma = "体育学院" },
+            "请上传证件正面照" to { pick(enter, enter.mBinding.idFrontUpload); waitFor { id_img_front.startsWith("uploads/") } },
+            "请上传证件反面照" to { id_img_background = "b.jpg" }, "请选择性别" to { gender = "男" }, "请选择生日" to { birthday = "1990-01-01" },
+            "请选择城市" to { enter.mBinding.cityPicker.performClick(); shadowOf(enter).receiveResult(next(enter), Activity.RESULT_OK, Intent().putExtra("SELECT_CITY", "上海")) }, "请输入毕业院校" to { diploma = "体育学院" },
             "请选择入行时间" to { work_time = "2015-01-01" }, "请选择擅长课程" to { tap(enter, "瑜伽") }, "请选择预约面试时间" to { interview_date = tomorrow(0).take(10) })
         for ((message, fill) in steps) {
             enter.mBinding.submitButton.performClick()
@@ -139,7 +152,8 @@ class MineJourneyTest {
         assertTrue(waitFor { enter.isFinishing })
         assertEquals(CoachStatusActivity::class.java.name, next(enter).component!!.className)
         val stored = server.list("mine_applies").map { it.asJsonObject }.last()
-        assertEquals(listOf("李四", "[\"瑜伽\"]"), listOf(stored["name"].asString, stored["good_at"].toString()))
+        assertEquals(listOf("李四", "[\"瑜伽\"]", "上海"), listOf(stored["name"].asString, stored["good_at"].toString(), stored["city"].asString))
+        assertTrue(server.state.getAsJsonObject("place_uploads").has(stored["id_img_front"].asString))
         val status = open(CoachStatusActivity::class.java)
         assertTrue(shows(status, "我们将尽快审核完毕"))                      // the refreshed user is pending
     }
@@ -203,6 +217,8 @@ class MineJourneyTest {
         assertTrue(shows(leave, "瑜伽"))
         tap(leave, "请假")
         val form = open(LeaveByCourseActivity::class.java, next(leave))
+        shadowOf(form).clickMenuItem(com.valsarex.coach.R.id.menu_leave_rule)
+        assertEquals("http://fitness.example/guidelines/leave.html", next(form).getStringExtra("URL"))
         tap(form, "病假")
         form.mBinding.submitButton.performClick()
         confirm()
@@ -238,10 +254,13 @@ class MineJourneyTest {
         val feedback = open(FeedbackActivity::class.java)
         tap(feedback, "APP"); tap(feedback, "教务")
         type(feedback, "排课页面打不开")
+        pick(feedback, feedback.mBinding.recyclerView.getChildAt(0))
         tap(feedback, "提交")
         assertTrue(waitFor { feedback.isFinishing })
         assertEquals("意见反馈成功", lastToast())
-        assertEquals("[\"APP\",\"教务\"] 排课页面打不开", mine("mine_feedback").last().let { "${it["stamp"]} ${it["description"].asString}" })
+        val stored = mine("mine_feedback").last()
+        assertEquals("[\"APP\",\"教务\"] 排课页面打不开", "${stored["stamp"]} ${stored["description"].asString}")
+        assertTrue(server.state.getAsJsonObject("place_uploads").has(stored["attachment"].asJsonArray.single().asString))
     }
 
     @Test
