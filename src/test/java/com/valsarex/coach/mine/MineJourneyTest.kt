@@ -75,11 +75,11 @@ class MineJourneyTest {
         v.performClick()
     }
     private fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+    private inline fun <reified T : View> all(v: View): List<T> = views(v).filterIsInstance<T>()
+
     /** Types [words] into the screen's text fields, in order. */
-    private fun type(a: Activity, vararg words: String) {
-        fun all(v: View): List<EditText> = (v as? EditText)?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
-        all(a.window.decorView).zip(words).forEach { (field, word) -> field.setText(word) }
-    }
+    private fun type(a: Activity, vararg words: String) = all<EditText>(a.window.decorView).zip(words).forEach { (field, word) -> field.setText(word) }
 
     /** Presses the latest dialog's positive button; the dialog hands the press on through the main looper. */
     /** Picks a photo in the system picker that [button] opens; it is uploaded to the stand-in. */
@@ -273,6 +273,9 @@ class MineJourneyTest {
         tap(records, "提交时间：2026-12-01 10:00:00")
         val detail = open(ReportDetailActivity::class.java, next(records))
         assertTrue(texts(detail.window.decorView).toString(), shows(detail, "学员受伤"))
+        assertTrue(waitFor { all<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView).any { it.childCount > 0 } })
+        all<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView).first { it.childCount > 0 }.getChildAt(0).performClick()
+        next(detail).let { assertEquals(com.valsarex.coach.photopreview.PhotoActivity::class.java.name, it.component!!.className) }
     }
 
     @Test
