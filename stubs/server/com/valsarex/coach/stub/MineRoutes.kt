@@ -46,9 +46,9 @@ internal fun CoachServer.mineRoutes() {
         device(user?.let { u -> mine("mine_classing", u).count { it.str("status") == "released" && it.str("class_start_time") > now() } } ?: 0)
     }
 
-    // J54 classes open to leave on a day: released and starting after the given time.
+    // J54 classes open to leave on a day: released and starting after the given time; other lists belong to other areas.
     route("GET", "mine/classing") { call ->
-        authed(call) { user ->
+        if (call.arg("list") != "leave") null else authed(call) { user ->
             ok(mine("mine_classing", user).filter {
                 it.str("class_start_time").startsWith(call.arg("date").orEmpty()) && it.str("status") == (call.arg("q[status_eq]") ?: "released") &&
                     it.str("class_start_time") > call.arg("q[:class_start_time_gt]").orEmpty().take(16)
