@@ -344,7 +344,13 @@ class MineJourneyTest {
 
     @Test
     fun recommendAGymAndPersonalInfo() {
+        server.list("users").add(server.gson.toJsonTree(mapOf("id" to 200 + server.list("users").size(), "mobile" to "136" + (10000000..99999999).random(), "auth_status" to "ready", "inviter" to "1")))
         val recommend = open(RecommendActivity::class.java)
+        recommend.mBinding.topLayout.performClick()
+        val coach = open(RecommendCoachActivity::class.java, next(recommend))
+        val invited = server.list("users").count { it.asJsonObject["inviter"]?.asString == "1" }
+        assertTrue(shows(coach, "已成功推荐${invited}人"))
+        assertTrue(coach.mBinding.imageTwo.drawable != null)                // QR code of the share link
         recommend.mBinding.bottomLayout.performClick()
         val gym = open(RecommendFitnessActivity::class.java, next(recommend))
         tap(gym, "提交")
