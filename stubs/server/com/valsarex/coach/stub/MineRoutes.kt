@@ -9,6 +9,8 @@ import com.google.gson.JsonObject
 internal fun CoachServer.mineRoutes() {
     fun JsonObject.str(k: String) = get(k)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
     fun mine(name: String, user: JsonObject) = list(name).map { it.asJsonObject }.filter { it.str("coach") == user.str("id") }
+    /** The coach's classes are the schedule area's ("schedule_classes", coach_id = users[].id). */
+    fun classes(user: JsonObject) = list("schedule_classes").map { it.asJsonObject }.filter { it.str("coach_id") == user.str("id") }
     /** "2026-3" style month of a time, and the asked one with any zero padding dropped. */
     fun monthOf(time: String) = time.split('-', ' ').let { "${it[0]}-${it.getOrElse(1) { "0" }.toInt()}" }
     fun asked(call: CoachServer.Call) = "${call.arg("year")}-${call.arg("month")?.toIntOrNull()}"
@@ -43,13 +45,13 @@ internal fun CoachServer.mineRoutes() {
     // J48 pending classes: the coach's released classes still to come (protocol host, device envelope).
     route("GET", "timetable/class_count/{employeeId}") { call ->
         val user = list("users").map { it.asJsonObject }.firstOrNull { it.str("employee_id") == call.params["employeeId"] }
-        device(user?.let { u -> mine("mine_classing", u).count { it.str("status") == "released" && it.str("class_start_time") > now() } } ?: 0)
+        device(user?.let { u -> classes(u).count { it.str("status") == "released" && it.str("class_start_time") > now() } } ?: 0)
     }
 
     // J54 classes open to leave on a day: released and starting after the given time; other lists belong to other areas.
     route("GET", "mine/classing") { call ->
         if (call.arg("list") != "leave") null else authed(call) { user ->
-            ok(mine("mine_classing", user).filter {
+            ok(classes(user).filter {
                 it.str("class_start_time").startsWith(call.arg("date").orEmpty()) && it.str("status") == (call.arg("q[status_eq]") ?: "released") &&
                     it.str("class_start_time") > call.arg("q[:class_start_time_gt]").orEmpty().take(16)
             })
@@ -61,7 +63,7 @@ internal fun CoachServer.mineRoutes() {
         authed(call) { user ->
             val start = call.arg("start_time").orEmpty(); val end = call.arg("end_time").orEmpty()
             if (start.isEmpty() || end.isEmpty()) return@authed fail("请选择开始时间及结束时间")
-            val covered = mine("mine_classing", user).filter { it.str("class_start_time") >= start && it.str("class_end_time") <= end }
+            val covered = classes(user).filter { it.str("class_start_time") >= start && it.str("class_end_time") <= end }
             covered.forEach { it.addProperty("status", "leave") }
             add("mine_leaves", user, JsonObject().apply {
                 addProperty("class_start_time", start); addProperty("class_end_time", end); addProperty("reason", call.arg("reason"))
@@ -89,7 +91,7 @@ internal fun CoachServer.mineRoutes() {
         authed(call) { user ->
             ok(mine("mine_feedback", user).mapNotNull { f ->
                 val id = f["stamp"].asJsonArray.map { it.asString }.firstOrNull { it.startsWith("报备-") }?.substringAfter("报备-") ?: return@mapNotNull null
-                val schedule = list("mine_classing").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
+                val schedule = list("schedule_classes").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
                 mapOf("id" to f["id"], "created_at" to f.str("created_at"), "description" to f.str("description"), "attachment" to f["attachment"],
                     "course" to mapOf("name" to schedule?.str("name").orEmpty(), "address" to (schedule?.getAsJsonObject("store")?.str("address")).orEmpty(),
                         "class_time" to schedule?.str("class_start_time").orEmpty()))

@@ -106,30 +106,20 @@ internal fun CoachServer.scheduleRoutes() {
             })
         }
     }
+    /** Takes the caller's offer off the list; an accepted one joins his classes as released. */
+    fun answerOffer(call: CoachServer.Call, accept: Boolean) = authed(call) { user ->
+        synchronized(state) {
+            val grabs = list("schedule_grabs")
+            val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
+                ?: return@authed fail("该课程已失效")
+            grabs.remove(offer)
+            if (accept) list("schedule_classes").add(offer.deepCopy().apply { addProperty("status", "released") })
+            ok(JsonObject())
+        }
+    }
     // Notices are confirmed by the home area's route before this one.
-    route("PUT", "grabs/{id}") { call ->
-        authed(call) { user ->
-            synchronized(state) {
-                val grabs = list("schedule_grabs")
-                val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
-                    ?: return@authed fail("该课程已失效")
-                grabs.remove(offer)
-                list("schedule_classes").add(offer.deepCopy().apply { addProperty("status", "released") })
-                ok(JsonObject())
-            }
-        }
-    }
-    route("DELETE", "grabs/{id}") { call ->
-        authed(call) { user ->
-            synchronized(state) {
-                val grabs = list("schedule_grabs")
-                val offer = grabs.map { it.asJsonObject }.firstOrNull { it["id"].asString == call.params["id"] && it["coach_id"]?.asInt == user["id"].asInt }
-                    ?: return@authed fail("该课程已失效")
-                grabs.remove(offer)
-                ok(JsonObject())
-            }
-        }
-    }
+    route("PUT", "grabs/{id}") { call -> answerOffer(call, true) }
+    route("DELETE", "grabs/{id}") { call -> answerOffer(call, false) }
 }
 
 /** Great-circle distance in metres. */

@@ -28,6 +28,7 @@ import com.valsarex.coach.utils.UserSession
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,16 +48,21 @@ class MineJourneyTest {
     private fun tomorrow(hour: Int) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time) + " %02d:00".format(hour)
     private fun mine(name: String) = server.list(name).map { it.asJsonObject }.filter { it["coach"].asString == "1" }
 
+    private val scheduleClasses = server.list("schedule_classes").deepCopy()
+
     /** The coach has one released class, tomorrow 09:00–10:00. */
     @Before
     fun setUp() {
         SPUtils.getInstance().clear()
         Backend.loginAs()
-        val clazz = server.list("mine_classing")[0].asJsonObject.deepCopy().apply {
+        val clazz = scheduleClasses[0].asJsonObject.deepCopy().apply {
             addProperty("class_start_time", tomorrow(9)); addProperty("class_end_time", tomorrow(10)); addProperty("status", "released")
         }
-        server.state.add("mine_classing", JsonArray().apply { add(clazz) })
+        server.state.add("schedule_classes", JsonArray().apply { add(clazz) })
     }
+
+    @After
+    fun scheduleBack() = server.state.add("schedule_classes", scheduleClasses)
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
@@ -265,7 +271,7 @@ class MineJourneyTest {
 
     @Test
     fun reportRecordsOpenTheirDetailAndPhotos() {
-        val id = server.list("mine_classing")[0].asJsonObject["id"].asString
+        val id = server.list("schedule_classes")[0].asJsonObject["id"].asString
         server.list("mine_feedback").add(server.gson.toJsonTree(mapOf("id" to 900, "coach" to "1", "stamp" to listOf("报备-$id"), "description" to "学员受伤",
             "attachment" to listOf("r1.jpg"), "created_at" to "2026-12-01 10:00:00")))
         val records = open(ScheduleReportRecordActivity::class.java)

@@ -340,7 +340,7 @@ class ScheduleJourneyTest {
     }
 
     @Test
-    fun classReportListsThisClassesSignRecordsAndCapturesThemAsAnImage() {
+    fun classReportIsStoredListsThisClassesSignRecordsAndCapturesThemAsAnImage() {
         setState(listOf(cls(104, "08:00", "signed")))
         kotlinx.coroutines.runBlocking {
             for (id in listOf("104", "999")) ScheduleRepository.saveSignRecord(SignRecordBean(null, true, null, id, "$today 07:30:00", "signed", 31.23, 121.47))
@@ -348,7 +348,13 @@ class ScheduleJourneyTest {
         val main = openMain()
         click(rowOf(dayPage(main), 104), "报备")
         val report = Robolectric.buildActivity(ScheduleReportActivity::class.java, nextScreen(main)).setup().get()
-        assertTrue(report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) is ScheduleReportFragment)
+        val form = report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) as ScheduleReportFragment
+        val views = generateSequence(listOf(form.requireView())) { level ->
+            level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        views.filterIsInstance<android.widget.EditText>().first().setText("学员受伤")
+        views.filterIsInstance<android.widget.Button>().first { it.text == "提交" }.performClick()
+        assertTrue(toasted("报备成功"))
+        assertTrue(server.list("mine_feedback").any { it.asJsonObject["stamp"].toString() == "[\"报备-104\"]" })
         report.mViewModel.itemClickListener.onItemClick(1)
         frames()
         val records = report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) as ScheduleSignRecordFragment
