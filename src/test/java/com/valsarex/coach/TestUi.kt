@@ -1,9 +1,13 @@
 package com.valsarex.coach
 
+import android.app.AlertDialog
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.valsarex.coach.model.User
 import com.valsarex.coach.utils.UserSession
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Reads what a person sees: the latest toast, after the main looper and the network threads have run. */
@@ -12,6 +16,15 @@ object TestUi {
     fun lastToast(): String? {
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null } ?: ShadowToast.getLatestToast()?.view?.let { StartApp.texts(it).firstOrNull() }
+    }
+
+    /** [view] and every view below it, depth first. */
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Presses the positive button of the latest alert, as a person confirming it, and runs the main looper. */
+    fun confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads), at most [millis]. */

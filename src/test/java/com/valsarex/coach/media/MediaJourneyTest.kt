@@ -1,7 +1,7 @@
 package com.valsarex.coach.media
 
+import com.valsarex.coach.TestUi.confirm
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -52,7 +52,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.nio.ByteBuffer
@@ -152,11 +151,6 @@ class MediaJourneyTest {
     private fun rows(a: Activity, n: Int = 0) = recyclers(a.window.decorView)[n]
 
     /** Taps the confirm button of the dialog shown last; its handler runs from the main looper. */
-    private fun confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun <T : Any> await(call: (SingleObserver<T>) -> Unit): T? {
         var result: T? = null
         var done = false

@@ -1,5 +1,6 @@
 package com.valsarex.coach.mine
 
+import com.valsarex.coach.TestUi.confirm
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -94,11 +95,6 @@ class MineJourneyTest {
         button.performClick()
         val photo = android.net.Uri.fromFile(java.io.File(app.cacheDir, "p.png").apply { writeBytes(com.valsarex.coach.stub.CoachServer.PLACEHOLDER_PNG) })
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, Intent().setData(photo))
-    }
-
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test

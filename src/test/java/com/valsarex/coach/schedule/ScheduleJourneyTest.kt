@@ -1,5 +1,6 @@
 package com.valsarex.coach.schedule
 
+import com.valsarex.coach.TestUi
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -349,8 +350,7 @@ class ScheduleJourneyTest {
         click(rowOf(dayPage(main), 104), "报备")
         val report = Robolectric.buildActivity(ScheduleReportActivity::class.java, nextScreen(main)).setup().get()
         val form = report.supportFragmentManager.findFragmentById(com.valsarex.coach.R.id.fl_content) as ScheduleReportFragment
-        val views = generateSequence(listOf(form.requireView())) { level ->
-            level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        val views = TestUi.views(form.requireView())
         views.filterIsInstance<android.widget.EditText>().first().setText("学员受伤")
         views.filterIsInstance<android.widget.Button>().first { it.text == "提交" }.performClick()
         assertTrue(toasted("报备成功"))

@@ -1,5 +1,6 @@
 package com.valsarex.coach.train
 
+import com.valsarex.coach.TestUi
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -55,7 +56,7 @@ class AppointmentJourneyTest {
             .first { "预约号：$no" in Train.texts(it) || (no == pending && Train.texts(it).any { t -> t.startsWith("剩余支付时间") }) }
 
         assertTrue(waitFor { tab(0).adapter!!.itemCount == 4 })
-        val date = Train.views(row(0, pending)).first { it is TextView && it.text.startsWith("剩余支付时间") } as TextView
+        val date = TestUi.views(row(0, pending)).first { it is TextView && it.text.startsWith("剩余支付时间") } as TextView
         assertEquals("pending under 30 minutes is marked", ContextCompat.getColor(list, R.color.colorAccent), date.currentTextColor)
         assertTrue(waitFor { tab(1).adapter!!.itemCount == 2 })
         assertTrue(waitFor { tab(2).adapter!!.itemCount == 1 })
@@ -63,10 +64,10 @@ class AppointmentJourneyTest {
         Train.find(row(2, "T2020050101"), "课后反馈").performClick()
         assertEquals("http://survey.example/training/3", shadowOf(list).nextStartedActivity.getStringExtra("URL"))
         Train.find(row(1, toCancel), "取消预约").performClick()
-        Train.confirm()
+        TestUi.confirm()
         assertTrue(waitFor { status(toCancel) == "closed" && tab(1).adapter!!.itemCount == 1 })
         Train.find(row(1, toSign), "签到").performClick()
-        Train.confirm()
+        TestUi.confirm()
         assertTrue(waitFor { status(toSign) == "joined" })
         val sign = Train.forResult(list, 102)
         assertEquals(SignActivity::class.java.name, sign.component!!.className)
@@ -83,7 +84,7 @@ class AppointmentJourneyTest {
         detail.mBinding.contentLayout.btnLocation.performClick()
         assertEquals(MapActivity::class.java.name, Train.next(detail))
         detail.mBinding.btnAction.performClick()
-        Train.confirm()
+        TestUi.confirm()
         assertTrue(waitFor { status(paid) == "joined" })
         val sign = Train.forResult(detail, AppointDetailActivity.REQUEST_CODE_SIGN)
         assertEquals(SignActivity::class.java.name, sign.component!!.className)
@@ -114,7 +115,7 @@ class AppointmentJourneyTest {
         assertEquals("pending", status(pending))
 
         pay.mBinding.cancelButton.performClick()
-        Train.confirm()
+        TestUi.confirm()
         assertTrue(waitFor { pay.isFinishing })
         assertEquals("取消预约成功", lastToast())
         assertEquals("closed" to 500, status(pending) to Train.points())

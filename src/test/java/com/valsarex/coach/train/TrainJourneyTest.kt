@@ -1,7 +1,7 @@
 package com.valsarex.coach.train
 
+import com.valsarex.coach.TestUi
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,10 +55,8 @@ object Train {
 
     fun texts(a: Activity) = StartApp.texts(a.window.decorView)
     fun texts(v: View) = StartApp.texts(v)
-    fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    fun find(v: View, text: String) = views(v).first { it is TextView && it.text.toString() == text && it.isShown }
+    fun find(v: View, text: String) = TestUi.views(v).first { it is TextView && it.text.toString() == text && it.isShown }
     fun next(a: Activity): String = shadowOf(a).nextStartedActivity.let { it.component!!.className + (it.getStringExtra("ORDER_NO") ?: "") }
-    fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     /** The row at [position] of [rows], scrolled into view. */
     fun row(rows: androidx.recyclerview.widget.RecyclerView, position: Int): View {
         rows.scrollToPosition(position)
@@ -217,7 +214,7 @@ class TrainJourneyTest {
     @Test
     fun pointsMustBeUsedWhereRequiredAndTooFewPointsMeanFullPrice() {
         val must = Train.openOrder(2)
-        val box = Train.views(must.window.decorView).filterIsInstance<CheckBox>().single()
+        val box = TestUi.views(must.window.decorView).filterIsInstance<CheckBox>().single()
         box.performClick()
         assertEquals("当前培训课程必须使用积分抵扣", lastToast())
         assertTrue(box.isChecked && "¥100.00" in Train.texts(must))
