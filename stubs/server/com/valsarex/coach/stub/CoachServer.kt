@@ -16,8 +16,12 @@ import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.Executors
 import kotlin.random.Random
+
+/** The app reads every time as Beijing time (BEIJING_TIMEZONE), so the stand-in writes and reads them so too. */
+fun beijing(pattern: String) = SimpleDateFormat(pattern, Locale.CHINA).apply { timeZone = TimeZone.getTimeZone("GMT+08") }
 
 class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs/server/seed.json").path) {
 
@@ -62,7 +66,7 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
     fun stop() = http.stop(0)
 
     // ---------------------------------------------------------------- envelopes
-    fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+    fun now(): String = beijing("yyyy-MM-dd HH:mm:ss").format(Date())
     private fun json(o: Any) = Reply(200, "application/json; charset=utf-8", gson.toJson(o).toByteArray())
     /** BaseData of the main host: code 1 with data, 0 with messages, -1 for an unknown token. */
     fun ok(data: Any?) = json(mapOf("code" to 1, "message" to emptyList<String>(), "data" to (data ?: JsonObject()), "time" to now()))

@@ -3,10 +3,8 @@ package com.valsarex.coach.stub
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 // "schedule_classes" (the coach's classes) and "schedule_grabs" (offers) hold ScheduleBean JSON plus coach_id (users[].id),
 // photos[], sync, content, count and appointments[AppointCountBean]; a seed item with day_offset gets its "HH:mm" times on that day.
@@ -16,12 +14,12 @@ object ScheduleClock {
     var now: () -> Long = System::currentTimeMillis
 }
 
-private fun minuteFormat() = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+private fun minuteFormat() = beijing("yyyy-MM-dd HH:mm")
 private fun millis(time: String) = minuteFormat().parse(time)!!.time
 
 internal fun CoachServer.scheduleRoutes() {
     for (name in listOf("schedule_classes", "schedule_grabs")) list(name).map { it.asJsonObject }.filter { it.has("day_offset") }.forEach { item ->
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis() + item["day_offset"].asLong * 86400000))
+        val day = beijing("yyyy-MM-dd").format(Date(System.currentTimeMillis() + item["day_offset"].asLong * 86400000))
         for (key in listOf("class_start_time", "class_end_time")) item.addProperty(key, "$day ${item[key].asString}")
         item.remove("day_offset")
     }
@@ -32,8 +30,8 @@ internal fun CoachServer.scheduleRoutes() {
     // ScheduleApi's day and week lists; other lists of mine/classing (notice, leave) belong to the home and mine areas.
     route("GET", "mine/classing") { call ->
         val date = call.arg("date").orEmpty()
-        val weekEnd = { d: String -> Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(d)!!; add(Calendar.DATE, 7) }
-            .let { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(it.time) } }
+        val weekEnd = { d: String -> Calendar.getInstance().apply { time = beijing("yyyy-MM-dd").parse(d)!!; add(Calendar.DATE, 7) }
+            .let { beijing("yyyy-MM-dd").format(it.time) } }
         when (call.arg("list")) {
             "day" -> authed(call) { user -> ok(classes(user).filter { ymd(it["class_start_time"].asString) == date }.sortedBy { it["class_start_time"].asString }) }
             "week" -> authed(call) { user ->
@@ -78,7 +76,7 @@ internal fun CoachServer.scheduleRoutes() {
                 else -> return@authed fail("已超过签到时间")
             }
             schedule.addProperty("status", signed)
-            ok(mapOf("status" to signed, "time" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(now))))
+            ok(mapOf("status" to signed, "time" to beijing("yyyy-MM-dd HH:mm:ss").format(Date(now))))
         }
     }
     route("GET", "mine/classing/{id}/photos") { call ->

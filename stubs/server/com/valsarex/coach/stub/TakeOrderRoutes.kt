@@ -4,6 +4,7 @@ package com.valsarex.coach.stub
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.ZoneId
 import kotlin.math.cos
 import kotlin.math.hypot
 
@@ -15,7 +16,7 @@ import kotlin.math.hypot
 internal fun CoachServer.takeOrderRoutes() {
     // A seed class with day_offset gets its "HH:mm" times on that day from the server's start (as in seed-schedule).
     list("takeorder_open_classes").map { it.asJsonObject }.filter { it.has("day_offset") }.forEach { c ->
-        for (k in listOf("class_start_time", "class_end_time")) c.addProperty(k, "${LocalDate.now().plusDays(c["day_offset"].asLong)} ${c[k].asString}")
+        for (k in listOf("class_start_time", "class_end_time")) c.addProperty(k, "${LocalDate.now(ZoneId.of("GMT+08")).plusDays(c["day_offset"].asLong)} ${c[k].asString}")
         c.remove("day_offset")
     }
     fun distance(c: JsonObject, lat: Double, lon: Double) = c["store"].asJsonObject["coordinates"].asJsonObject.let {

@@ -3,9 +3,7 @@ package com.valsarex.coach.stub
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
@@ -137,7 +135,7 @@ private fun payment(a: JsonObject) = mapOf(
     "wx" to mapOf("appid" to "wx-stand-in", "noncestr" to a["order_no"].asString, "package" to "Sign=WXPay", "partnerid" to "stand-in",
         "prepayid" to "prepay-" + a["order_no"].asString, "sign" to "", "timestamp" to (System.currentTimeMillis() / 1000).toString()))
 
-private fun time(value: com.google.gson.JsonElement) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(value.asString)!!
+private fun time(value: com.google.gson.JsonElement) = beijing("yyyy-MM-dd HH:mm").parse(value.asString)!!
 
 private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
     val r = Math.PI / 180

@@ -232,10 +232,10 @@ public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickLi
             this.textView.setTextColor(viewModelTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView, viewModelBackground);
         }
-        // 0x21 means only a change to the subtitle field or a full rebind resets the text.
+        // 0x21 means only a change to the name field or a full rebind resets the text.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelName);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -20,7 +20,7 @@ public abstract class PayBinding extends ViewDataBinding {
   protected PayViewModel viewModel;
 
   protected PayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, Button confirmButton, AppointmentItemBinding titleBar,
+      Button confirmButton, Button cancelButton, AppointmentItemBinding titleBar,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;

@@ -40,6 +40,9 @@ class SchedulePagerAdapter(private var schedules: List<ScheduleBean>) :
         return viewDataBinding.root
     }
 
+    // Every page is rebuilt on notifyDataSetChanged, so a confirmed notice leaves the pager.
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
     }

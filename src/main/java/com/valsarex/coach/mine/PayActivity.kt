@@ -52,10 +52,10 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
             val training = mViewModel.appointmentDetail.value!!.appointment.training
             MapActivity.start(this, training.coordinates, training.organizer, training.address)
         }
-        mBinding.confirmButton.setOnClickListener {
+        mBinding.cancelButton.setOnClickListener {
             submitPayment()
         }
-        mBinding.cancelButton.setOnClickListener {
+        mBinding.confirmButton.setOnClickListener {
             alert {
                 message = "确认取消当前预约？"
                 positiveButton(android.R.string.yes) { mViewModel.cancelAppointment() }

@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.avchat.video.AVChatVideoCapturerFactory
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.valsarex.coach.base.BaseViewModel
 import com.valsarex.coach.base.DataError
@@ -244,12 +245,15 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
         if (userName.value == account) extention.value = user
     }
 
-    /** A room member's NIM user info; name and avatar come from the app's UserInfoProvider. */
+    /** A room member's NIM user info: the profile NIM holds for the account, else the app's UserInfoProvider. */
     private class MeetingUserInfo(private val id: String) : NimUserInfo {
         override fun getAccount(): String = id
 
-        override fun getName(): String? = NIMClient.options?.userInfoProvider?.getUserInfo(id)?.getName()
+        override fun getName(): String? = profile()?.getName()
 
-        override fun getAvatar(): String? = NIMClient.options?.userInfoProvider?.getUserInfo(id)?.getAvatar()
+        override fun getAvatar(): String? = profile()?.getAvatar()
+
+        private fun profile() = NIMClient.getService(UserService::class.java).getUserInfo(id)
+            ?: NIMClient.options?.userInfoProvider?.getUserInfo(id)
     }
 }

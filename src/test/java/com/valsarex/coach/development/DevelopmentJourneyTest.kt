@@ -204,6 +204,7 @@ class DevelopmentJourneyTest {
         assertEquals("请选择：颜色厚度", lastToast())
 
         clickChip(screen, 1, 0)
+        assertEquals(listOf("红", "蓝"), texts(recyclers(screen.mBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView).single()))
         assertEquals(listOf(listOf("红", "蓝"), listOf("6mm")), vm.getAvailableSpecOptions())
         screen.mBinding.addToCartButton.performClick()
         assertEquals("请选择：厚度", lastToast())

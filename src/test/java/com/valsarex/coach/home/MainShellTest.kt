@@ -144,7 +144,7 @@ class MainShellTest {
         assertTrue(StartApp.texts(notice.dialogBinding.root).containsAll(listOf("派课通知", "瑜伽", "示例健身·徐家汇店")))
         notice.dialogBinding.noticeText.performClick()
         assertTrue(waitFor { notice.dialogBinding.viewPager.adapter!!.count == 1 })
-        assertTrue(StartApp.texts(notice.dialogBinding.root).contains("停课通知"))
+        assertTrue(StartApp.texts(notice.dialogBinding.viewPager).let { "停课通知" in it && "派课通知" !in it })
         notice.dialogBinding.noticeText.performClick()
         assertTrue(waitFor { !notice.isAdded })
         assertTrue(server.list("home_notices").all { it.asJsonObject["confirmed"].asBoolean })

@@ -190,10 +190,10 @@ class MediaJourneyTest {
         assertEquals("m2", service.currentMediaBean?.id)
         tap(videos, 1)
         assertEquals(1, started(hub).getIntExtra(VideoActivity.INDEX, -1))
-        tap(photos, 1)
-        assertEquals(PdfActivity::class.java.name, started(hub).component!!.className)
         tap(photos, 0)
-        assertEquals(PhotoActivity::class.java.name, started(hub).component!!.className)
+        assertEquals(PdfActivity::class.java.name, started(hub).component!!.className)
+        tap(photos, 1)
+        assertEquals(0, started(hub).getIntExtra(PhotoActivity.INDEX, -1))
 
         DataBindingUtil.getBinding<MediaItemBinding>(row(musics, 0))!!.deleteIcon.performClick()   // its sheet
         TestUi.waitFor { hub.supportFragmentManager.fragments.any { it is MusicOperateSheet } }
@@ -230,7 +230,7 @@ class MediaJourneyTest {
         File(app.externalCacheDir, "pdf/plan.pdf").delete()
         playService()
         val hub = openHub()
-        tap(recyclers(hub.mBinding.root)[1], 1)
+        tap(recyclers(hub.mBinding.root)[1], 0)
         val intent = started(hub)
         val viewer = open<PdfActivity>(intent)
         assertTrue(TestUi.waitFor { viewer.mBinding.pdfView.file?.exists() == true })

@@ -131,12 +131,13 @@ class ClassRoomTest {
     @Test
     fun coachMutesAndUnmutesParticipants() {
         val meeting = enter()
-        manager.remoteJoin(room, "s1")
+        manager.remoteJoin(room, "s1", "学员甲", null)
         click(meeting.mBinding.btnManageUsers)
         val manage = Robolectric.buildActivity(AVMeetingUserManageActivity::class.java,
             shadowOf(meeting).nextStartedActivity).setup().get()
         val list = manage.mBinding.userList
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertTrue("学员甲" in com.valsarex.coach.StartApp.texts(list))
         list.getChildAt(0).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val mute = manage.supportFragmentManager.findFragmentByTag("mute") as DialogFragment

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.ZoneId
 
 /** J31 grab a class of an hour slot, J32 weekly availability, J33 edit/delete one slot, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +42,7 @@ class TakeOrderTest {
     private val server = Backend.server
     private val keys = listOf("takeorder_open_classes", "takeorder_teach_settings")
     private val saved = keys.map { server.list(it).deepCopy() }
-    private val tomorrow = LocalDate.now().plusDays(1).toString()
+    private val tomorrow = LocalDate.now(ZoneId.of("GMT+08")).plusDays(1).toString()
 
     @Before
     fun loggedIn() {
@@ -107,6 +109,9 @@ class TakeOrderTest {
         grab.mBinding.firstFrame.performClick()
         val area = grab.mBinding.thirdContainer.all(AreaSelectView::class.java)[0]
         assertTrue(waitFor { area.districts.toList() == listOf("徐汇区", "静安区") })
+        area.all(RecyclerView::class.java)[1].tap(1) { it.all(ImageView::class.java)[0] }
+        assertEquals(listOf("静安寺", "南京西路"), area.areas.toList())
+        area.all(RecyclerView::class.java)[1].tap(0) { it.all(ImageView::class.java)[0] }
         area.all(RecyclerView::class.java)[0].tap(1)
         area.dataBinding.btnConfirm.performClick()
         assertTrue(waitFor { grab.shown() == listOf(1203) })

@@ -106,15 +106,15 @@ class AppointmentJourneyTest {
         assertTrue(listOf("取消", "支付", "支付宝", "微信支付", "¥150.00").all { it in Train.texts(pay) })
         (pay.findViewById<View>(R.id.tv_wechat_pay)!!.parent as View).performClick()
         assertEquals(2, pay.mViewModel.selectedTab.value)
-        pay.mBinding.confirmButton.performClick()
+        pay.findViewById<View>(R.id.btn_pay)!!.performClick()
         (pay.findViewById<View>(R.id.tv_ali_pay)!!.parent as View).performClick()
         ShadowToast.reset()
-        pay.mBinding.confirmButton.performClick()
+        pay.findViewById<View>(R.id.btn_pay)!!.performClick()
         assertTrue("Alipay answers unpaid", waitFor(30000) { ShadowToast.shownToastCount() > 0 })
         assertFalse(pay.isFinishing)
         assertEquals("pending", status(pending))
 
-        pay.mBinding.cancelButton.performClick()
+        pay.findViewById<View>(R.id.btn_cancel_pay)!!.performClick()
         TestUi.confirm()
         assertTrue(waitFor { pay.isFinishing })
         assertEquals("取消预约成功", lastToast())
@@ -133,7 +133,7 @@ class AppointmentJourneyTest {
 
         val unknown = Train.open<PayActivity>(PayActivity.ORDER_NO to "NONE")
         assertTrue(waitFor { unknown.mViewModel.dataError.value != null })
-        unknown.mBinding.confirmButton.performClick()
+        unknown.findViewById<View>(R.id.btn_pay)!!.performClick()
         assertEquals("未获取到订单信息，请稍后重试～", lastToast())
 
         server.state.addProperty("config", "unreadable")

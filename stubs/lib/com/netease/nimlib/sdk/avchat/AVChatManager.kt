@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatData
 import com.netease.nimlib.sdk.avchat.video.AVChatCameraCapturer
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer
+import com.netease.nimlib.sdk.uinfo.UserService
 
 class AVChatManager private constructor() {
     var localRender: AVChatSurfaceViewRenderer? = null
@@ -84,8 +85,9 @@ class AVChatManager private constructor() {
         callback?.onSuccess(null)
     }
 
-    /** Another device joins [roomName] as [account]; the server tells the members. */
-    fun remoteJoin(roomName: String, account: String) {
+    /** Another device joins [roomName] as [account]; the server tells the members and brings its profile. */
+    fun remoteJoin(roomName: String, account: String, name: String? = null, avatar: String? = null) {
+        NIMClient.getService(UserService::class.java).store(account, name, avatar)
         rooms.getOrPut(roomName) { mutableListOf() } += account
         if (currentRoom == roomName) observers.toList().forEach { it.onUserJoined(account) }
     }

@@ -81,12 +81,12 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
             setClickCallback { position ->
                 mViewModel.photoData.value!!.let {
                     // PDF entries open the PDF viewer. Any other entry opens the image preview,
-                    // which is given only the non-PDF items.
+                    // which is given only the non-PDF items and the index among them.
                     if (it[position].isPdf) PdfActivity.navigate(this@MediaActivity, it[position])
                     else {
                         val list = it.filter { !it.isPdf }
                             .map { ImageBean(ImageType.REMOTE, it.path) }
-                        PhotoActivity.navigate(this@MediaActivity, list, position)
+                        PhotoActivity.navigate(this@MediaActivity, list, it.take(position).count { !it.isPdf })
                     }
                 }
             }
