@@ -269,7 +269,8 @@ class MineJourneyTest {
     fun reportRecordsOpenTheirDetailAndPhotos() {
         val id = server.list("schedule_classes")[0].asJsonObject["id"].asString
         server.list("mine_feedback").add(server.gson.toJsonTree(mapOf("id" to 900, "coach" to "1", "stamp" to listOf("报备-$id"), "description" to "学员受伤",
-            "attachment" to listOf("r1.jpg"), "created_at" to "2026-12-01 10:00:00")))
+            "attachment" to listOf("uploads/r1.png"), "created_at" to "2026-12-01 10:00:00")))
+        server.state.add("place_uploads", JsonObject().apply { addProperty("uploads/r1.png", java.util.Base64.getEncoder().encodeToString(java.io.File("stubs/server/pictures/store.png").readBytes())) })
         val records = open(ScheduleReportRecordActivity::class.java)
         assertTrue(shows(records, "瑜伽", "提交时间：2026-12-01 10:00:00"))
         tap(records, "提交时间：2026-12-01 10:00:00")
@@ -277,7 +278,8 @@ class MineJourneyTest {
         assertTrue(texts(detail.window.decorView).toString(), shows(detail, "学员受伤"))
         assertTrue(waitFor { all<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView).any { it.childCount > 0 } })
         all<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView).first { it.childCount > 0 }.getChildAt(0).performClick()
-        next(detail).let { assertEquals(com.valsarex.coach.photopreview.PhotoActivity::class.java.name, it.component!!.className) }
+        val preview = open(com.valsarex.coach.photopreview.PhotoActivity::class.java, next(detail))
+        assertTrue("the uploaded photo shows", waitFor { all<android.widget.ImageView>(preview.window.decorView).any { it.drawable != null } })
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.valsarex.coach.model.TimeSlotBean
 import com.valsarex.coach.location.LocationHelper
 import com.baidu.mapapi.map.MarkerOptions
 import com.valsarex.coach.stub.ScheduleClock
+import com.valsarex.coach.stub.beijing
 import com.valsarex.coach.utils.UserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class ScheduleJourneyTest {
         server.state.add("schedule_grabs", JsonArray().apply { grabs.forEach { add(it.apply { addProperty("status", "assigning") }) } })
     }
 
-    private fun at(hm: String, date: String = today) { ScheduleClock.now = { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("$date $hm")!!.time } }
+    private fun at(hm: String, date: String = today) { ScheduleClock.now = { beijing("yyyy-MM-dd HH:mm").parse("$date $hm")!!.time } }
 
     @Before
     fun loggedIn() {
@@ -150,6 +151,7 @@ class ScheduleJourneyTest {
         frames()
         grid.mViewModel.schedules.value = grid.mViewModel.schedules.value
         assertEquals(3, grid.mBinding.container.childCount)
+        assertTrue("course and store pictures show", waitFor { (1..2).all { (grid.mBinding.container.getChildAt(it) as android.widget.ImageView).drawable != null } })
         grid.mBinding.container.getChildAt(2).performClick()
         frames()
         assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("课102"))
