@@ -103,7 +103,7 @@ class AppointmentJourneyTest {
         val pending = Train.booked(1, "pending", 10)
         val pay = Train.open<PayActivity>(PayActivity.ORDER_NO to pending)
         assertTrue(waitFor { pay.mViewModel.countdownText.value.orEmpty() in "19:00".."20:00" })
-        assertTrue(listOf("取消", "支付", "支付宝", "微信支付", "¥150.00").all { it in Train.texts(pay) })
+        assertTrue(listOf("取消预约", "支付", "支付宝", "微信支付", "¥150.00").all { it in Train.texts(pay) })
         (pay.findViewById<View>(R.id.tv_wechat_pay)!!.parent as View).performClick()
         assertEquals(2, pay.mViewModel.selectedTab.value)
         pay.mBinding.confirmButton.performClick()
