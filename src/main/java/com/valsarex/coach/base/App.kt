@@ -12,6 +12,8 @@ import cn.jpush.android.api.JPushInterface
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 import com.blankj.utilcode.util.ToastUtils
 import com.faceunity.wrapper.faceunity
 import com.valsarex.coach.R
@@ -27,6 +29,7 @@ import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.InputStream
 
 class App : Application (){
 
@@ -143,6 +146,7 @@ class App : Application (){
             initJPush()
             initUmeng()
             initFaceUnity()
+            Glide.get(this).registry.replace(GlideUrl::class.java, InputStream::class.java, ServerUrlLoaderFactory)
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(processName)

@@ -184,7 +184,7 @@ public class CourseRankBindingImpl extends CourseRankBinding  {
             if ((dirtyFlags & 0x1bL) != 0) {
 
                     if (Model != null) {
-                        ModelTitle = Model.getDateTitle();
+                        ModelTitle = Model.getCity();
                         modelItemClickListener = Model.getItemClickListener();
                         ModelList = Model.getMonthList();
                         modelChipLayout = Model.getItemLayoutId();
@@ -201,7 +201,7 @@ public class CourseRankBindingImpl extends CourseRankBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (Model != null) {
-                        ModelSubtitle = Model.getCity();
+                        ModelSubtitle = Model.getDateTitle();
                     }
                     updateLiveDataRegistration(2, ModelSubtitle);
 
