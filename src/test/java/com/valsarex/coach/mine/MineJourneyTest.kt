@@ -290,6 +290,7 @@ class MineJourneyTest {
         assertTrue(texts(sales.window.decorView).toString(), shows(sales, "¥%.2f".format(total)))
         val before = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
         val earlier = mine("mine_sales").filter { it["created_at"].asString.startsWith("${before[Calendar.YEAR]}-%02d".format(before[Calendar.MONTH] + 1)) }.sumOf { it["pay_amount"].asDouble }
+        tap(sales, "${now[Calendar.YEAR]}年${now[Calendar.MONTH] + 1}月")      // the month title opens the month list
         tap(sales, "${before[Calendar.YEAR]}年${before[Calendar.MONTH] + 1}月")
         assertTrue(shows(sales, "${before[Calendar.MONTH] + 1}月实际总销售：", "¥%.2f".format(earlier)))
     }
