@@ -206,6 +206,7 @@ class MineJourneyTest {
         shadowOf(rank).receiveResult(Intent(app, SelectCityActivity::class.java), Activity.RESULT_OK, Intent().putExtra("SELECT_CITY", "北京"))
         val month = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }.let { "${it[Calendar.YEAR]}年${it[Calendar.MONTH] + 1}月" }
         rank.mBinding.subtitleView.performClick()
+        assertTrue(shows(rank, month))                                     // the month list opens
         tap(rank, month)
         server.list("mine_rank_stats").last().asJsonObject.addProperty("month", month.replace("年", "-").removeSuffix("月"))
         rank.mBinding.viewPager.adapter!!.notifyDataSetChanged()
@@ -291,6 +292,7 @@ class MineJourneyTest {
         val before = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
         val earlier = mine("mine_sales").filter { it["created_at"].asString.startsWith("${before[Calendar.YEAR]}-%02d".format(before[Calendar.MONTH] + 1)) }.sumOf { it["pay_amount"].asDouble }
         tap(sales, "${now[Calendar.YEAR]}年${now[Calendar.MONTH] + 1}月")      // the month title opens the month list
+        assertTrue(shows(sales, "${before[Calendar.YEAR]}年${before[Calendar.MONTH] + 1}月"))
         tap(sales, "${before[Calendar.YEAR]}年${before[Calendar.MONTH] + 1}月")
         assertTrue(shows(sales, "${before[Calendar.MONTH] + 1}月实际总销售：", "¥%.2f".format(earlier)))
     }
