@@ -201,11 +201,11 @@ class MineJourneyTest {
     fun courseRankingSendsThePickedMonthAndCity() {
         server.list("mine_rank_stats").add(server.gson.toJsonTree(mapOf("area" to "北京", "month" to "2026-10", "name" to "搏击操", "schedule" to 9, "students" to 99, "placing" to 77)))
         val rank = open(CourseRankActivity::class.java)
-        rank.mBinding.titleView.performClick()
+        tap(rank, "上海")
         assertEquals(SelectCityActivity::class.java.name, next(rank).component!!.className)
         shadowOf(rank).receiveResult(Intent(app, SelectCityActivity::class.java), Activity.RESULT_OK, Intent().putExtra("SELECT_CITY", "北京"))
         val month = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }.let { "${it[Calendar.YEAR]}年${it[Calendar.MONTH] + 1}月" }
-        rank.mBinding.subtitleView.performClick()
+        tap(rank, rank.mViewModel.dateTitle.value!!)
         assertTrue(shows(rank, month))                                     // the month list opens
         tap(rank, month)
         server.list("mine_rank_stats").last().asJsonObject.addProperty("month", month.replace("年", "-").removeSuffix("月"))
