@@ -79,6 +79,14 @@ class CoachServer(seed: String = System.getProperty("coach.seed") ?: File("stubs
 
     // ---------------------------------------------------------------- state
     fun list(name: String): JsonArray = state.getAsJsonArray(name) ?: JsonArray().also { state.add(name, it) }
+    /** A seed class of [names] with day_offset gets its "HH:mm" times on that day from the server's start. */
+    fun dateByOffset(vararg names: String) = names.forEach { name ->
+        list(name).map { it.asJsonObject }.filter { it.has("day_offset") }.forEach { item ->
+            val day = beijing("yyyy-MM-dd").format(Date(System.currentTimeMillis() + item["day_offset"].asLong * 86400000))
+            for (key in listOf("class_start_time", "class_end_time")) item.addProperty(key, "$day ${item[key].asString}")
+            item.remove("day_offset")
+        }
+    }
     fun userOf(call: Call): JsonObject? = tokens[call.token]?.let { mobile -> list("users").map { it.asJsonObject }.firstOrNull { it["mobile"].asString == mobile } }
     /** Runs [body] for the caller's user, or answers -1 when the token is unknown. */
     fun authed(call: Call, body: (JsonObject) -> Reply): Reply = userOf(call)?.let(body) ?: loggedOut()

@@ -18,11 +18,7 @@ private fun minuteFormat() = beijing("yyyy-MM-dd HH:mm")
 private fun millis(time: String) = minuteFormat().parse(time)!!.time
 
 internal fun CoachServer.scheduleRoutes() {
-    for (name in listOf("schedule_classes", "schedule_grabs")) list(name).map { it.asJsonObject }.filter { it.has("day_offset") }.forEach { item ->
-        val day = beijing("yyyy-MM-dd").format(Date(System.currentTimeMillis() + item["day_offset"].asLong * 86400000))
-        for (key in listOf("class_start_time", "class_end_time")) item.addProperty(key, "$day ${item[key].asString}")
-        item.remove("day_offset")
-    }
+    dateByOffset("schedule_classes", "schedule_grabs")
     fun classes(user: JsonObject) = list("schedule_classes").map { it.asJsonObject }.filter { it["coach_id"]?.asInt == user["id"].asInt }
     fun classOf(call: CoachServer.Call, user: JsonObject) = classes(user).firstOrNull { it["id"].asString == call.params["id"] }
     val ymd = { time: String -> time.substringBefore(" ") }

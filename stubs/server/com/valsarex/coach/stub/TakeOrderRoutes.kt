@@ -3,8 +3,6 @@ package com.valsarex.coach.stub
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.time.LocalDate
-import java.time.ZoneId
 import kotlin.math.cos
 import kotlin.math.hypot
 
@@ -14,11 +12,7 @@ import kotlin.math.hypot
  * `schedule_classes` (the schedules of the day list) with status released and the coach's `coach_id`.
  */
 internal fun CoachServer.takeOrderRoutes() {
-    // A seed class with day_offset gets its "HH:mm" times on that day from the server's start (as in seed-schedule).
-    list("takeorder_open_classes").map { it.asJsonObject }.filter { it.has("day_offset") }.forEach { c ->
-        for (k in listOf("class_start_time", "class_end_time")) c.addProperty(k, "${LocalDate.now(ZoneId.of("GMT+08")).plusDays(c["day_offset"].asLong)} ${c[k].asString}")
-        c.remove("day_offset")
-    }
+    dateByOffset("takeorder_open_classes")
     fun distance(c: JsonObject, lat: Double, lon: Double) = c["store"].asJsonObject["coordinates"].asJsonObject.let {
         hypot(it["lat"].asDouble - lat, (it["lon"].asDouble - lon) * cos(Math.toRadians(lat)))
     }
