@@ -2,6 +2,7 @@ package com.valsarex.coach.utils
 
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.valsarex.coach.location.LocationHelper
 import com.valsarex.coach.model.User
 
 /**
@@ -20,7 +21,9 @@ object UserSession {
         get() = SPUtils.getInstance().getString("USER", null)?.let { Gson().fromJson(it, User::class.java) }
         set(value) = if (value == null) SPUtils.getInstance().remove("USER") else SPUtils.getInstance().put("USER", Gson().toJson(value))
 
-    var city = "上海"
+    /** The city every request carries: the located city until the coach picks another one. */
+    var city = ""
+        get() = field.ifEmpty { LocationHelper.city }
 
     fun clear() {
         SPUtils.getInstance().remove("TOKEN")

@@ -13,6 +13,7 @@ import com.valsarex.coach.TestUi.lastToast
 import com.valsarex.coach.TestUi.waitFor
 import com.valsarex.coach.home.MainActivity
 import com.valsarex.coach.home.WebContentActivity
+import com.valsarex.coach.location.LocationHelper
 import com.valsarex.coach.model.Home
 import com.valsarex.coach.model.MarketPart
 import com.valsarex.coach.model.RecommendGoods
@@ -29,6 +30,7 @@ import com.valsarex.coach.utils.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +47,13 @@ class DevelopmentJourneyTest {
     @Before
     fun loggedIn() {
         SPUtils.getInstance().clear()
-        UserSession.city = "上海"
+        UserSession.city = ""
         Backend.loginAs()
+    }
+
+    @After
+    fun locatedAgainInShanghai() {
+        LocationHelper.city = "上海"
     }
 
     private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
@@ -134,8 +141,18 @@ class DevelopmentJourneyTest {
 
     @Test
     fun shopShowsItsPartsOpensThemAndReloadsForTheChosenCity() {
+        LocationHelper.city = "北京"
         val shop = open(ShopActivity::class.java)
-        assertTrue(waitFor { shop.mViewModel.items.value?.size == 2 && shop.mViewModel.banners.value != null && shop.mViewModel.marketParts.value != null })
+        assertTrue(waitFor { shop.mViewModel.items.value?.size == 4 && shop.mViewModel.banners.value != null && shop.mViewModel.marketParts.value != null })
+        assertEquals("北京专享", (shop.mViewModel.items.value!![2] as Home).title)
+        assertTrue(waitFor { texts(shop.mBinding.root).containsAll(listOf("北京", "乳清蛋白粉")) })
+
+        shop.mBinding.emptyText.performClick()
+        val pick = shadowOf(shop).nextStartedActivityForResult
+        assertEquals(SelectCityActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(shop).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(SelectCityActivity.SELECT_CITY, "上海"))
+        assertEquals("上海", UserSession.city)
+        assertTrue(waitFor { shop.mViewModel.items.value?.size == 2 })
         assertEquals("器材精选", (shop.mViewModel.items.value!![0] as Home).title)
         assertEquals(1, shop.mViewModel.banners.value!!.size)
         assertTrue(waitFor { texts(shop.mBinding.root).containsAll(listOf("上海", "健身器材", "营养品", "瑜伽垫", "¥99.00")) })
@@ -146,15 +163,6 @@ class DevelopmentJourneyTest {
         assertEquals(20, next(shop).getParcelableExtra<MarketPart>("PRODUCT_TYPE")!!.category_id)
         clickRow(shop, 1, 0)
         assertEquals(1, next(shop).getParcelableExtra<Home>("HOME")!!.id)
-
-        shop.mBinding.emptyText.performClick()
-        val pick = shadowOf(shop).nextStartedActivityForResult
-        assertEquals(SelectCityActivity::class.java.name, pick.intent.component!!.className)
-        shadowOf(shop).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(SelectCityActivity.SELECT_CITY, "北京"))
-        assertEquals("北京", UserSession.city)
-        assertTrue(waitFor { shop.mViewModel.items.value?.size == 4 })
-        assertEquals("北京专享", (shop.mViewModel.items.value!![2] as Home).title)
-        assertTrue(waitFor { texts(shop.mBinding.root).containsAll(listOf("北京", "乳清蛋白粉")) })
     }
 
     @Test
