@@ -46,7 +46,7 @@ class MusicPlayService : Service(), MusicController {
             .setTrackSelector(trackSelector)
             .build()
     }
-    private val concatSource = ConcatenatingMediaSource()
+    private var concatSource = ConcatenatingMediaSource()
     private val trackSelector by lazy {
         DefaultTrackSelector(this)
     }
@@ -227,7 +227,9 @@ class MusicPlayService : Service(), MusicController {
         currentPlaylistName = MediaViewModel.classify
         playlist.clear()
         playlist.addAll(songs)
-        concatSource.clear()
+        // A new source, filled before it is prepared, hands the player the whole list at once, so
+        // the seek of a playItemAt right after is kept when the list's timeline arrives.
+        concatSource = ConcatenatingMediaSource()
         // Sources are added in the same order as playlist, so the player's current index also
         // indexes playlist in currentMediaBean and in the progress ticks.
         songs.forEach {

@@ -9,6 +9,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.blankj.utilcode.util.SPUtils
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadService
 import com.valsarex.coach.Backend
@@ -318,8 +320,16 @@ class MediaJourneyTest {
         TestUi.waitFor { player.musicPlayService != null }
         player.mBinding.playAllButton.performClick()
         assertEquals(listOf("m1", "m2"), service.playlist.map { it.id })
+        assertTrue(settle { service.playbackState == Player.STATE_READY })
+        val ready = mutableListOf<String?>()
+        service.addPlaybackStateListener { if (it == Player.STATE_READY) ready += service.currentMediaBean?.id }
+        // The player's thread takes the tap's work in one go, as when it is busy while the row is tapped.
+        val playback = Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>().filter { it.name == "ExoPlayer:Playback" }.map { shadowOf(it.looper) }
+        playback.forEach { it.pause() }
         tap(rows(player), 1)
-        assertEquals("m2", service.currentMediaBean?.id)
+        playback.forEach { it.unPause() }
+        assertTrue(settle { ready.isNotEmpty() })      // the tapped song is the one that gets ready to play
+        assertEquals("m2", ready.first())
         player.mBinding.downloadButton.performClick()
         assertEquals(listOf("m1", "m2"), started(player).getParcelableArrayListExtra<MediaBean>(MusicDownloadActivity.NEW_TASKS)!!.map { it.id })
         player.mBinding.operateButton.performClick()
