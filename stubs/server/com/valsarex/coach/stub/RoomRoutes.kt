@@ -9,8 +9,11 @@ internal fun CoachServer.roomRoutes() {
     val rooms = mutableMapOf<String, JsonObject>()
     fun room(name: String) = rooms.getOrPut(name) { JsonObject().apply { add("room", null); add("member", JsonArray()) } }
     route("GET", "netease/{room}") { call -> shop(room(call.params["room"]!!)) }
+    var stamped = 0L
     route("PUT", "netease/{room}") { call ->
-        val status = call.body!!.asJsonObject.apply { addProperty("time", System.currentTimeMillis()) }
+        // Each record is newer than the one stored before it, even within the same millisecond.
+        stamped = maxOf(System.currentTimeMillis(), stamped + 1)
+        val status = call.body!!.asJsonObject.apply { addProperty("time", stamped) }
         val room = room(call.params["room"]!!)
         val account = status["account"]?.takeUnless { it.isJsonNull }?.asString
         if (account == null) {

@@ -118,9 +118,13 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
         })
     }
 
-    /** A member's audio status on the server: his own, else the room's. */
+    /**
+     * An audio status on the server: a member's is the newer of his own record and the room's; the
+     * coach's own microphone follows only his own record, since the room-wide one is for the members.
+     */
     private fun statusOf(account: String) = roomAudioStatusValue.value?.let { room ->
-        (room.member.find { it.account == account } ?: room.room)?.status
+        val own = room.member.find { it.account == account }
+        (if (account == myAccount) own else listOfNotNull(own, room.room).maxByOrNull { it.time })?.status
     } ?: AudioStatus.AUDIO_ON.status
 
     /**

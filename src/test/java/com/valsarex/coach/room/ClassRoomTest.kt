@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -61,9 +62,11 @@ class ClassRoomTest {
             ScheduleBean::class.java)
     }
 
+    private var entered: ActivityController<AVMeetingActivity>? = null
+
     private fun enter(): AVMeetingActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AVMeetingActivity::class.java).putExtra(AVMeetingActivity.SCHEDULE, schedule(10))
-        val activity = Robolectric.buildActivity(AVMeetingActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AVMeetingActivity::class.java, intent).setup().also { entered = it }.get()
         assertTrue(waitFor { manager.currentRoom == room })
         return activity
     }
@@ -152,5 +155,15 @@ class ClassRoomTest {
         click(manage.mBinding.btnAllOn)
         assertEquals("已请求全体成员开麦", lastToast())
         assertTrue(waitFor { roomStatus().contains("\"room\":{\"status\":1") })
+        click(manage.mBinding.btnAllOff)
+        val muteAll = (manage.supportFragmentManager.findFragmentByTag("mute") as DialogFragment).binding<DialogMuteBinding>()
+        muteAll.checkBox.isChecked = false
+        muteAll.titleView.performClick()
+        assertTrue(waitFor { roomStatus().contains("\"room\":{\"status\":3") })
+
+        entered!!.pause().stop().destroy()          // the coach leaves and comes back: the newer room record stands for s1 only
+        val again = enter()
+        assertTrue(waitFor { again.mViewModel.userExtensionMap["s1"]?.audioStatus == AudioStatus.AUDIO_OFF_FORBID_TURN_ON.status })
+        assertFalse(manager.isLocalAudioMuted)
     }
 }
