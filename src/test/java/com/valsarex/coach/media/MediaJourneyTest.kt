@@ -13,6 +13,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
@@ -151,6 +152,10 @@ class MediaJourneyTest {
         listOfNotNull(v.takeIf { it.hasOnClickListeners() }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { taps(g.getChildAt(it)) } } ?: emptyList())
 
     private fun rows(a: Activity, n: Int = 0) = recyclers(a.window.decorView)[n]
+
+    /** The control that says [word], in its text or its description. */
+    private fun labelled(a: Activity, word: String) =
+        TestUi.views(a.window.decorView).single { (it as? TextView)?.text?.toString() == word || it.contentDescription == word }
 
     /** Taps the confirm button of the dialog shown last; its handler runs from the main looper. */
     private fun <T : Any> await(call: (SingleObserver<T>) -> Unit): T? {
@@ -303,9 +308,9 @@ class MediaJourneyTest {
 
         val lists = open<MyMusicListActivity>(Intent(app, MyMusicListActivity::class.java))
         assertTrue(TestUi.waitFor { rows(lists).adapter?.itemCount == 1 })
-        lists.mBinding.playButton.performClick()
+        labelled(lists, "新建歌单").performClick()
         assertEquals(MyMusicListActivity.ADD_MUSIC_LIST_CODE, shadowOf(lists).nextStartedActivityForResult.requestCode)
-        lists.mBinding.addButton.performClick()
+        labelled(lists, "删除歌单").performClick()
         assertEquals(MyMusicListOperateActivity::class.java.name, started(lists).component!!.className)
         tap(rows(lists), 0)
         assertEquals(listOf("m1", "m2"), started(lists).getParcelableExtra<MyMusicList>(MyMusicActivity.MY_MUSIC_LIST)!!.musicList.map { it.id })
@@ -379,11 +384,11 @@ class MediaJourneyTest {
         shadowOf(edit).clickMenuItem(R.id.menu_select_all)
         assertEquals(emptyList<MediaBean>(), edit.mViewModel.selectedMusicLiveData.value)
         tap(edit.mBinding.recyclerView, 1)
-        edit.mBinding.titleText.performClick()
+        labelled(edit, "添加到歌单").performClick()
         assertEquals(listOf(m2), started(edit).getParcelableArrayListExtra<MediaBean>(MyMusicListActivity.MUSICS))
-        edit.mBinding.artistText.performClick()
+        labelled(edit, "下载").performClick()
         assertEquals(listOf(m2), started(edit).getParcelableArrayListExtra<MediaBean>(MusicDownloadActivity.NEW_TASKS))
-        edit.mBinding.durationText.performClick()
+        labelled(edit, "删除").performClick()
         confirm()
         assertTrue(TestUi.waitFor { stored("晨练") == listOf("m1", "m3") })
         edit.mViewModel.moveItem(1, 0)                                // what a drag from row 1 to row 0 ends with
