@@ -12,9 +12,9 @@ import cn.jpush.android.api.JPushInterface
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
-import com.blankj.utilcode.util.ToastUtils
 import com.faceunity.wrapper.faceunity
 import com.valsarex.coach.R
 import com.valsarex.coach.checksum.ChecksumRecovery

@@ -27,10 +27,10 @@ import com.valsarex.coach.shop.ShopActivity
 import com.valsarex.coach.shop.TypeGoodsListActivity
 import com.valsarex.coach.takeorder.SelectCityActivity
 import com.valsarex.coach.utils.UserSession
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
