@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /** J01 start-up, J03 SMS login, J04 voice code and J05 forced re-login, from the screens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
 
     /** utilcode's SPUtils keeps its preferences across tests; each test starts logged out. */
     @Before

@@ -8,6 +8,7 @@ import com.valsarex.coach.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /** J02: the launcher screen routes by the stored session and finishes itself. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
 
     /** utilcode's SPUtils keeps its preferences across tests; each test starts logged out. */
     @Before

@@ -4,8 +4,12 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.valsarex.coach.model.User
 import com.valsarex.coach.utils.UserSession
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,6 +40,24 @@ object TestUi {
             Thread.sleep(20)
         }
         return done()
+    }
+}
+
+/**
+ * Ends each test as the app's process ends: the screens the test left open are paused, stopped and destroyed.
+ * Left open, they would act on replies that come after the test, in the next one: a screen whose request went
+ * out while no session was stored answers the reply with reLogin, which clears the next test's session.
+ */
+class ClosesScreens : ExternalResource() {
+    override fun after() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED))
+            for (activity in monitor.getActivitiesInStage(stage).toList()) {
+                if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }
     }
 }
 

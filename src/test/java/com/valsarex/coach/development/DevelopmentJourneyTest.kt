@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.valsarex.coach.Backend
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.StartApp.Companion.texts
 import com.valsarex.coach.TestUi.lastToast
 import com.valsarex.coach.TestUi.waitFor
@@ -32,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 /** J41–J47: the 发展 tab, recruitment, endorsements, the shop, goods lists, goods detail and the recommendation QR. */
 @RunWith(RobolectricTestRunner::class)
 class DevelopmentJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
 
     private val server = Backend.server
 

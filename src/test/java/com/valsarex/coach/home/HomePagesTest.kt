@@ -8,6 +8,7 @@ import cn.jpush.android.service.PushServer
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.valsarex.coach.Backend
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.R
 import com.valsarex.coach.TestUi.waitFor
 import com.valsarex.coach.common.AuthStatusEvent
@@ -30,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 /** J11 push notifications, J12 in-app web pages, J19 the home of a coach not yet approved. */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Backend.server
     private val app get() = RuntimeEnvironment.getApplication()
 

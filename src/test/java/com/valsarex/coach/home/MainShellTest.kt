@@ -20,6 +20,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.valsarex.coach.Backend
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.R
 import com.valsarex.coach.StartApp
 import com.valsarex.coach.TestUi.lastToast
@@ -35,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +49,8 @@ import java.io.File
 /** J06 main shell, J07 version check, J08 class notices, J09 platform protocol, J10 cloud account, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Backend.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val version = server.state["version"]

@@ -1,5 +1,6 @@
 package com.valsarex.coach.media
 
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.TestUi.confirm
 import android.app.Activity
 import android.app.Application
@@ -49,6 +50,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +67,8 @@ import java.util.Base64
 /** Course media and music (J66–J77), from the course-type screen on, against the stand-in's media and files. */
 @RunWith(RobolectricTestRunner::class)
 class MediaJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Backend.server
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val course = Item(1, "L3", "瑜伽", "2027-12-31", "2026-01-01")

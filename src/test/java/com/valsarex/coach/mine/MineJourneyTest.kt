@@ -1,5 +1,6 @@
 package com.valsarex.coach.mine
 
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.TestUi.confirm
 import android.Manifest
 import android.app.Activity
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,8 @@ import java.util.Locale
 /** J48–J62: the Mine tab and the screens it opens, against the stand-in, as the seed's approved coach. */
 @RunWith(RobolectricTestRunner::class)
 class MineJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Backend.server
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private fun tomorrow(hour: Int) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time) + " %02d:00".format(hour)

@@ -13,6 +13,7 @@ import com.baidu.mapapi.model.LatLng
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.valsarex.coach.Backend
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.R
 import com.valsarex.coach.StartApp
 import com.valsarex.coach.TestUi.lastToast
@@ -36,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,8 @@ import java.net.URL
 /** J13 location, J14 map and navigation, J15 city picker, J16 photo preview, J17 WeChat share, J18 image upload. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
 
     private val server = Backend.server
     private val app get() = RuntimeEnvironment.getApplication()

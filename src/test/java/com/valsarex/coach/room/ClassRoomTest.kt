@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.sdk.msg.MsgService
 import com.valsarex.coach.Backend
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.binding.DialogMusicMixBinding
 import com.valsarex.coach.binding.DialogMuteBinding
 import com.valsarex.coach.TestUi.lastToast
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,8 @@ import java.util.TimeZone
 /** J78 class room, J79 music mixing, J80 participants' microphones, against the backend and NIM/AVChat stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ClassRoomTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
 
     private val manager = AVChatManager.getInstance()
     private val room = (500..599).random().toString()

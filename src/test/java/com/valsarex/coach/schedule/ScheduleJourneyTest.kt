@@ -1,5 +1,6 @@
 package com.valsarex.coach.schedule
 
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.TestUi
 import android.Manifest
 import android.app.Activity
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,8 @@ import java.util.Locale
 /** J20–J30 from the schedule tab of the main screen of the seed's approved coach, against the stand-in's classes and offers. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Backend.server
     private val day = { offset: Int -> SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(System.currentTimeMillis() + offset * 86400000L)) }
     private val today = day(0)

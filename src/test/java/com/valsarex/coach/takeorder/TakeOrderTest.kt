@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.valsarex.coach.Backend
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.R
 import com.valsarex.coach.StartApp.Companion.texts
 import com.valsarex.coach.TestUi.lastToast
@@ -27,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,8 @@ import java.time.ZoneId
 /** J31 grab a class of an hour slot, J32 weekly availability, J33 edit/delete one slot, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TakeOrderTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Backend.server
     private val keys = listOf("takeorder_open_classes", "takeorder_teach_settings")
     private val saved = keys.map { server.list(it).deepCopy() }

@@ -1,5 +1,6 @@
 package com.valsarex.coach.train
 
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.TestUi
 import android.app.Activity
 import android.content.Intent
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast
 /** J38 my appointments, J39 appointment detail, J40 paying a pending appointment, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Train.server
 
     @Before

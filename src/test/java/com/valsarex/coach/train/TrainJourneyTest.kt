@@ -1,5 +1,6 @@
 package com.valsarex.coach.train
 
+import com.valsarex.coach.ClosesScreens
 import com.valsarex.coach.TestUi
 import android.app.Activity
 import android.content.Intent
@@ -32,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +97,8 @@ object Train {
 /** J34 catalogue, J35 detail, J36 applied coaches, J37 booking and payment, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrainJourneyTest {
+    @get:Rule
+    val closesScreens = ClosesScreens()
     private val server = Train.server
 
     @Before
