@@ -81,6 +81,12 @@ class ScheduleJourneyTest {
     @After
     fun realClock() { ScheduleClock.now = System::currentTimeMillis }
 
+    /** The classes and offers as the test found them, given back after it: tests of other areas read the seed's. */
+    private val found = listOf("schedule_classes", "schedule_grabs").map { it to server.list(it).deepCopy() }
+
+    @After
+    fun givesBackTheClasses() = found.forEach { (name, items) -> server.state.add(name, items) }
+
     private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun weekOf(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().single()
 
