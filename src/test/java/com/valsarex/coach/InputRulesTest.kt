@@ -1,10 +1,13 @@
 package com.valsarex.coach
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.valsarex.coach.login.LoginViewModel
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.valsarex.coach.TestUi.lastToast
 import org.robolectric.shadows.ShadowToast
 
@@ -18,11 +21,16 @@ class InputRulesTest {
         vm.phoneNumber.value = "1380000000"
         vm.authCode.value = "1234"
         vm.login()
-        assertEquals("手机号或验证码输入有误", lastToast())
+        assertTrue(refused())
         ShadowToast.reset()
         vm.phoneNumber.value = "13800000000"
         vm.authCode.value = " "
         vm.login()
-        assertEquals("手机号或验证码输入有误", lastToast())
+        assertTrue(refused())
+    }
+
+    /** The refusal was toasted: the analytics SDK's own toast, shown from its thread after the app starts, may come later. */
+    private fun refused(): Boolean = lastToast().let {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).shownToasts.any { it.view?.let { v -> StartApp.texts(v).contains("手机号或验证码输入有误") } == true }
     }
 }
