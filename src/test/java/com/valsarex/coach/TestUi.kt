@@ -1,9 +1,11 @@
 package com.valsarex.coach
 
 import android.app.AlertDialog
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -20,6 +22,13 @@ object TestUi {
     fun lastToast(): String? {
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null } ?: ShadowToast.getLatestToast()?.view?.let { StartApp.texts(it).firstOrNull() }
+    }
+
+    /** Whether a toast said [text], among all shown since the last reset (another may have come after it), within the wait. */
+    fun toasted(text: String): Boolean {
+        val toasts = shadowOf(ApplicationProvider.getApplicationContext<Application>()).shownToasts
+        return waitFor { toasts.any { it.view?.let { v -> StartApp.texts(v).contains(text) } == true } || ShadowToast.showedToast(text) }
+            .also { if (!it) println("toasts: " + toasts.map { t -> t.view?.let { v -> StartApp.texts(v) } } + " latest " + ShadowToast.getTextOfLatestToast()) }
     }
 
     /** [view] and every view below it, depth first. */

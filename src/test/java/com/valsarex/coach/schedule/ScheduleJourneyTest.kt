@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valsarex.coach.Backend
 import com.valsarex.coach.StartApp
+import com.valsarex.coach.TestUi.toasted
 import com.valsarex.coach.TestUi.waitFor
 import com.valsarex.coach.home.MainActivity
 import com.valsarex.coach.model.GrabBean
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -120,12 +120,6 @@ class ScheduleJourneyTest {
 
     /** Runs the pending frames: layout passes and data-binding updates. */
     private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-
-    private fun toasted(text: String): Boolean {
-        val toasts = shadowOf(ApplicationProvider.getApplicationContext<Application>()).shownToasts
-        return waitFor { toasts.any { it.view?.let { v -> StartApp.texts(v).contains(text) } == true } || ShadowToast.showedToast(text) }
-            .also { if (!it) println("toasts: " + toasts.map { t -> t.view?.let { v -> StartApp.texts(v) } } + " latest " + ShadowToast.getTextOfLatestToast()) }
-    }
 
     private fun <T : androidx.databinding.ViewDataBinding> bindingIn(v: View): T? = androidx.databinding.DataBindingUtil.getBinding<T>(v)
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bindingIn<T>(g.getChildAt(it)) } }
