@@ -63,7 +63,7 @@ class LoginJourneyTest {
     @Test
     fun appStartsInTheMainProcessWithItsSdksAndGoesOn() {
         assertEquals(ApplicationProvider.getApplicationContext<App>(), App.context)
-        assertNotNull(NIMClient.loginInfo)
+        assertNotNull(NIMClient.options)
         assertFalse(openLogin().isFinishing)
     }
 

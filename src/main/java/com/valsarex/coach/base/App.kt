@@ -50,7 +50,7 @@ class App : Application (){
             )
             val input = assets.open("AI_model/ai_face_processor.bundle")
             faceunity.fuLoadAIModelFromPackage(
-                input.readBytes(),
+                input.use { it.readBytes() },
                 1024
             )
         }
@@ -62,7 +62,7 @@ class App : Application (){
     }
 
     private fun initNim(){
-        val info = LoginInfo(UserSession.user?.lowerCaseEmployeeId.toString(), UserSession.token)
+        val info = UserSession.user?.lowerCaseEmployeeId?.let { LoginInfo(it.toString(), UserSession.token) }
         val options= SDKOptions()
         // These callbacks read UserSession each time they are called, so they reflect the session
         // at that moment, not at init.
