@@ -37,7 +37,7 @@ abstract class BaseActivity<D : ViewDataBinding, VM : BaseViewModel> : AppCompat
      * The transparent background shows only the loading GIF. Because it is not cancelable, only
      * loading=false dismisses it.
      */
-    private val loadingDialog: AlertDialog by lazy {
+    private val loadingDialogLazy = lazy {
         AlertDialog.Builder(this).create().apply {
            val binding= LoadingDialogBinding.inflate(LayoutInflater.from(this.context))
             Glide.with(binding.loadingImage).load(R.drawable.gif_loading).into(binding.loadingImage)
@@ -46,6 +46,7 @@ abstract class BaseActivity<D : ViewDataBinding, VM : BaseViewModel> : AppCompat
             setCancelable(false)
         }
     }
+    private val loadingDialog: AlertDialog by loadingDialogLazy
 
     /**
      * Passes the result to this fragment and then, depth-first, to every nested child fragment.
@@ -137,6 +138,9 @@ abstract class BaseActivity<D : ViewDataBinding, VM : BaseViewModel> : AppCompat
     }
 
     override fun onDestroy() {
+        if (loadingDialogLazy.isInitialized() && loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         mViewModel.disposable?.dispose()
