@@ -38,7 +38,7 @@ abstract class BaseFragment<D : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * Built on first show and needs a context, so it can only be shown while the fragment is
      * attached.
      */
-    private val loadingDialog by lazy {
+    private val loadingDialogDelegate = lazy {
         AlertDialog.Builder(context).create().apply {
 
             val loadingBinding = LoadingDialogBinding.inflate(LayoutInflater.from(context))
@@ -55,6 +55,7 @@ abstract class BaseFragment<D : ViewDataBinding, VM : BaseViewModel> : Fragment(
             setCancelable(false)
         }
     }
+    private val loadingDialog by loadingDialogDelegate
 
     /**
      * The view model observes the view lifecycle, not the fragment's, so its hooks follow the view
@@ -92,6 +93,9 @@ abstract class BaseFragment<D : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loadingDialogDelegate.isInitialized()) {
+            loadingDialog.dismiss()
+        }
         // 移除观察者
         viewLifecycleOwner.lifecycle.removeObserver(mViewModel)
     }
