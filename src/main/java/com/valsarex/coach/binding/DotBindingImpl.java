@@ -107,7 +107,7 @@ public class DotBindingImpl extends IntegerPairBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read position == count
-                positionCountBoolean1 = position == count;
+                positionCountBoolean1 = position == null ? count == null : position.equals(count);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(positionCountBoolean1) {
                             dirtyFlags |= 0x10L;
