@@ -202,10 +202,12 @@ public class ScheduleItemBinding3 extends ScheduleItemBinding2 implements com.va
             }
 
 
-            // read schedule.getStore().getCompanyShop() + ("  ")
-            scheduleStoreCompanyShop_ = (scheduleStoreCompanyShop) + ("  ");
-            // read (schedule.getStore().getCompanyShop() + ("  ")) + (schedule.getStore().getDistance())
-            scheduleStoreCompanyShopDistance = (scheduleStoreCompanyShop_) + (scheduleStoreDistance);
+            if (scheduleStore != null) {
+                // read schedule.getStore().getCompanyShop() + ("  ")
+                scheduleStoreCompanyShop_ = (scheduleStoreCompanyShop) + ("  ");
+                // read (schedule.getStore().getCompanyShop() + ("  ")) + (schedule.getStore().getDistance())
+                scheduleStoreCompanyShopDistance = (scheduleStoreCompanyShop_) + (scheduleStoreDistance);
+            }
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeView, scheduleGetStartTime);
