@@ -24,13 +24,18 @@ class HeightDivideAdapter(private var items: List<*>,
         this.tag = tag
     }
 
+    private var parent: ViewGroup? = null
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val row = Math.ceil(items.size / spanCount.toDouble()).toInt()
+        parent?.let { holder.itemView.layoutParams.height = it.height / row }
         holder.bind(items[position], tag, null, null, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        this.parent = parent
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
         // each row gets an equal share of the parent's height
         val row = Math.ceil(items.size / spanCount.toDouble()).toInt()
