@@ -33,7 +33,7 @@ class MainViewModel : BaseViewModel() {
     private val versionLiveData by lazy { MutableLiveData<VersionBean>() }
     // 按当前员工 id 拉取协议列表
     val protocolLiveData: LiveData<List<ProtocolBean>?> = liveData {
-        val employeeId = UserSession.instance.user?.employee_id.toString()
+        val employeeId = UserSession.instance.user?.employee_id?.toString() ?: return@liveData
         emit(HomeRepository.fetchProtocols(employeeId))
     }
     private val cloudStatusLiveData by lazy { MutableLiveData<CloudAccountStatus>() }
