@@ -16,9 +16,9 @@ import com.valsarex.coach.train.TrainDetailActivity
  */
 class TrainAdapter :
     ListAdapter<TrainBean, TrainAdapter.TrainViewHolder>(object : DiffUtil.ItemCallback<TrainBean>() {
-        override fun areItemsTheSame(oldItem: TrainBean, newItem: TrainBean) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: TrainBean, newItem: TrainBean) = oldItem.id == newItem.id
 
-        override fun areContentsTheSame(oldItem: TrainBean, newItem: TrainBean) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: TrainBean, newItem: TrainBean) = oldItem == newItem
     }) {
 
     override fun onBindViewHolder(holder: TrainViewHolder, position: Int) {
