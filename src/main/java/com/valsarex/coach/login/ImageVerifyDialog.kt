@@ -67,7 +67,9 @@ class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragm
   private val keyListener = View.OnKeyListener { view, keyCode, keyEvent ->
     if (keyCode == KeyEvent.KEYCODE_DEL) {
       val binding = binding
-      if (binding.etFourth.isFocused) {
+      if (keyEvent.action != KeyEvent.ACTION_DOWN) {
+        // Only the key down clears a box and moves focus
+      } else if (binding.etFourth.isFocused) {
         binding.etFourth.setText("")
         binding.etThird.requestFocus()
       } else if (binding.etThird.isFocused) {
