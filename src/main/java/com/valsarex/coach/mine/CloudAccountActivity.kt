@@ -3,6 +3,7 @@ package com.valsarex.coach.mine
 import android.app.Activity
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import com.valsarex.coach.R
@@ -31,9 +32,10 @@ class CloudAccountActivity : BaseActivity<ActivityCloudAccountBinding, CloudAcco
         mViewModel.changeFlag.value = change
 
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkId ->
+            if (checkId == View.NO_ID) return@setOnCheckedChangeListener
             // Write the chosen card type back so observers see the change
             mViewModel.cloudAccount.value = mViewModel.cloudAccount.value?.apply {
-                // Any checked id other than the identity-card button maps to passport.
+                // Any checked button other than the identity-card button maps to passport.
                 cardType = if (checkId == R.id.rb_identity_card) CardType.ID.type else CardType.PASSPORT.type
             }
         }
@@ -49,7 +51,7 @@ class CloudAccountActivity : BaseActivity<ActivityCloudAccountBinding, CloudAcco
                     CardType.PASSPORT.type -> {
                         mBinding.radioGroup.check(R.id.rb_passport)
                     }
-                    else -> mBinding.radioGroup.check(0)
+                    else -> mBinding.radioGroup.clearCheck()
                 }
             }
         }

@@ -225,6 +225,12 @@ class MainShellTest {
         assertTrue(waitFor { StartApp.texts(form.mBinding.root).contains("E12345678") })
         assertEquals(R.id.rb_passport, form.mBinding.radioGroup.checkedRadioButtonId)
         assertEquals("修改资料", form.mViewModel.title.value)
+        // A stored card type that is neither of the two leaves both unchecked and stays as it is.
+        server.list("home_bank_accounts").last().asJsonObject.addProperty("cardType", 3)
+        val other = Robolectric.buildActivity(CloudAccountActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { StartApp.texts(other.mBinding.root).contains("E12345678") })
+        assertEquals(View.NO_ID, other.mBinding.radioGroup.checkedRadioButtonId)
+        assertEquals(3, other.mViewModel.cloudAccount.value!!.cardType)
     }
 
     private companion object {
