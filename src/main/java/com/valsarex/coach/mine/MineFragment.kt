@@ -53,7 +53,7 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
 
 
         // Menu positions 0 to 11 map to screens here. Any other value is ignored.
-        mViewModel.clickedPosition.observe(this, Observer { position ->
+        mViewModel.clickedPosition.observe(viewLifecycleOwner, Observer { position ->
             when (position) {
                 0 -> {
                     context?.startActivity<CertificationActivity>()
