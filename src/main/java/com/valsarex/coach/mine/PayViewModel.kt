@@ -130,7 +130,7 @@ class PayViewModel : BaseViewModel() {
     }
 
     fun cancelAppointment() {
-        val detail = appointmentDetail.value!!
+        val detail = appointmentDetail.value ?: return
         // Main dispatcher, because loading and cancelled are set through value.
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = true

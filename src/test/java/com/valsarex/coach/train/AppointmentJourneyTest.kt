@@ -139,6 +139,11 @@ class AppointmentJourneyTest {
         assertTrue(waitFor { unknown.mViewModel.dataError.value != null })
         unknown.findViewById<View>(R.id.btn_pay)!!.performClick()
         assertEquals("未获取到订单信息，请稍后重试～", lastToast())
+        // Without the detail, the map and cancel buttons do nothing.
+        unknown.mBinding.titleBar.btnLocation.performClick()
+        unknown.mBinding.confirmButton.performClick()
+        TestUi.confirm()
+        assertFalse(unknown.isFinishing)
 
         server.state.addProperty("config", "unreadable")
         val detail = Train.open<AppointDetailActivity>(AppointDetailActivity.ORDER_NO to late)
