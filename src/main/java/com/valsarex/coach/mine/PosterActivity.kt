@@ -92,7 +92,7 @@ class PosterActivity : BaseActivity<CoachDetailBinding, PosterViewModel>() {
             mBinding.apply {
                 subtitleText.text = it?.getClassCount()
                 priceText.text = it?.getClassTime()
-                nameText.text = it?.class_certified_amount.toString()
+                nameText.text = it?.class_certified_amount?.toString()
                 dateText.text = it?.getCoachTime()
                 countText.text = it?.getStudentsCount()
             }
