@@ -52,10 +52,10 @@ class TrainAppointFragment : BaseFragment<RefreshRecyclerBinding, TrainAppointVi
         }
         // Success passes true and the bean. Failure passes false and the error message. Both pass
         // the same signModel.
-        mViewModel.signLiveData.observe(this) { bean ->
+        mViewModel.signLiveData.observe(viewLifecycleOwner) { bean ->
             SignActivity.navigate(activity, 102, true, null, mViewModel.signModel, bean)
         }
-        mViewModel.errorLiveData.observe(this) { throwable ->
+        mViewModel.errorLiveData.observe(viewLifecycleOwner) { throwable ->
             SignActivity.navigate(activity, 102, false, throwable.message, mViewModel.signModel, null)
         }
     }
