@@ -38,8 +38,8 @@ class TrainAppointViewModel(private val status: List<String>?) : BaseViewModel()
     /**
      * cachedIn(viewModelScope) keeps the loaded pages for as long as the view model lives.
      */
-    val pagingFlow: Flow<PagingData<AppointmentBean>>
-        get() = Pager(PagingConfig(pageSize = 25), pagingSourceFactory = { AppointmentPagingSource(status) }).flow.cachedIn(viewModelScope)
+    val pagingFlow: Flow<PagingData<AppointmentBean>> =
+        Pager(PagingConfig(pageSize = 25), pagingSourceFactory = { AppointmentPagingSource(status) }).flow.cachedIn(viewModelScope)
 
     fun signByOrderNo(orderNo: String) {
         viewModelScope.launch(Dispatchers.IO) {
