@@ -409,6 +409,7 @@ class MediaJourneyTest {
         operate.mBinding.titleText.performClick()
         confirm()
         assertTrue(TestUi.waitFor { TestUi.lastToast() == "成功删除歌单" })
+        assertEquals(emptyList<MyMusicList>(), operate.mViewModel.selectedMusic.value)
         assertEquals(emptyList<MyMusicList>(), await<List<MyMusicList>> { MineRepository.loadMusicLists(it) })
     }
 

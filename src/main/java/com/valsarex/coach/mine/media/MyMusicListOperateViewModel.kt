@@ -36,8 +36,11 @@ class MyMusicListOperateViewModel : BaseViewModel() {
     fun deleteSelectedLists() {
         // The local list drops every element equal to a selected one before the repository call,
         // so the view updates without waiting for the result.
-        myMusicList.value = myMusicList.value!! - selectedMusic.value!!
-        MineRepository.deleteMusicLists(selectedMusic.value!!, DeleteObserver())
+        val selected = selectedMusic.value!!
+        val observer = DeleteObserver()
+        myMusicList.value = myMusicList.value!! - selected
+        selectedMusic.value = emptyList()
+        MineRepository.deleteMusicLists(selected, observer)
     }
 
 
@@ -54,7 +57,9 @@ class MyMusicListOperateViewModel : BaseViewModel() {
         }
     }
 
-    private class DeleteObserver : SingleObserver<Any> {
+    private inner class DeleteObserver : SingleObserver<Any> {
+        private val removed = selectedMusic.value!!
+
         override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
         }
@@ -64,6 +69,7 @@ class MyMusicListOperateViewModel : BaseViewModel() {
         }
 
         override fun onError(e: Throwable) {
+            myMusicList.postValue(myMusicList.value!! + removed)
             ToastUtils.showShort(e.message)
         }
     }
