@@ -41,7 +41,7 @@ class MyMusicListViewModel : BaseViewModel() {
             }
 
             override fun onError(e: Throwable) {
-
+                ToastUtils.showShort(e.message)
             }
         })
     }
