@@ -1,6 +1,7 @@
 package com.valsarex.coach.mine.media
 
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.MyMusicList
 import io.reactivex.SingleObserver
@@ -37,7 +38,7 @@ class MyMusicViewModel : BasePlayViewModel() {
             }
 
             override fun onError(e: Throwable) {
-
+                ToastUtils.showShort(e.message)
             }
         })
     }
