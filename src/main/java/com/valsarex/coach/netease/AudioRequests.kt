@@ -4,6 +4,7 @@ import com.valsarex.coach.base.RetrofitFactory
 import com.valsarex.coach.base.transform
 import com.valsarex.coach.model.NIMRoomAudioStatus
 import com.valsarex.coach.model.NIMUserAudioStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Built once on first use and reused for every request.
@@ -16,10 +17,12 @@ private val service : NeteaseRoomApi get() = serviceHolder
 
 // 提交房间的用户音频状态，失败时返回 null
 suspend fun setAllUsersAudio(roomId: String, status: NIMUserAudioStatus) : Unit? {
-    // Any Throwable is printed and mapped to null. So for this Unit? result, null means the update
-    // failed.
+    // Any Throwable other than cancellation is printed and mapped to null. So for this Unit? result,
+    // null means the update failed.
     return try {
         transform(service.updateAudioStatus(roomId, status))
+    } catch (e : CancellationException) {
+        throw e
     } catch (e : Throwable) {
         e.printStackTrace()
         null
