@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow
  * viewModelScope.
  */
 class RecruitViewModel: BaseViewModel() {
-    // a new pager is built on every access
-    val recruits: Flow<PagingData<RecruitBean>>
-        get() = Pager(
+    // one pager is built for the lifetime of the view model
+    val recruits: Flow<PagingData<RecruitBean>> =
+        Pager(
             config = PagingConfig(pageSize = 25),
             pagingSourceFactory = { RecruitPagingSource() }
         ).flow.cachedIn(viewModelScope)
