@@ -52,8 +52,9 @@ class CalendarScheduleViewModel : BaseViewModel() {
         calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.time = parse
         val week = calendar.get(Calendar.WEEK_OF_YEAR)
-        // The year comes from the ymd text, not from the calendar.
-        return "${weekDays.value!![0].ymd.split("-")[0]}年 第${week}周"
+        // A late-December week counted as week 1 belongs to the next year.
+        val year = calendar.get(Calendar.YEAR).let { if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) it + 1 else it }
+        return "${year}年 第${week}周"
     }
 
     /**
