@@ -319,7 +319,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         lp?.run {
             // The width is 70% of d.a(), for example 1080 gives 756.
             width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.7).toInt()
-            window.attributes = this
+            window?.attributes = this
         }
     }
 
