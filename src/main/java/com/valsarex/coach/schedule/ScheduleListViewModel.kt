@@ -223,7 +223,9 @@ class ScheduleListViewModel : BaseViewModel() {
                 override fun onSuccess(data: SignBean) {
                     loading.value = false
                     ToastUtils.showShort("上课人数录入成功")
-                    loadDaySchedules(currentWeekDay!!)
+                    currentWeekDay?.let {
+                        loadDaySchedules(it)
+                    }
                 }
 
             })
