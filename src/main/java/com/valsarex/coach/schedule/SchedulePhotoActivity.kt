@@ -102,7 +102,7 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
     override fun getViewModel(): SchedulePhotoViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
         // The schedule comes from the SCHEDULE extra. ViewModelProvider only calls this factory
         // when no SchedulePhotoViewModel exists yet for this activity.
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = SchedulePhotoViewModel(MutableLiveData<ScheduleBean>(intent.getParcelableExtra(SCHEDULE))) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = SchedulePhotoViewModel(MutableLiveData<ScheduleBean?>(intent.getParcelableExtra(SCHEDULE))) as T
     })[SchedulePhotoViewModel::class.java]
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -156,7 +156,8 @@ class SchedulePhotoActivity : BaseActivity<SchedulePhotoBinding, SchedulePhotoVi
                 }
                 // Remote photos are added after any images already in the list, not in place of
                 // them.
-                mViewModel.images.value = mViewModel.images.value?.plus(it.map { ImageBean(ImageType.REMOTE, url = it) })
+                if (!mViewModel.remotePhotosAdded) mViewModel.images.value = mViewModel.images.value?.plus(it.map { ImageBean(ImageType.REMOTE, url = it) })
+                mViewModel.remotePhotosAdded = true
             }
         })
 

@@ -17,6 +17,7 @@ class SchedulePhotoViewModel(val schedule: MutableLiveData<ScheduleBean?>) : Bas
     val images: MutableLiveData<List<ImageBean>> by lazy {
         MutableLiveData(emptyList<ImageBean>())
     }
+    var remotePhotosAdded = false
     /**
      * Emits once, on first observation, using the schedule id at that moment. Later changes to
      * schedule do not reload it.

@@ -286,8 +286,11 @@ class ScheduleJourneyTest {
         val main = openMain()
         val page = dayPage(main)
         click(rowOf(page, 104), "照片")
-        val photos = Robolectric.buildActivity(SchedulePhotoActivity::class.java, nextScreen(main)).setup().get()
-        assertTrue(waitFor { photos.mViewModel.images.value!!.size == 2 })
+        val screen = Robolectric.buildActivity(SchedulePhotoActivity::class.java, nextScreen(main)).setup()
+        assertTrue(waitFor { screen.get().mViewModel.images.value!!.size == 2 })
+        // A rotated screen shows the stored photos once.
+        val photos = screen.recreate().get()
+        assertEquals(2, photos.mViewModel.images.value!!.size)
         assertEquals(View.VISIBLE, photos.mBinding.btnEdit.visibility)
         photos.mBinding.btnEdit.performClick()
         val list = photos.mBinding.recyclerView
