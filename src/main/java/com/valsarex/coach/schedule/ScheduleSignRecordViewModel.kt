@@ -18,7 +18,8 @@ class ScheduleSignRecordViewModel : BaseViewModel() {
         // Each new schedule swaps to that schedule's repository source and drops the previous one;
         // nothing is emitted before a schedule is set.
         schedule.switchMap {
-            ScheduleRepository.observeSignRecords(it.id.toString())
+            if (it == null) MutableLiveData<List<SignRecordBean>>()
+            else ScheduleRepository.observeSignRecords(it.id.toString())
         }
     }
 
