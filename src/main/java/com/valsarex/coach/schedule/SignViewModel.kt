@@ -68,9 +68,6 @@ class SignViewModel : BaseViewModel() {
                     loading.value = true
                     val data = MineRepository.signIn(signModel.value!!.id, LocationHelper.longitude, LocationHelper.latitude)
                     if (data != null) {
-                        // Posted as soon as data arrives, even if transform then fails, and posted
-                        // again by onSignSuccess.
-                        EventBus.getDefault().post(MineHelper())
                         try {
                             val signBean = transform(data)!!
                             onSignSuccess(signBean)
