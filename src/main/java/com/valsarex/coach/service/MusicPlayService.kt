@@ -244,6 +244,7 @@ class MusicPlayService : Service(), MusicController {
         直接播放一个URL
      */
     override fun playUrl(source: String) {
+        playlist.clear()
         concatSource.clear()
         val mediaSource = ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(Uri.parse(source))
         concatSource.addMediaSource(mediaSource)
@@ -311,7 +312,7 @@ class MusicPlayService : Service(), MusicController {
 
                 // Position in milliseconds becomes whole seconds, so 125400 becomes 125.
                 val index = player.currentPosition / 1000
-                val progressBean = playlist[player.currentWindowIndex].apply {
+                val progressBean = (currentMediaBean ?: return@subscribe).apply {
                     duration = (player.getDuration() / 1000).toInt()
                     progress = index.toInt()
                 }
