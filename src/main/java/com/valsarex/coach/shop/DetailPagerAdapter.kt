@@ -1,6 +1,7 @@
 package com.valsarex.coach.shop
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -64,7 +65,10 @@ class DetailPagerAdapter(private val details: List<String>) : PagerAdapter() {
                     view.loadUrl(url)
                     result = false
                 } else {
-                    container.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        container.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     result = true
                 }
                 return result
