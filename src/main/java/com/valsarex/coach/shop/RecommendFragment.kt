@@ -42,7 +42,9 @@ class RecommendFragment: BaseFragment<RecommendBinding2, RecommendViewModel>() {
         // The observer is tied to the view lifecycle. It opens nothing once the fragment has no
         // context.
         mViewModel.position.observe(viewLifecycleOwner, object: Observer<Int> {
+            private var skipStale = mViewModel.position.value != null
             override fun onChanged(position: Int) {
+                if (skipStale) { skipStale = false; return }
                 context?.let {
                     val product = mViewModel.productList.value!![position]
                     GoodsDetailActivity.start(it, product.type, product.id)
