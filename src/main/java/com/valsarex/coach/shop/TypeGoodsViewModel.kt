@@ -89,6 +89,8 @@ class TypeGoodsViewModel : BaseViewModel() {
                     }
 
                     override fun onStart(d: Disposable) {
+                        disposable = d
+
                         refreshStatus.value = true
                     }
                 })
