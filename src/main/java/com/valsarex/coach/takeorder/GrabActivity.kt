@@ -68,7 +68,9 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
     @SuppressLint("CheckResult")
     private fun scheduleDismiss(success: Boolean) {
         // Cancels an earlier pending dismissal first, so a quick second result of the same kind is
-        // not closed early by the older callback.
+        // not closed early by the older callback. The other result dialog is closed now, since its
+        // own pending dismissal is cancelled here.
+        if (success) failureDialog.dismiss() else successDialog.dismiss()
         disposable?.dispose()
         disposable = Single.timer(3L, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
