@@ -127,7 +127,7 @@ class OrderViewModel : BaseViewModel() {
     fun submitOrder() {
         if (appointResult.value == null) {
             TrainRepository.addAppointment(trainDetail.value!!.id,
-                if (pointsEnough.value!! && agreed.value!!) 1 else 0,
+                if (pointsEnough.value == true && agreed.value == true) 1 else 0,
                 object : HttpObserver<AddAppointmentBean>() {
                     override fun onSuccess(data: AddAppointmentBean) {
                         loading.value = false

@@ -217,6 +217,12 @@ class TrainJourneyTest {
 
     @Test
     fun pointsMustBeUsedWhereRequiredAndTooFewPointsMeanFullPrice() {
+        // A tap before the points have loaded asks without points, and the server answers.
+        val detail = Train.open<TrainDetailActivity>(TrainDetailActivity.TRAIN_ID to 2)
+        assertTrue(waitFor { detail.mViewModel.trainDetail.value != null })
+        val early = OrderViewModel().apply { trainDetail.value = detail.mViewModel.trainDetail.value; submitOrder() }
+        assertTrue(waitFor { early.dataError.value != null })
+
         val must = Train.openOrder(2)
         val box = TestUi.views(must.window.decorView).filterIsInstance<CheckBox>().single()
         box.performClick()
