@@ -52,13 +52,13 @@ class TrainFragment : BaseFragment<EmptyRecyclerBinding, TrainViewModel>() {
             adapter.refresh()
         }
         mBinding.recyclerView.adapter = adapter
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels an earlier submitData when new PagingData arrives.
             mViewModel.loadTrainPages().collectLatest {
                 adapter.submitData(it)
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 mBinding.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
                 // Re-evaluated on every load-state change; also visible during the first load,
