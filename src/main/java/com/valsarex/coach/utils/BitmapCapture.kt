@@ -13,7 +13,7 @@ fun createScrollBitmap(scrollView: NestedScrollView): Bitmap {
     var bitmap: Bitmap
     for (i in 0 until scrollView.childCount) {
         val childAt = scrollView.getChildAt(i)
-        h += childAt.height + childAt.paddingTop + childAt.paddingBottom
+        h += childAt.height
     }
     // 创建对应大小的bitmap
     bitmap =
