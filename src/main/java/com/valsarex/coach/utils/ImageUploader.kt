@@ -5,6 +5,7 @@ import com.valsarex.coach.base.App
 import com.valsarex.coach.base.BaseData
 import com.valsarex.coach.base.RetrofitFactory
 import com.valsarex.coach.base.transform
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
@@ -35,6 +36,8 @@ object ImageUploader {
             }
         }
         transform(service.upload(parts))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
