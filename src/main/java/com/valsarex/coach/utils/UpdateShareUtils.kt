@@ -78,7 +78,11 @@ fun shareToWeChat(context: Context, share: Share, scene: Int) {
 suspend fun fetchThumbnail(url: String) = withContext(Dispatchers.IO) {
     val connection =
         URL(url).openConnection() as HttpURLConnection
-    val bytes = connection.inputStream.readBytes()
+    val bytes = try {
+        connection.inputStream.use { it.readBytes() }
+    } finally {
+        connection.disconnect()
+    }
     val original = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     val width = original.width
     val height = original.height
