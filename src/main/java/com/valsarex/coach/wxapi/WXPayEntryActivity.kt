@@ -31,7 +31,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) payResultCallback?.onPaySuccess() else payResultCallback?.onPayFailure()
+            val callback = payResultCallback
+            payResultCallback = null
+            if (resp.errCode == 0) callback?.onPaySuccess() else callback?.onPayFailure()
         }
         finish()
     }
