@@ -18,9 +18,9 @@ import com.valsarex.coach.shop.GoodsDetailActivity
 class ProductAdapter :
     ListAdapter<Product, ProductAdapter.ProductViewHolder>(object :
         DiffUtil.ItemCallback<Product>() {
-        override fun areItemsTheSame(oldItem: Product, newItem: Product) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: Product, newItem: Product) = oldItem.id == newItem.id
 
-        override fun areContentsTheSame(oldItem: Product, newItem: Product) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: Product, newItem: Product) = oldItem == newItem
 
     }) {
 

@@ -16,10 +16,10 @@ class RecruitAdapter :
     ListAdapter<RecruitBean, RecruitAdapter.RecruitViewHolder>(object :
         DiffUtil.ItemCallback<RecruitBean>() {
         override fun areItemsTheSame(oldItem: RecruitBean, newItem: RecruitBean) =
-            oldItem == newItem
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: RecruitBean, newItem: RecruitBean) =
-            oldItem.id == newItem.id
+            oldItem == newItem
 
 
     }) {

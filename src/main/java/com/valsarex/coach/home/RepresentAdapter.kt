@@ -18,10 +18,10 @@ class RepresentAdapter :
     ListAdapter<RepresentBean, RepresentAdapter.RepresentViewHolder>(object :
         DiffUtil.ItemCallback<RepresentBean>() {
         override fun areItemsTheSame(oldItem: RepresentBean, newItem: RepresentBean) =
-            oldItem == newItem
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: RepresentBean, newItem: RepresentBean) =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }) {
 
     override fun onBindViewHolder(holder: RepresentViewHolder, position: Int) {
