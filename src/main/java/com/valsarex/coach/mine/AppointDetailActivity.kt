@@ -42,8 +42,8 @@ class AppointDetailActivity : BaseActivity<ActivityAppointDetailBinding, Appoint
         }
 
         mBinding.contentLayout.btnLocation.setOnClickListener {
-            // Requires the detail to be loaded; a tap before detailLiveData has a value throws.
-            val training = mViewModel.detailLiveData.value!!.appointment.training
+            // Does nothing until detailLiveData has a value.
+            val training = mViewModel.detailLiveData.value?.appointment?.training ?: return@setOnClickListener
             MapActivity.start(this@AppointDetailActivity, training.coordinates, training.organizer, training.address)
         }
 

@@ -48,8 +48,8 @@ class PayActivity : BaseActivity<PayBinding, PayViewModel>() {
             }
         }
         mBinding.titleBar.btnLocation.setOnClickListener {
-            // Throws if the appointment detail has not loaded yet.
-            val training = mViewModel.appointmentDetail.value!!.appointment.training
+            // Does nothing until the appointment detail has loaded.
+            val training = mViewModel.appointmentDetail.value?.appointment?.training ?: return@setOnClickListener
             MapActivity.start(this, training.coordinates, training.organizer, training.address)
         }
         mBinding.cancelButton.setOnClickListener {
