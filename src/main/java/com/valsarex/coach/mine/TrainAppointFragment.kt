@@ -38,11 +38,11 @@ class TrainAppointFragment : BaseFragment<RefreshRecyclerBinding, TrainAppointVi
         // Refresh restarts loading at page 1 with a new paging source.
         mBinding.refreshLayout.setOnRefreshListener { adapter.refresh() }
         mBinding.recyclerView.adapter = adapter
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished submitData when newer PagingData arrives.
             mViewModel.pagingFlow.collectLatest { pagingData -> adapter.submitData(pagingData) }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadState ->
                 mBinding.refreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
                 // Checked on every load-state change, so the empty view tracks refreshes and
