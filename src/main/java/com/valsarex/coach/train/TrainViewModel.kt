@@ -11,15 +11,16 @@ import kotlinx.coroutines.flow.Flow
 
 class TrainViewModel(private val typeId: Int) : BaseViewModel() {
 
+    // cachedIn keeps loaded pages in viewModelScope, so a collector that re-subscribes after a
+    // configuration change does not refetch from page 1.
+    private val pagingSource = Pager(
+        PagingConfig(pageSize = 25),
+        pagingSourceFactory = {
+            TrainPagingSource(typeId)
+        }
+    ).flow.cachedIn(viewModelScope)
+
     fun loadTrainPages(): Flow<PagingData<TrainBean>> {
-        // cachedIn keeps loaded pages in viewModelScope, so a collector that re-subscribes after a
-        // configuration change does not refetch from page 1.
-        val pagingSource = Pager(
-            PagingConfig(pageSize = 25),
-            pagingSourceFactory = {
-                TrainPagingSource(typeId)
-            }
-        ).flow.cachedIn(viewModelScope)
         return pagingSource
     }
 }
