@@ -16,6 +16,7 @@ import com.valsarex.coach.model.VersionBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 
 object HomeRepository {
 
@@ -73,6 +74,8 @@ object HomeRepository {
         try {
             val result = getDefaultService().getRecommends()
             return transform(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             return null
@@ -112,6 +115,8 @@ object HomeRepository {
         try {
             val result = getProtocolService().getLatestProtocolVersion(empType)
             return transform(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             return null

@@ -38,6 +38,7 @@ import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import okio.buffer
 import okio.sink
 import okio.source
@@ -111,11 +112,13 @@ object MineRepository {
     }
 
     /**
-     * Null means the call failed; Unit means it succeeded. Every Throwable is caught, so callers
-     * can't tell the cause.
+     * Null means the call failed; Unit means it succeeded. Every Throwable but cancellation is
+     * caught, so callers can't tell the cause.
      */
     suspend fun deleteRecord(id: String): Unit? = try {
         transform(defaultService.cancelAppointment(id))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -149,6 +152,8 @@ object MineRepository {
      */
     suspend fun signIn(id: String, latitude: Double?, longitude: Double?): BaseData<SignBean>? = try {
         defaultService.checkIn(id, latitude, longitude)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -194,6 +199,8 @@ object MineRepository {
 
     suspend fun getMessages(): List<MessageBean>? = try {
         transform(defaultService.getMessages())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -205,6 +212,8 @@ object MineRepository {
 
     suspend fun getPoster(): PosterBean? = try {
         transform(defaultService.getPoster())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -270,6 +279,8 @@ object MineRepository {
 
     suspend fun getMediaResources(courseId: Int): List<MediaResource>? = try {
         transform(defaultService.getCourseMedias(courseId))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         null

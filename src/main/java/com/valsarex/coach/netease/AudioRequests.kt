@@ -33,6 +33,8 @@ suspend fun setAllUsersAudio(roomId: String, status: NIMUserAudioStatus) : Unit?
 suspend fun getRoomAudioStatus(roomId: String) : NIMRoomAudioStatus? {
     return try {
         transform(service.getAudioStatus(roomId))
+    } catch (e : CancellationException) {
+        throw e
     } catch (e : Throwable) {
         e.printStackTrace()
         null

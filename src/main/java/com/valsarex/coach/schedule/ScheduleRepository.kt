@@ -21,6 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 
 /**
  * Singleton. The services and the DAO are created lazily on first use.
@@ -62,6 +63,8 @@ object ScheduleRepository {
     suspend fun loadTimeSlots(category: String?): List<String>? {
         return try {
             transform(apiService.getTimeSlots(category))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -106,6 +109,8 @@ object ScheduleRepository {
     suspend fun submitSchedule(scheduleId: String?, images: List<String>?, isConfirmCompleted: Boolean, reason: String?): BaseData<Unit>? {
         return try {
             apiService.submitSchedule(scheduleId, images, isConfirmCompleted, reason)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -119,6 +124,8 @@ object ScheduleRepository {
     suspend fun loadAppointCounts(category: String?): List<AppointCountBean>? {
         return try {
             transform(apiService.getAppointCounts(category))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             null
