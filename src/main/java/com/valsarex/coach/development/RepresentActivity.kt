@@ -18,7 +18,10 @@ class RepresentActivity : BaseActivity<RepresentBinding, RepresentViewModel>() {
             mViewModel.loadRepresents()
         }
 
+        // A position clicked before this activity was made (kept across rotation) is not opened again.
+        var skipStale = mViewModel.clickPosition.value != null
         mViewModel.clickPosition.observe(this@RepresentActivity) {
+            if (skipStale) { skipStale = false; return@observe }
             it?.run {
                 // The position indexes the list currently held in representList.
                 val represent = mViewModel.representList.value!![it]

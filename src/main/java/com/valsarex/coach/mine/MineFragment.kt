@@ -52,8 +52,11 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
         }
 
 
-        // Menu positions 0 to 11 map to screens here. Any other value is ignored.
+        // Menu positions 0 to 11 map to screens here. Any other value is ignored. A position
+        // clicked before this view was made is not opened again.
+        var skipStale = mViewModel.clickedPosition.value != null
         mViewModel.clickedPosition.observe(viewLifecycleOwner, Observer { position ->
+            if (skipStale) { skipStale = false; return@Observer }
             when (position) {
                 0 -> {
                     context?.startActivity<CertificationActivity>()
