@@ -250,6 +250,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         super.onDestroyView()
         // Detaches the view so the view model stops calling into a destroyed fragment.
         mViewModel.setView(null)
+        hideLoading()
         disposable?.dispose()
     }
 

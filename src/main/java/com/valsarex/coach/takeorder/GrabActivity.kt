@@ -235,6 +235,7 @@ class GrabActivity : BaseActivity<GrabOrderBinding, GrabViewModel>() {
     }
 
     override fun onDestroy() {
+        grabingDialog.dismiss()
         super.onDestroy()
         // Cancels a pending dismissal so it never runs against this destroyed activity's dialogs.
         disposable?.dispose()
