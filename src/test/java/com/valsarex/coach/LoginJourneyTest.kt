@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J01 start-up, J03 SMS login, J04 voice code and J05 forced re-login, from the screens, against the stand-in. */
+/** Start-up, SMS login, voice code and forced re-login, from the screens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJourneyTest {
     @get:Rule

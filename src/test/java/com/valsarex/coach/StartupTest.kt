@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J02: the launcher screen routes by the stored session and finishes itself. */
+/** The launcher screen routes by the stored session and finishes itself. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     @get:Rule

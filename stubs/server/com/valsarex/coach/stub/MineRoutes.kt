@@ -20,7 +20,7 @@ internal fun CoachServer.mineRoutes() {
     }
     fun strings(v: List<String>?) = JsonArray().apply { v.orEmpty().forEach { add(it) } }
 
-    // J49/J50/J51 applications: POST a new one, PATCH the rejected one; either moves the user to pending.
+    // Applications: POST a new one, PATCH the rejected one; either moves the user to pending.
     route("GET", "mine/apply") { call -> authed(call) { user -> mine("mine_applies", user).lastOrNull()?.let { ok(it) } ?: fail("暂无入驻信息") } }
     for (method in listOf("POST", "PATCH")) route(method, "mine/apply") { call ->
         authed(call) { user ->
@@ -33,7 +33,7 @@ internal fun CoachServer.mineRoutes() {
         }
     }
 
-    // J48/J63 incomes of a month, all or by type (gx group class, pt personal, free, other).
+    // Incomes of a month, all or by type (gx group class, pt personal, free, other).
     val usages = mapOf("gx" to "tuition", "pt" to "boutique", "free" to "free")
     fun incomes(call: CoachServer.Call, type: String) = authed(call) { user ->
         ok(mine("mine_incomes", user).filter { monthOf(it.str("class_start_time")) == asked(call) }
@@ -42,13 +42,13 @@ internal fun CoachServer.mineRoutes() {
     route("GET", "mine/incomes") { call -> incomes(call, "all") }
     route("GET", "mine/incomes/{type}") { call -> incomes(call, call.params["type"]!!) }
 
-    // J48 pending classes: the coach's released classes still to come (protocol host, device envelope).
+    // Pending classes: the coach's released classes still to come (protocol host, device envelope).
     route("GET", "timetable/class_count/{employeeId}") { call ->
         val user = list("users").map { it.asJsonObject }.firstOrNull { it.str("employee_id") == call.params["employeeId"] }
         device(user?.let { u -> classes(u).count { it.str("status") == "released" && it.str("class_start_time") > now() } } ?: 0)
     }
 
-    // J54 classes open to leave on a day: released and starting after the given time; other lists belong to other areas.
+    // Classes open to leave on a day: released and starting after the given time; other lists belong to other areas.
     route("GET", "mine/classing") { call ->
         if (call.arg("list") != "leave") null else authed(call) { user ->
             ok(classes(user).filter {
@@ -58,7 +58,7 @@ internal fun CoachServer.mineRoutes() {
         }
     }
 
-    // J54/J55 leave: stored, and the classes it covers are taken off the coach; J56 lists them by month.
+    // Leave: stored, and the classes it covers are taken off the coach; the leave record lists them by month.
     route("POST", "mine/leaves") { call ->
         authed(call) { user ->
             val start = call.arg("start_time").orEmpty(); val end = call.arg("end_time").orEmpty()
@@ -77,7 +77,7 @@ internal fun CoachServer.mineRoutes() {
     }
     route("GET", "mine/leaves") { call -> authed(call) { user -> ok(mine("mine_leaves", user).filter { monthOf(it.str("class_start_time")) == asked(call) }) } }
 
-    // J57 feedback and the schedule area's class reports ("报备-<scheduleId>"); J58 lists the reports.
+    // Feedback and the schedule area's class reports ("报备-<scheduleId>"); the report record lists them.
     route("POST", "feedback") { call ->
         authed(call) { user ->
             add("mine_feedback", user, JsonObject().apply {
@@ -99,7 +99,7 @@ internal fun CoachServer.mineRoutes() {
         }
     }
 
-    // J59 sales commissions of a month.
+    // Sales commissions of a month.
     route("GET", "mine/commissions") { call ->
         authed(call) { user ->
             val items = mine("mine_sales", user).filter { monthOf(it.str("created_at")) == asked(call) }
@@ -107,7 +107,7 @@ internal fun CoachServer.mineRoutes() {
         }
     }
 
-    // J53 course ranking of a city and month by classes, students or attendance (list = schedule/students/placing).
+    // Course ranking of a city and month by classes, students or attendance (list = schedule/students/placing).
     route("GET", "ranks") { call ->
         authed(call) {
             val key = call.arg("list") ?: "schedule"
@@ -117,7 +117,7 @@ internal fun CoachServer.mineRoutes() {
         }
     }
 
-    // J60 poster figures, J61 system messages, J64 inviting texts and the gyms recommended.
+    // Poster figures, system messages, inviting texts and the gyms recommended.
     route("GET", "mine/poster") { call -> authed(call) { user -> ok(state.getAsJsonObject("mine_posters")[user.str("id")]) } }
     route("GET", "essays") { call -> authed(call) { ok(list("mine_essays")) } }
     route("GET", "mine/inviting") { call ->

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J41–J47: the 发展 tab, recruitment, endorsements, the shop, goods lists, goods detail and the recommendation QR. */
+/** The 发展 tab, recruitment, endorsements, the shop, goods lists, goods detail and the recommendation QR. */
 @RunWith(RobolectricTestRunner::class)
 class DevelopmentJourneyTest {
     @get:Rule

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J11 push notifications, J12 in-app web pages, J19 the home of a coach not yet approved. */
+/** Push notifications, in-app web pages, the home of a coach not yet approved. */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
     @get:Rule

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J06 main shell, J07 version check, J08 class notices, J09 platform protocol, J10 cloud account, from MainActivity. */
+/** Main shell, version check, class notices, platform protocol, cloud account, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     @get:Rule

@@ -64,7 +64,7 @@ import java.nio.ByteOrder
 import java.time.Duration
 import java.util.Base64
 
-/** Course media and music (J66–J77), from the course-type screen on, against the stand-in's media and files. */
+/** Course media and music, from the course-type screen on, against the stand-in's media and files. */
 @RunWith(RobolectricTestRunner::class)
 class MediaJourneyTest {
     @get:Rule

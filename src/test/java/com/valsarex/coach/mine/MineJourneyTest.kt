@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J48–J62: the Mine tab and the screens it opens, against the stand-in, as the seed's approved coach. */
+/** The Mine tab and the screens it opens, against the stand-in, as the seed's approved coach. */
 @RunWith(RobolectricTestRunner::class)
 class MineJourneyTest {
     @get:Rule

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.net.URL
 
-/** J13 location, J14 map and navigation, J15 city picker, J16 photo preview, J17 WeChat share, J18 image upload. */
+/** Location, map and navigation, city picker, photo preview, WeChat share, image upload. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceTest {
     @get:Rule

@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** J78 class room, J79 music mixing, J80 participants' microphones, against the backend and NIM/AVChat stand-ins. */
+/** Class room, music mixing, participants' microphones, against the backend and NIM/AVChat stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ClassRoomTest {
     @get:Rule

@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J20–J30 from the schedule tab of the main screen of the seed's approved coach, against the stand-in's classes and offers. */
+/** The schedule jobs, from the schedule tab of the main screen of the seed's approved coach, against the stand-in's classes and offers. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJourneyTest {
     @get:Rule

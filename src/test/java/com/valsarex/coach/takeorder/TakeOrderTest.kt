@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J31 grab a class of an hour slot, J32 weekly availability, J33 edit/delete one slot, against the stand-in. */
+/** Grab a class of an hour slot, weekly availability, edit/delete one slot, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TakeOrderTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J38 my appointments, J39 appointment detail, J40 paying a pending appointment, against the stand-in. */
+/** My appointments, appointment detail, paying a pending appointment, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJourneyTest {
     @get:Rule

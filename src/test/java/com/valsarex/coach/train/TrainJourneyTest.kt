@@ -94,7 +94,7 @@ object Train {
     }
 }
 
-/** J34 catalogue, J35 detail, J36 applied coaches, J37 booking and payment, against the stand-in. */
+/** The training catalogue, detail, applied coaches, booking and payment, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrainJourneyTest {
     @get:Rule
