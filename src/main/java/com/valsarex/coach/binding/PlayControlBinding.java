@@ -17,22 +17,25 @@ import com.valsarex.coach.mine.media.BasePlayViewModel;
  */
 public abstract class PlayControlBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView prevButton;
-
-    @NonNull
-    public final ImageView playButton;
+    public final ImageView modeButton;
 
     @NonNull
     public final ImageView nextButton;
 
     @NonNull
-    public final ImageView modeButton;
+    public final ImageView playButton;
 
     @NonNull
     public final ImageView listButton;
 
     @NonNull
+    public final ImageView prevButton;
+
+    @NonNull
     public final AppCompatSeekBar progressBar;
+
+    @NonNull
+    public final TextView titleText;
 
     @NonNull
     public final TextView currentTime;
@@ -40,22 +43,19 @@ public abstract class PlayControlBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalTime;
 
-    @NonNull
-    public final TextView titleText;
-
     protected BasePlayViewModel viewModel;
 
-    protected PlayControlBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView prevButton, ImageView playButton, ImageView nextButton, ImageView modeButton, ImageView listButton, AppCompatSeekBar progressBar, TextView currentTime, TextView totalTime, TextView titleText) {
+    protected PlayControlBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView modeButton, ImageView nextButton, ImageView playButton, ImageView listButton, ImageView prevButton, AppCompatSeekBar progressBar, TextView titleText, TextView currentTime, TextView totalTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.prevButton = prevButton;
-        this.playButton = playButton;
-        this.nextButton = nextButton;
         this.modeButton = modeButton;
+        this.nextButton = nextButton;
+        this.playButton = playButton;
         this.listButton = listButton;
+        this.prevButton = prevButton;
         this.progressBar = progressBar;
+        this.titleText = titleText;
         this.currentTime = currentTime;
         this.totalTime = totalTime;
-        this.titleText = titleText;
     }
 
     /**

@@ -121,14 +121,14 @@ public class PlayerBarBinding extends PlayControlBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.prevButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.modeButton.setTag(null);
+        this.playButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
+        this.titleText.setTag(null);
         this.currentTime.setTag(null);
         this.totalTime.setTag(null);
-        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -276,7 +276,7 @@ public class PlayerBarBinding extends PlayControlBinding  {
         }
 
         int progressValueInt31 = 0;
-        android.graphics.drawable.Drawable nextButtonAndroidDrawableInverse = null;
+        android.graphics.drawable.Drawable playButtonAndroidDrawableInverse = null;
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 // When the state is 3, the branch above was skipped, so the pause result is forced
@@ -296,17 +296,17 @@ public class PlayerBarBinding extends PlayControlBinding  {
                 // read progressValueInt2 ? R.drawable.ic_pause : R.drawable.ic_play
                 progressValueInt31 = ((progressValueInt2) ? (R.drawable.ic_pause) : (R.drawable.ic_play));
 
-                // The chosen play/pause icon is shown on `nextButton`.
-                nextButtonAndroidDrawableInverse = ViewDataBinding.getDrawableFromResource(nextButton, progressValueInt31);
+                // The chosen play/pause icon is shown on `playButton`.
+                playButtonAndroidDrawableInverse = ViewDataBinding.getDrawableFromResource(playButton, progressValueInt31);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // The play-mode value is applied through setRepeatMode on `prevButton`.
-            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRepeatMode(this.prevButton, viewModelPlayModeValue);
+            // The play-mode value is applied through setRepeatMode on `modeButton`.
+            com.valsarex.coach.databinding.adapter.BindingAdaptersKt.setRepeatMode(this.modeButton, viewModelPlayModeValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.nextButton, nextButtonAndroidDrawableInverse);
+            ImageViewBindingAdapter.setImageDrawable(this.playButton, playButtonAndroidDrawableInverse);
         }
         // The max is set before the progress because SeekBar clamps progress to its current max.
         // Reversing the order could cut a new position to the old duration.
@@ -314,9 +314,9 @@ public class PlayerBarBinding extends PlayControlBinding  {
 
             this.progressBar.setMax(viewModelCurrentMediaAValueDuration);
             SeekBarBindingAdapter.setProgress(this.progressBar, viewModelCurrentMediaAValueProgress);
-            TextViewBindingAdapter.setText(this.currentTime, viewModelCurrentMediaAValueName);
-            TextViewBindingAdapter.setText(this.totalTime, viewModelCurrentMediaAValuePlayTime);
-            TextViewBindingAdapter.setText(this.titleText, viewModelCurrentMediaAValueShowDuration);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCurrentMediaAValueName);
+            TextViewBindingAdapter.setText(this.currentTime, viewModelCurrentMediaAValuePlayTime);
+            TextViewBindingAdapter.setText(this.totalTime, viewModelCurrentMediaAValueShowDuration);
         }
     }
 

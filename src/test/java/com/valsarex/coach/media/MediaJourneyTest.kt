@@ -427,11 +427,11 @@ class MediaJourneyTest {
         assertEquals("晨光", shadowOf(nm).getNotification(15).extras.getString(Notification.EXTRA_TITLE))
 
         // next (once the player knows both songs), previous
-        assertTrue(settle { if (service.currentMediaBean?.id == "m1") bar.playButton.performClick(); service.currentMediaBean?.id == "m2" })
-        bar.listButton.performClick()
+        assertTrue(settle { if (service.currentMediaBean?.id == "m1") bar.nextButton.performClick(); service.currentMediaBean?.id == "m2" })
+        bar.prevButton.performClick()
         assertEquals("m1", service.currentMediaBean?.id)
         // repeat: list → shuffle → single → list
-        val modes = (1..3).map { bar.prevButton.performClick(); player.mViewModel.playMode.value to service.repeatMode }
+        val modes = (1..3).map { bar.modeButton.performClick(); player.mViewModel.playMode.value to service.repeatMode }
         assertEquals(listOf(3 to 3, 1 to 1, 2 to 2), modes)
         // seek: the bar's max is the duration in seconds
         bar.progressBar.max = 3
@@ -439,7 +439,7 @@ class MediaJourneyTest {
         shadowOf(bar.progressBar as SeekBar).onSeekBarChangeListener.onStopTrackingTouch(bar.progressBar)
         assertTrue(TestUi.waitFor { service.playlist[0].progress == 2 })
 
-        bar.modeButton.performClick()                                 // the queue
+        bar.listButton.performClick()                                 // the queue
         TestUi.waitFor { player.supportFragmentManager.fragments.any { it is PlayQueueDialog } }
         val queue = DataBindingUtil.findBinding<SheetPlayListBinding>(player.supportFragmentManager.fragments.filterIsInstance<PlayQueueDialog>().single().dialog!!.findViewById<View>(R.id.rv_play_list)!!)!!
         taps(row(queue.recyclerView, 1))[1].performClick()               // its remove button

@@ -32,12 +32,12 @@ class MediaActivity : BasePlayActivity<MediaBinding, MediaViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_media
 
     override fun getToolbar(): Toolbar = mBinding.toolbar
-    override fun getIvChangeMode(): ImageView = mBinding.includedLayout.prevButton
+    override fun getIvChangeMode(): ImageView = mBinding.includedLayout.modeButton
     override fun getSeekBar(): SeekBar = mBinding.includedLayout.progressBar
-    override fun getIvPrevious(): ImageView = mBinding.includedLayout.listButton
-    override fun getIvPlay(): ImageView = mBinding.includedLayout.nextButton
-    override fun getIvNext(): ImageView = mBinding.includedLayout.playButton
-    override fun getIvPlayList(): ImageView = mBinding.includedLayout.modeButton
+    override fun getIvPrevious(): ImageView = mBinding.includedLayout.prevButton
+    override fun getIvPlay(): ImageView = mBinding.includedLayout.playButton
+    override fun getIvNext(): ImageView = mBinding.includedLayout.nextButton
+    override fun getIvPlayList(): ImageView = mBinding.includedLayout.listButton
 
 
     override fun initViews(savedInstanceState: Bundle?) {

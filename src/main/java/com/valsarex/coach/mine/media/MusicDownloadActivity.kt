@@ -85,15 +85,15 @@ class MusicDownloadActivity : BasePlayActivity<MusicDownloadBinding, MusicDownlo
 
     override fun getSeekBar(): SeekBar = mBinding.titleBar.progressBar
 
-    override fun getIvPlay(): ImageView = mBinding.titleBar.nextButton
+    override fun getIvPlay(): ImageView = mBinding.titleBar.playButton
 
-    override fun getIvPrevious(): ImageView = mBinding.titleBar.listButton
+    override fun getIvPrevious(): ImageView = mBinding.titleBar.prevButton
 
-    override fun getIvChangeMode(): ImageView = mBinding.titleBar.prevButton
+    override fun getIvChangeMode(): ImageView = mBinding.titleBar.modeButton
 
-    override fun getIvNext(): ImageView = mBinding.titleBar.playButton
+    override fun getIvNext(): ImageView = mBinding.titleBar.nextButton
 
-    override fun getIvPlayList(): ImageView = mBinding.titleBar.modeButton
+    override fun getIvPlayList(): ImageView = mBinding.titleBar.listButton
 
     override fun getViewModel(): MusicDownloadViewModel =
         ViewModelProvider(this)[MusicDownloadViewModel::class.java]

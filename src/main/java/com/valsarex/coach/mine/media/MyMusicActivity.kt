@@ -40,15 +40,15 @@ class MyMusicActivity : BasePlayActivity<MyMusicBindingBase, MyMusicViewModel>()
 
     override fun getSeekBar(): SeekBar = mBinding.layoutPlayInfo.progressBar
 
-    override fun getIvChangeMode(): ImageView = mBinding.layoutPlayInfo.prevButton
+    override fun getIvChangeMode(): ImageView = mBinding.layoutPlayInfo.modeButton
 
-    override fun getIvPrevious(): ImageView = mBinding.layoutPlayInfo.listButton
+    override fun getIvPrevious(): ImageView = mBinding.layoutPlayInfo.prevButton
 
-    override fun getIvNext(): ImageView = mBinding.layoutPlayInfo.playButton
+    override fun getIvNext(): ImageView = mBinding.layoutPlayInfo.nextButton
 
-    override fun getIvPlay(): ImageView = mBinding.layoutPlayInfo.nextButton
+    override fun getIvPlay(): ImageView = mBinding.layoutPlayInfo.playButton
 
-    override fun getIvPlayList(): ImageView = mBinding.layoutPlayInfo.modeButton
+    override fun getIvPlayList(): ImageView = mBinding.layoutPlayInfo.listButton
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
