@@ -218,7 +218,7 @@ public class SignBinding2 extends SignBinding {
 
                     if (viewModel != null) {
                         // read viewModel.signStatus
-                        signStatusLiveData = viewModel.getLoadingFlag();
+                        signStatusLiveData = viewModel.getSignStatus();
                     }
                     updateLiveDataRegistration(1, signStatusLiveData);
 

@@ -61,14 +61,14 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
         //显示定位图层
         mBaiduMap = mBinding.mapView.map.apply { isMyLocationEnabled = true }
         mViewModel.apply {
-            loadingFlag.value = intent.getBooleanExtra(SIGN_SUCCESS, false)
+            signStatus.value = intent.getBooleanExtra(SIGN_SUCCESS, false)
             message.value = "${intent.getStringExtra(ERROR_MESSAGE)}"
             signModel.value = intent.getParcelableExtra(SIGN_MODEL)
             signBean.value = intent.getParcelableExtra(SIGN)
         }
         initToolBar(mBinding.toolbar, true)
         mBinding.signButton.setOnClickListener {
-            if (mViewModel.loadingFlag.value!!) {
+            if (mViewModel.signStatus.value!!) {
                 finishWithResult()
             } else {
                 RxPermissions(this)
@@ -131,7 +131,7 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
 
     private fun finishWithResult() {
         val data = Intent().apply {
-            putExtra(SIGN_SUCCESS, mViewModel.loadingFlag.value)
+            putExtra(SIGN_SUCCESS, mViewModel.signStatus.value)
         }
         setResult(Activity.RESULT_OK, data)
         finish()

@@ -84,18 +84,18 @@ class SignViewModel : BaseViewModel() {
     }
 
     /**
-     * loadingFlag false marks failure. If e.message is null the text ends in "null".
+     * signStatus false marks failure. If e.message is null the text ends in "null".
      */
     private fun onSignFailure(e: Throwable) {
         loading.value = false
-        loadingFlag.value = false
+        signStatus.value = false
         message.value = "失败原因：${e.message}"
     }
 
     private fun onSignSuccess(bean: SignBean) {
         loading.value = false
-        // loadingFlag true marks success, set before the event and the result are published.
-        loadingFlag.value = true
+        // signStatus true marks success, set before the event and the result are published.
+        signStatus.value = true
         EventBus.getDefault().post(MineHelper())
         signBean.value = bean
     }
@@ -121,7 +121,7 @@ class SignViewModel : BaseViewModel() {
 
     val signModel: MutableLiveData<SignModel> by lazy(SignModelLiveDataProvider)
 
-    val loadingFlag: MutableLiveData<Boolean> by lazy(LoadingLiveDataProvider)
+    val signStatus: MutableLiveData<Boolean> by lazy(SignStatusLiveDataProvider)
 
     override fun initData() {
     }

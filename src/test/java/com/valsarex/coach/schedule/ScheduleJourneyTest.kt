@@ -246,7 +246,7 @@ class ScheduleJourneyTest {
         assertTrue(waitFor { sign.mViewModel.message.value == "失败原因：不在签到范围内" })
         stored(102)["store"].asJsonObject["coordinates"].asJsonObject.addProperty("lat", 31.2310)
         sign.mBinding.signButton.performClick()
-        assertTrue(waitFor { sign.mViewModel.loadingFlag.value == true })
+        assertTrue(waitFor { sign.mViewModel.signStatus.value == true })
         assertEquals("signed", stored(102)["status"].asString)
         sign.mBinding.signButton.performClick()
         assertEquals(true, shadowOf(sign).resultIntent.getBooleanExtra(SignActivity.SIGN_SUCCESS, false))
