@@ -9,7 +9,7 @@ import com.valsarex.coach.R;
 
 /**
  * Binds PayViewModel to the pay layout, with four included layouts inside slot 1. Dirty bits: 0x1
- * appointment detail, 0x2 order status, 0x4 location binding, 0x8 pay status, 0x10 view model,
+ * appointment detail, 0x2 order status, 0x4 location binding, 0x8 mobile, 0x10 view model,
  * 0x20 full invalidation.
  */
 public class PayBinding2 extends PayBinding {
@@ -46,7 +46,7 @@ public class PayBinding2 extends PayBinding {
 
     private PayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is exposed through the parent as location. Slots 3, 5 and 6 stay private here. 4
-        // observed fields: detail, order status, location binding, pay status.
+        // observed fields: detail, order status, location binding, mobile.
         super(bindingComponent, root, 4
                 , (android.widget.Button) bindings[8]
                 , (android.widget.Button) bindings[9]
@@ -150,7 +150,7 @@ public class PayBinding2 extends PayBinding {
             case 2:
                 return onChangeLocation((com.valsarex.coach.binding.AppointmentItemBinding) object, fieldId);
             case 3:
-                return onChangePayStatus((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeMobile((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -185,7 +185,7 @@ public class PayBinding2 extends PayBinding {
         return false;
     }
 
-    private boolean onChangePayStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayStatus, int fieldId) {
+    private boolean onChangeMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -204,12 +204,12 @@ public class PayBinding2 extends PayBinding {
         }
         java.lang.String ViewModelOrderStatusGet = null;
         com.valsarex.coach.model.AppointmentBean ViewModelAppointmentDetailGetAppointment = null;
-        java.lang.String ViewModelPayStatusGet = null;
+        java.lang.String ViewModelMobileGet = null;
         com.valsarex.coach.model.AppointmentDetailBean ViewModelAppointmentDetailGet = null;
         com.valsarex.coach.mine.PayViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<com.valsarex.coach.model.AppointmentDetailBean> ViewModelAppointmentDetail = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOrderStatus = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayStatus = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile = null;
 
         // 0x3b is 0x1, 0x2, 0x8, 0x10 and 0x20. Bit 0x4 is in no mask here, so a location change
         // only leads to the child passes at the end.
@@ -254,16 +254,16 @@ public class PayBinding2 extends PayBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                // read viewModel.getPayStatus()
+                // read viewModel.getMobile()
                 if (viewModel != null) {
-                    ViewModelPayStatus = viewModel.getMobile();
+                    ViewModelMobile = viewModel.getMobile();
                 }
-                updateLiveDataRegistration(3, ViewModelPayStatus);
+                updateLiveDataRegistration(3, ViewModelMobile);
 
 
-                if (ViewModelPayStatus != null) {
-                    // read viewModel.getPayStatus().getValue()
-                    ViewModelPayStatusGet = ViewModelPayStatus.getValue();
+                if (ViewModelMobile != null) {
+                    // read viewModel.getMobile().getValue()
+                    ViewModelMobileGet = ViewModelMobile.getValue();
                 }
             }
         }
@@ -275,7 +275,7 @@ public class PayBinding2 extends PayBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.mboundView5.setTitle(ViewModelPayStatusGet);
+            this.mboundView5.setTitle(ViewModelMobileGet);
         }
         // Only a new view model or full invalidation hands the whole view model to mboundView6.
         if ((dirtyFlags & 0x30L) != 0) {
