@@ -16,8 +16,8 @@ import com.valsarex.coach.listener.ItemClickListener;
 import com.valsarex.coach.train.TrainContainerViewModel;
 
 /**
- * Binds a TrainContainerViewModel. Its enabled LiveData shows or hides the tabs row, and the
- * action button calls onButtonClick.
+ * Binds a TrainContainerViewModel. Its showError LiveData shows or hides the error row, and the
+ * reload button in that row calls loadConfig.
  */
 public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemClickListener.OnItemClickCallback  {
 
@@ -33,8 +33,8 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
     }
     // views
     private final LinearLayout rootLayout;
-    private final LinearLayout tabsLayout;
-    private final Button actionButton;
+    private final LinearLayout errorLayout;
+    private final Button reloadButton;
     // listeners
     private final View.OnClickListener mCallback;
 
@@ -42,17 +42,17 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TrainTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field: local id 0 is viewModel.enabled, handled in onFieldChange.
+        // 1 observed field: local id 0 is viewModel.showError, handled in onFieldChange.
         super(bindingComponent, root, 1
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabsLayout = (android.widget.LinearLayout) bindings[1];
-        this.tabsLayout.setTag(null);
-        this.actionButton = (android.widget.Button) bindings[2];
-        this.actionButton.setTag(null);
+        this.errorLayout = (android.widget.LinearLayout) bindings[1];
+        this.errorLayout.setTag(null);
+        this.reloadButton = (android.widget.Button) bindings[2];
+        this.reloadButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ItemClickListener(this, 1);
@@ -95,11 +95,11 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowError((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelShowError(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,31 +128,31 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
             mDirtyFlags = 0;
         }
         TrainContainerViewModel viewModel = this.trainViewModel;
-        boolean viewModelEnabledGetValue = false;
+        boolean viewModelShowErrorGetValue = false;
 
-        // 0x7 = enabled 0x1 | viewModel 0x2 | invalidate 0x4. Any of them makes enabled be read
+        // 0x7 = showError 0x1 | viewModel 0x2 | invalidate 0x4. Any of them makes showError be read
         // again.
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData<Boolean> viewModelEnabled = null;
+            LiveData<Boolean> viewModelShowError = null;
 
             if (viewModel != null) {
-                // read viewModel.enabled
-                viewModelEnabled = viewModel.getShowError();
+                // read viewModel.showError
+                viewModelShowError = viewModel.getShowError();
             }
-            // Registering under local id 0 routes changes to onChangeViewModelEnabled. Passing
+            // Registering under local id 0 routes changes to onChangeViewModelShowError. Passing
             // null when there is no view model drops the earlier registration.
-            updateLiveDataRegistration(0, viewModelEnabled);
+            updateLiveDataRegistration(0, viewModelShowError);
 
-            // read viewModel.enabled.getValue()
-            viewModelEnabledGetValue = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
+            // read viewModel.showError.getValue()
+            viewModelShowErrorGetValue = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdaptersKt.setVisible(this.tabsLayout, viewModelEnabledGetValue);
+            BindingAdaptersKt.setVisible(this.errorLayout, viewModelShowErrorGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This is set only on invalidate-all. The listener reads trainViewModel at click time,
             // so a new view model needs no new listener.
-            this.actionButton.setOnClickListener(mCallback);
+            this.reloadButton.setOnClickListener(mCallback);
         }
     }
     // callback impls
@@ -178,7 +178,7 @@ public class TrainTabsBindingImpl extends TrainContainerBinding implements ItemC
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.enabled
+        flag 0 (0x1L): viewModel.showError
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
