@@ -22,7 +22,8 @@ import com.valsarex.coach.schedule.ScheduleReportFragViewModel;
 
 /**
  * Binds the schedule report fragment to ScheduleReportFragViewModel. The report text is two-way,
- * the schedule goes into the included layout, and the submit button calls submitReport.
+ * the schedule goes into the included layout, and the submit button calls submitSelection, which
+ * uploads the chosen photos and then submits the report.
  */
 public class ScheduleReportFragmentBinding extends FragmentScheduleReportBinding implements ItemClickListener.OnItemClickCallback {
 
