@@ -16,8 +16,8 @@ import java.util.List;
  * subclasses.
  */
 public abstract class ItemMediaBinding extends ViewDataBinding {
+    public final ImageView addButton;
     public final ImageView coverImage;
-    public final ImageView playIcon;
     public final TextView nameView;
     protected MediaBean mMedia;
     protected Integer mPosition;
@@ -25,13 +25,13 @@ public abstract class ItemMediaBinding extends ViewDataBinding {
     protected List<MediaBean> mMediaList;
 
     protected ItemMediaBinding(Object _bindingComponent, View _root, int _localFieldCount
-                             ,ImageView coverImage
-                              ,ImageView playIcon
+                             ,ImageView addButton
+                              ,ImageView coverImage
                               ,TextView nameView
                               ) {
             super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
         this.coverImage = coverImage;
-        this.playIcon = playIcon;
         this.nameView = nameView;
     }
 

@@ -33,7 +33,7 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
     }
 
     private final TextView authorView;
-    private final TextView nameView2;
+    private final TextView addedText;
     private final RelativeLayout rootLayout;
     private final View.OnClickListener mClickListener;
     /**
@@ -47,16 +47,16 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
     }
 
     private MediaItemBinding5(DataBindingComponent component, View root, Object[] bindings) {
-        // Indices 2 and 1 become the parent's coverImage and playIcon, and index 4 becomes
+        // Indices 2 and 1 become the parent's addButton and coverImage, and index 4 becomes
         // nameView. Indices 3 and 5 are held here.
         super(component, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
+        this.addButton.setTag(null);
         this.coverImage.setTag(null);
-        this.playIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameView2 = (TextView) bindings[3];
-        this.nameView2.setTag(null);
+        this.addedText = (TextView) bindings[3];
+        this.addedText.setTag(null);
         this.authorView = (TextView) bindings[5];
         this.authorView.setTag(null);
         this.nameView.setTag(null);
@@ -175,7 +175,7 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
                 // the list.
                 inList = mediaList.contains(media);
             }
-            // With no list, inList stays false, so coverImage is shown and nameView2 is hidden.
+            // With no list, inList stays false, so addButton is shown and addedText is hidden.
             notInList = !inList;
         } else {
             mediaAuthor = null;
@@ -183,18 +183,18 @@ public class MediaItemBinding5 extends ItemMediaBinding implements ItemClickList
             notInList = false;
         }
         if ((16 & dirtyFlags) != 0) {
-            // The click listener sits on coverImage, whose visibility follows notInList.
-            this.coverImage.setOnClickListener(this.mClickListener);
+            // The click listener sits on addButton, whose visibility follows notInList.
+            this.addButton.setOnClickListener(this.mClickListener);
         }
         if ((21 & dirtyFlags) != 0) {
-            // coverImage and nameView2 always get opposite visibility values.
-            BindingAdaptersKt.setVisible(this.coverImage, notInList);
-            BindingAdaptersKt.setVisible((View) this.nameView2, inList);
+            // addButton and addedText always get opposite visibility values.
+            BindingAdaptersKt.setVisible(this.addButton, notInList);
+            BindingAdaptersKt.setVisible((View) this.addedText, inList);
         }
         // A list-only change (bit 4) updates visibility but not the image or the texts, because 17
         // excludes 4.
         if ((17 & dirtyFlags) != 0) {
-            BindingAdaptersKt.loadImage(this.playIcon, cover, Integer.valueOf(R.drawable.ic_music));
+            BindingAdaptersKt.loadImage(this.coverImage, cover, Integer.valueOf(R.drawable.ic_music));
             TextViewBindingAdapter.setText(this.authorView, mediaAuthor);
             TextViewBindingAdapter.setText(this.nameView, mediaName);
         }
