@@ -14,8 +14,8 @@ import com.valsarex.coach.R;
 import com.valsarex.coach.listener.ItemClickListener;
 
 /**
- * Item binding for a selectable text chip. The text comes from the name field. Colour and
- * background depend on selected and on whether name equals subtitle. The click is enabled only
+ * Item binding for a selectable text chip. The text comes from the subtitle field. Colour and
+ * background depend on selected and on whether subtitle equals name. The click is enabled only
  * while the item is selected.
  */
 public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickListener.OnItemClickCallback {
@@ -106,9 +106,9 @@ public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickLi
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        // This value goes into the name field. That field is the displayed text and the left side
-        // of the equals test.
-        this.name = Subtitle;
+        // This value goes into the subtitle field. That field is the displayed text and the left
+        // side of the equals test.
+        this.subtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,9 +117,9 @@ public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickLi
     }
     @Override
     public void setName(@Nullable String Name) {
-        // This value goes into the subtitle field. That field is only the right side of the equals
+        // This value goes into the name field. That field is only the right side of the equals
         // test.
-        this.subtitle = Name;
+        this.name = Name;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -166,8 +166,8 @@ public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelName = this.name;
         java.lang.String viewModelSubtitle = this.subtitle;
+        java.lang.String viewModelName = this.name;
         java.lang.Boolean viewModelSelected = this.selected;
         // 0x39 is 0x1, 0x8, 0x10 and 0x20: either string, selected, or a full rebind.
         long selectedDirtyFlags = dirtyFlags & 0x39L;
@@ -191,26 +191,26 @@ public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickLi
         int viewModelSelectedTextColor;
         Drawable viewModelSelectedBackground;
 
-        // the selected state picks colour and background by whether name equals subtitle
+        // the selected state picks colour and background by whether subtitle equals name
         if ((dirtyFlags & 0x2800L) != 0) {
-            boolean viewModelNameViewModelSubtitle;
-            // A null name never equals anything. A selected item with a null name therefore gets
-            // colorMainText and bg_main_stroke_corner2.
-            if (viewModelName != null) {
-                viewModelNameViewModelSubtitle = viewModelName.equals(viewModelSubtitle);
+            boolean viewModelSubtitleViewModelName;
+            // A null subtitle never equals anything. A selected item with a null subtitle therefore
+            // gets colorMainText and bg_main_stroke_corner2.
+            if (viewModelSubtitle != null) {
+                viewModelSubtitleViewModelName = viewModelSubtitle.equals(viewModelName);
             } else {
-                viewModelNameViewModelSubtitle = false;
+                viewModelSubtitleViewModelName = false;
             }
             if ((dirtyFlags & 0x800L) != 0) {
-                dirtyFlags |= viewModelNameViewModelSubtitle ? 0x80L : 0x40L;
+                dirtyFlags |= viewModelSubtitleViewModelName ? 0x80L : 0x40L;
             }
             if ((dirtyFlags & 0x2000L) != 0) {
-                dirtyFlags |= viewModelNameViewModelSubtitle ? 0x200L : 0x100L;
+                dirtyFlags |= viewModelSubtitleViewModelName ? 0x200L : 0x100L;
             }
             viewModelSelectedTextColor = (dirtyFlags & 0x800L) != 0
-                    ? androidx.databinding.ViewDataBinding.getColorFromResource(this.textView, viewModelNameViewModelSubtitle ? R.color.colorPrimary : R.color.colorMainText) : 0;
+                    ? androidx.databinding.ViewDataBinding.getColorFromResource(this.textView, viewModelSubtitleViewModelName ? R.color.colorPrimary : R.color.colorMainText) : 0;
             viewModelSelectedBackground = (dirtyFlags & 0x2000L) != 0
-                    ? viewModelNameViewModelSubtitle ? androidx.databinding.ViewDataBinding.getDrawableFromResource(this.textView, R.drawable.bg_red_solid_2)
+                    ? viewModelSubtitleViewModelName ? androidx.databinding.ViewDataBinding.getDrawableFromResource(this.textView, R.drawable.bg_red_solid_2)
                     : androidx.databinding.ViewDataBinding.getDrawableFromResource(this.textView, R.drawable.bg_main_stroke_corner2) : null;
         } else {
             viewModelSelectedBackground = null;
@@ -232,10 +232,10 @@ public class MineTextBinding extends GoodsSpecItemBinding implements ItemClickLi
             this.textView.setTextColor(viewModelTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView, viewModelBackground);
         }
-        // 0x21 means only a change to the name field or a full rebind resets the text.
+        // 0x21 means only a change to the subtitle field or a full rebind resets the text.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
