@@ -47,8 +47,8 @@ class CalendarScheduleActivity : BaseActivity<CalendarScheduleBinding, CalendarS
         // visible.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
-        // The width is changed after show(), to 70% of d.a(). The height keeps the window's own
-        // value.
+        // The width is changed after show(), to 70% of the screen width. The height keeps the
+        // window's own value.
         window?.let {
             val lp = it.attributes
             lp.width = (0.7 * com.blankj.utilcode.util.ScreenUtils.getScreenWidth()).toInt()

@@ -318,7 +318,7 @@ class ScheduleListFragment(private val onPriceShowListener: (Boolean) -> Unit)
         myAlert.show()
         val lp = window?.attributes
         lp?.run {
-            // The width is 70% of d.a(), for example 1080 gives 756.
+            // The width is 70% of the screen width, for example 1080 gives 756.
             width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.7).toInt()
             window?.attributes = this
         }
