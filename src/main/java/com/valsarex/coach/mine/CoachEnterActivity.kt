@@ -258,16 +258,16 @@ class CoachEnterActivity: BaseActivity<ActivityCoachEnterBinding,CoachEnterViewM
                 newDate.set(year, month, dayOfMonth)
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 // Produces zero-padded text, for example month index 0 and day 5 become "-01-05".
-                val bt = dateFormatter.format(newDate.time)
+                val pickedDate = dateFormatter.format(newDate.time)
                 when(tag){
                     0 ->{
-                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { birthday = bt }
+                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { birthday = pickedDate }
                     }
                     1 ->{
-                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { work_time = bt }
+                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { work_time = pickedDate }
                     }
                     2 ->{
-                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { interview_date = bt }
+                        mViewModel.applyBean.value = mViewModel.applyBean.value!!.apply { interview_date = pickedDate }
                     }
                 }
 

@@ -183,8 +183,8 @@ class SignActivity : BaseActivity<SignBinding, SignViewModel>() {
                 .position(position)
                 .icon(BitmapDescriptorFactory.fromView(myLocation.root))
         val mapStatusUpdate = MapStatusUpdateFactory.newLatLng(position)
-        val gg = MapStatusUpdateFactory.newLatLngZoom(position, 16f)
-        val map = if (moveToPosition) gg else mapStatusUpdate
+        val zoomedUpdate = MapStatusUpdateFactory.newLatLngZoom(position, 16f)
+        val map = if (moveToPosition) zoomedUpdate else mapStatusUpdate
         mBaiduMap.animateMapStatus(map)
         myPositionMarker = mBaiduMap.addOverlay(markerOptions)
     }
