@@ -35,9 +35,9 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
     private final LinearLayout llBottom;
     // included layouts
     private final OrderItemBinding creditsDeductionItem;
-    private final OrderBinding locationPhoneItem;
+    private final OrderBinding orderInfoItem;
     private final ItemTrainDetailBase trainTimeItem;
-    private final OrderBinding2 orderInfoItem;
+    private final OrderBinding2 payItem;
 
     // Bits mark which bound values changed since the last executeBindings().
     private long mDirtyFlags = -1L;
@@ -72,13 +72,13 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
 
 
 
-        this.locationPhoneItem = (com.valsarex.coach.binding.OrderBinding) bindings[6];
-        setContainedBinding(this.locationPhoneItem);
-
-
-
-        this.orderInfoItem = (com.valsarex.coach.binding.OrderBinding2) bindings[7];
+        this.orderInfoItem = (com.valsarex.coach.binding.OrderBinding) bindings[6];
         setContainedBinding(this.orderInfoItem);
+
+
+
+        this.payItem = (com.valsarex.coach.binding.OrderBinding2) bindings[7];
+        setContainedBinding(this.payItem);
 
 
 
@@ -100,8 +100,8 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         trainTimeItem.invalidateAll();
         creditsDeductionItem.invalidateAll();
         trainDetailItem.invalidateAll();
-        locationPhoneItem.invalidateAll();
         orderInfoItem.invalidateAll();
+        payItem.invalidateAll();
         requestRebind();
     }
 
@@ -123,10 +123,10 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         if (trainDetailItem.hasPendingBindings()) {
             return true;
         }
-        if (locationPhoneItem.hasPendingBindings()) {
+        if (orderInfoItem.hasPendingBindings()) {
             return true;
         }
-        if (orderInfoItem.hasPendingBindings()) {
+        if (payItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         trainTimeItem.setLifecycleOwner(lifecycleOwner);
         creditsDeductionItem.setLifecycleOwner(lifecycleOwner);
         trainDetailItem.setLifecycleOwner(lifecycleOwner);
-        locationPhoneItem.setLifecycleOwner(lifecycleOwner);
         orderInfoItem.setLifecycleOwner(lifecycleOwner);
+        payItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -332,14 +332,14 @@ public class TrainOrderBinding extends ActivityOrderBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.creditsDeductionItem.setViewModel(viewModel);
-            this.locationPhoneItem.setViewModel(viewModel);
             this.orderInfoItem.setViewModel(viewModel);
+            this.payItem.setViewModel(viewModel);
         }
         // Children bind after their variables were set above, in the same pass.
         executeBindingsOn(trainTimeItem);
         executeBindingsOn(creditsDeductionItem);
         executeBindingsOn(trainDetailItem);
-        executeBindingsOn(locationPhoneItem);
         executeBindingsOn(orderInfoItem);
+        executeBindingsOn(payItem);
     }
 }
