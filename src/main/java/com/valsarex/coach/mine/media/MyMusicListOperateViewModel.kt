@@ -37,10 +37,9 @@ class MyMusicListOperateViewModel : BaseViewModel() {
         // The local list drops every element equal to a selected one before the repository call,
         // so the view updates without waiting for the result.
         val selected = selectedMusic.value!!
-        val observer = DeleteObserver()
         myMusicList.value = myMusicList.value!! - selected
         selectedMusic.value = emptyList()
-        MineRepository.deleteMusicLists(selected, observer)
+        MineRepository.deleteMusicLists(selected, DeleteObserver(selected))
     }
 
 
@@ -57,9 +56,7 @@ class MyMusicListOperateViewModel : BaseViewModel() {
         }
     }
 
-    private inner class DeleteObserver : SingleObserver<Any> {
-        private val removed = selectedMusic.value!!
-
+    private inner class DeleteObserver(private val removed: List<MyMusicList>) : SingleObserver<Any> {
         override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
         }
