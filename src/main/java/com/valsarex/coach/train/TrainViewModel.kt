@@ -13,7 +13,7 @@ class TrainViewModel(private val typeId: Int) : BaseViewModel() {
 
     // cachedIn keeps loaded pages in viewModelScope, so a collector that re-subscribes after a
     // configuration change does not refetch from page 1.
-    private val pagingSource = Pager(
+    private val trainPages = Pager(
         PagingConfig(pageSize = 25),
         pagingSourceFactory = {
             TrainPagingSource(typeId)
@@ -21,6 +21,6 @@ class TrainViewModel(private val typeId: Int) : BaseViewModel() {
     ).flow.cachedIn(viewModelScope)
 
     fun loadTrainPages(): Flow<PagingData<TrainBean>> {
-        return pagingSource
+        return trainPages
     }
 }
