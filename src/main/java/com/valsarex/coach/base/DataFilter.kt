@@ -49,12 +49,12 @@ object DataFilter{
     }
 
     @JvmStatic
-    fun <T : Any> getShopFilterData(observable: Observable<ShopBaseData<T>>, observer: HttpObserver<T>) {
+    inline fun <reified T : Any> getShopFilterData(observable: Observable<ShopBaseData<T>>, observer: HttpObserver<T>) {
         // Same flow as above, keyed on status instead of code.
         observable
                 .flatMap {
                     when (it.status) {
-                        ApiCode.SUCCESS.code -> Observable.just(it.data!!)
+                        ApiCode.SUCCESS.code -> Observable.just(it.data ?: T::class.java.newInstance())
 
                         else -> Observable.error(DataError(
                                 it.status,
