@@ -28,6 +28,10 @@ class ProductAdapter :
         holder.bind(getItem(position))
     }
 
+    // A moved or shifted row keeps its holder unbound, so every row is bound again for its medal.
+    override fun onCurrentListChanged(previousList: MutableList<Product>, currentList: MutableList<Product>) =
+        notifyItemRangeChanged(0, currentList.size)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val binding = ItemImageGridBase.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductViewHolder(binding)
