@@ -311,7 +311,8 @@ object MineRepository {
             val string = buffer.readUtf8()
             buffer.close()
             file.close()
-            it.onSuccess(Gson().fromJson(string, object : TypeToken<List<MediaBean>>() {}.type))
+            // The empty file of a first load reads as an empty list.
+            it.onSuccess(Gson().fromJson<List<MediaBean>>(string, object : TypeToken<List<MediaBean>>() {}.type) ?: emptyList())
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
