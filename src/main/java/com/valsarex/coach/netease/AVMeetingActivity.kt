@@ -214,7 +214,8 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
                 deniedPermissions.add(permission)
             }
         }
-        // Every denied permission is handled: permanently denied ones show a dialog
+        // Every denied permission is handled: permanently denied ones show a dialog, the others
+        // are asked for again, and the next result decides
         for (permission in deniedPermissions) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 alert {
@@ -223,7 +224,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
                     isCancelable = false
                 }.show()
             } else {
-                ActivityCompat.requestPermissions(this, emptyArray(), 0)
+                return ActivityCompat.requestPermissions(this, deniedPermissions.toTypedArray(), 0)
             }
         }
         if (deniedPermissions.isEmpty() && mViewModel.roomAudioStatusValue.value != null) {
