@@ -9,6 +9,7 @@ import com.valsarex.coach.R
 import com.valsarex.coach.base.BaseActivity
 import com.valsarex.coach.binding.PhotoPreviewBinding
 import com.valsarex.coach.model.ImageBean
+import com.valsarex.coach.model.ImageType
 import org.jetbrains.anko.startActivity
 
 class PhotoActivity : BaseActivity<PhotoPreviewBinding, PhotoViewModel>() {
@@ -70,7 +71,7 @@ class PhotoActivity : BaseActivity<PhotoPreviewBinding, PhotoViewModel>() {
 
         @JvmStatic
         fun navigate(fragment: Fragment, photos: List<String>, pos: Int) {
-            fragment.activity?.startActivity<PhotoActivity>(PHOTOS to photos, INDEX to pos)
+            fragment.activity?.startActivity<PhotoActivity>(PHOTOS to photos.map { ImageBean(ImageType.REMOTE, it) }, INDEX to pos)
         }
     }
 }
