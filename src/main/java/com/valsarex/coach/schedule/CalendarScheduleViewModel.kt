@@ -58,10 +58,11 @@ class CalendarScheduleViewModel : BaseViewModel() {
     }
 
     /**
-     * Needs at least one entry in weekDays. The week is requested by its first day's date, along
-     * with the current time as "yyyy-MM-dd HH:mm".
+     * The week is requested by its first day's date, along with the current time as
+     * "yyyy-MM-dd HH:mm". An empty weekDays, as getTitleText allows, loads nothing.
      */
     private fun loadSchedules() {
+        if (weekDays.value!!.isEmpty()) return
         ScheduleRepository.getSchedules(weekDays.value!![0].ymd, ScheduleStatus.RELEASED.status, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(System.currentTimeMillis()), RequestType.WEEK.type, object : HttpObserver<List<ScheduleBean>>() {
             override fun onStart(d: Disposable) {}
 
