@@ -93,7 +93,6 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -107,8 +106,10 @@ class ScheduleFragment : BaseFragment<ScheduleCalendarBinding, ScheduleViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_schedule
 
+    // Paired with the register in initViews, which runs for each new view.
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {
