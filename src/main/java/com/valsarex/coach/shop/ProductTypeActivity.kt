@@ -46,7 +46,10 @@ class ProductTypeActivity : BaseActivity<ProductTypeBinding, ProductTypeViewMode
                 .commit()
         }
 
+        // A position clicked before this activity was made (kept across rotation) is not opened again.
+        var skipStale = mViewModel.selectedPosition.value != null
         mViewModel.selectedPosition.observe(this, Observer { position ->
+            if (skipStale) { skipStale = false; return@Observer }
             if (null != position) {
                 val childList = mViewModel.children.value!!
                 val title = mViewModel.marketPart.value?.name
