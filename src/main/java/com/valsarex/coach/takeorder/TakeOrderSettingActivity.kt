@@ -48,7 +48,10 @@ class TakeOrderSettingActivity : BaseActivity<TakeOrderSettingBindingBase, TakeO
             }
         }
         mViewModel.settingLiveData.observe(this, TeachSettingObserver())
+        // A day clicked before this activity was made (kept across rotation) is not opened again.
+        var skipStale = mViewModel.dayClickLiveData.value != null
         mViewModel.dayClickLiveData.observe(this, Observer<Int> {
+            if (skipStale) { skipStale = false; return@Observer }
             it?.let {
                 startActivityForResult<ChangeCourseTimeActivity>(OPERATE_CODE, ChangeCourseTimeActivity.INDEX to it)
             }
