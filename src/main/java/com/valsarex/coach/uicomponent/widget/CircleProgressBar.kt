@@ -37,17 +37,18 @@ class CircleProgressBar @JvmOverloads constructor(
     private var strokeWidth: Float = SizeUtils.dp2px(2f).toFloat()
 
     var progress: Float = 0f
-        set(value) { field = if (value < 0 ) 0f else if (value > 1) 1f else value }
+        set(value) { field = if (value < 0 ) 0f else if (value > 1) 1f else value; invalidate() }
 
     init {
         attributeSet?.let {
             val ta = context.obtainStyledAttributes(it, R.styleable.CircleProgressBar, defStyle, 0)
-            // Index 1 is the progress color, 0 the background color, 2 the stroke width.
+            // Index 1 is the progress color, 0 the background color, 2 the stroke width. The width
+            // is read first, since the paints take it when first used.
+            strokeWidth = ta.getDimension(2, strokeWidth)
             paint.color = ta.getColor(1, ContextCompat.getColor(context,
                 R.color.colorAccent))
             backgroundPaint.color = ta.getColor(0,
                                                 ContextCompat.getColor(context, R.color.colorGrayBg))
-            strokeWidth = ta.getDimension(2, strokeWidth)
             ta.recycle()
         }
     }
