@@ -39,7 +39,7 @@ class RecommendCodeActivity : BaseActivity<RecommendCodeBinding, RecommendCodeVi
                 val recommendGoods = mViewModel.recommendGoods.value!!
                 mBinding.qrCodeImage.setImageBitmap(
                     QrCodeUtils.createQrCode(
-                        "${recommendGoods.product_id}${recommendGoods.recommend_coach_id}",
+                        "${recommendGoods.product_id}_${recommendGoods.recommend_coach_id}",
                         SizeUtils.dp2px(180.0f), SizeUtils.dp2px(180.0f)
                     )
                 )

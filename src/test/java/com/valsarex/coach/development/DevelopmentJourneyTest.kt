@@ -30,7 +30,6 @@ import com.valsarex.coach.takeorder.SelectCityActivity
 import com.valsarex.coach.utils.UserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -256,7 +255,10 @@ class DevelopmentJourneyTest {
         val goods = RecommendGoods(true, "E1001", 1, "equipment", 1, "Y-R-6", "瑜伽垫 红 6mm")
         val screen = open(RecommendCodeActivity::class.java, Intent().putExtra(RecommendCodeActivity.RECOMMEND_GOODS, goods))
         assertTrue(waitFor { screen.mViewModel.success.value == true })
-        assertNotNull(screen.mBinding.qrCodeImage.drawable)
+        val size = com.blankj.utilcode.util.SizeUtils.dp2px(180.0f)
+        // The code carries the key the recommendation is stored under.
+        assertTrue(com.valsarex.coach.utils.QrCodeUtils.createQrCode("1_E1001", size, size)
+            .sameAs((screen.mBinding.qrCodeImage.drawable as android.graphics.drawable.BitmapDrawable).bitmap))
         val stored = server.list("dev_shop_recommends").map { it.asJsonObject }.single { it["key"].asString == "1_E1001" }
         assertEquals("Y-R-6", stored["value"].asJsonObject["specificationId"].asString)
     }
