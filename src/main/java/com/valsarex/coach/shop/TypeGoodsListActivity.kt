@@ -82,7 +82,10 @@ class TypeGoodsListActivity : BaseActivity<ActivityTypeGoodsListBinding, TypeGoo
         val productClickEvents: MutableLiveData<Int> = mViewModel.productClickEvents
 
         // index is a position in productsLive, so it points into the list currently shown.
+        // A product clicked before this activity was made (kept across rotation) is not opened again.
+        var skipStale = productClickEvents.value != null
         productClickEvents.observe(this, Observer { index ->
+            if (skipStale) { skipStale = false; return@Observer }
 
             val product = mViewModel.productsLive.value!![index]
 

@@ -77,7 +77,10 @@ class MyMusicActivity : BasePlayActivity<MyMusicBindingBase, MyMusicViewModel>()
                     listOf()
             )
         }
+        // A song clicked before this activity was made (kept across rotation) is not opened again.
+        var skipStale = mViewModel.positionLiveData.value != null
         mViewModel.positionLiveData.observe(this, Observer {
+            if (skipStale) { skipStale = false; return@Observer }
             // The emitted position indexes musicList directly; a position outside its range
             // throws.
             mViewModel.currentMusic.value!!.musicList[it].apply {

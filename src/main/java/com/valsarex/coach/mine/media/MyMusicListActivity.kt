@@ -47,7 +47,10 @@ class MyMusicListActivity : BaseActivity<ActivityMyMusicListBinding, MyMusicList
                     mViewModel.playlists.value!!
             )
         }
+        // A playlist clicked before this activity was made (kept across rotation) is not opened again.
+        var skipStale = mViewModel.positionLiveData.value != null
         mViewModel.positionLiveData.observe(this, Observer {
+            if (skipStale) { skipStale = false; return@Observer }
             MyMusicActivity.navigate(this, mViewModel.playlists.value!![it])
         })
         // Any emission closes the screen, whatever value it carries.
