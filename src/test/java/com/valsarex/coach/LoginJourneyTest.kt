@@ -105,6 +105,19 @@ class LoginJourneyTest {
     }
 
     @Test
+    fun aRotationClosesTheCaptchaDialogAndItOpensAgain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        screen.get().mBinding.passwordInput.setText(phone)
+        screen.get().mBinding.agreementText.performClick()
+        assertTrue(waitFor { screen.get().supportFragmentManager.fragments.any { it is ImageVerifyDialog && it.isAdded } })
+        val login = screen.recreate().get()
+        assertTrue(waitFor { login.supportFragmentManager.fragments.none { it is ImageVerifyDialog } })
+        passCaptcha(login, { it.mBinding.agreementText })
+        assertTrue(waitFor { lastToast() == "语音验证请求成功，请注意接听" })
+    }
+
+    @Test
     fun anUnknownTokenClearsTheSessionAndOpensLoginInANewTask() {
         UserSession.token = "expired"
         UserSession.user = server.gson.fromJson(server.list("users")[0], com.valsarex.coach.model.User::class.java)

@@ -15,7 +15,7 @@ import com.valsarex.coach.base.ImageVerifyCallBack
 import com.valsarex.coach.base.RetrofitFactory
 import com.valsarex.coach.binding.DialogImageIdentifyBinding
 
-class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragment() {
+class ImageVerifyDialog(private val callBack: ImageVerifyCallBack? = null) : DialogFragment() {
 
   lateinit var binding: DialogImageIdentifyBinding
   var captchaId : String ?= null
@@ -25,6 +25,12 @@ class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragm
     if (!isAdded) {
       super.show(manager, tag)
     }
+  }
+
+  // Re-created by the system (a rotation, a restored process), it has lost its callback, so it closes.
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -100,7 +106,7 @@ class ImageVerifyDialog(private val callBack: ImageVerifyCallBack) : DialogFragm
         if (code) {
           // Focus stays put once all four boxes hold text, so each later non-blank change while
           // they stay filled reports the code again.
-          callBack.onInputFinish(readCode())
+          callBack?.onInputFinish(readCode())
         } else {
           val binding = binding
           if (binding.etFirst.isFocused) {
