@@ -13,7 +13,7 @@ import com.valsarex.coach.model.MixMusicStatus
 import com.netease.nimlib.sdk.avchat.AVChatManager
 
 @SuppressLint("SetTextI18n")
-class MusicMixDialog(private val musics: MutableLiveData<List<MixMusicBean>>): DialogFragment() {
+class MusicMixDialog(private val musics: MutableLiveData<List<MixMusicBean>> = MutableLiveData()): DialogFragment() {
     /**
      * Looked up by row index, so musics.value must be non-null and hold that index, or this
      * throws. A fresh copy is edited and handed on, so the list stored in musics is never changed
@@ -73,6 +73,12 @@ class MusicMixDialog(private val musics: MutableLiveData<List<MixMusicBean>>): D
         val realValue = value / 100f
         avChatManager.setAudioMixingPlaybackVolume(realValue)
         avChatManager.setAudioMixingSendVolume(realValue)
+    }
+
+    // Re-created by the system (a rotation, a restored process), it has lost its music list, so it closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -10,7 +10,13 @@ import com.valsarex.coach.binding.DialogMuteBinding
 /**
  * When allowAll is false, tvAll is hidden but still takes up its layout space.
  */
-class MuteDialog(private val allowAll: Boolean, private val listener: (Boolean) -> Unit): DialogFragment() {
+class MuteDialog(private val allowAll: Boolean = false, private val listener: (Boolean) -> Unit = {}): DialogFragment() {
+    // Re-created by the system (a rotation, a restored process), it has lost its listener, so it closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val binding = DialogMuteBinding.inflate(LayoutInflater.from(context))

@@ -10,9 +10,15 @@ import com.valsarex.coach.binding.PhotoPickBindingBase
  * 选择照片BottomSheet
  */
 class PhotoPickerBottomSheet(
-    private val takePhotoListener: () -> Unit,
-    private val selectPhotoListener: () -> Unit
+    private val takePhotoListener: () -> Unit = {},
+    private val selectPhotoListener: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+    // Re-created by the system (a rotation, a restored process), it has lost its listeners, so it closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Content is built here, not in onCreateView, so the binding is set straight on the dialog.
      */

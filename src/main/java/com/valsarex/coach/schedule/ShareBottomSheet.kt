@@ -12,11 +12,17 @@ import com.valsarex.coach.utils.shareToWeChat
 /**
  * 更多分享的View
  */
-class ShareBottomSheet(private val share: Share) : BottomSheetDialogFragment() {
+class ShareBottomSheet(private val share: Share? = null) : BottomSheetDialogFragment() {
 
     // Ignore repeated show calls while the sheet is already added
     override fun show(manager: FragmentManager, tag: String?) {
         if (!isAdded) super.show(manager, tag)
+    }
+
+    // Re-created by the system (a rotation, a restored process), it has lost its share, so it closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -26,13 +32,13 @@ class ShareBottomSheet(private val share: Share) : BottomSheetDialogFragment() {
         // detached, context is null, so sharing is skipped but dismiss still runs.
         binding.cancelText.setOnClickListener {
             context?.let {
-                shareToWeChat(it, share, 0)
+                shareToWeChat(it, share!!, 0)
             }
             dismiss()
         }
         binding.titleText.setOnClickListener {
             context?.let {
-                shareToWeChat(it, share, 1)
+                shareToWeChat(it, share!!, 1)
             }
             dismiss()
         }

@@ -10,8 +10,8 @@ import com.valsarex.coach.binding.DialogMediaOptionsBase
 import com.valsarex.coach.model.MediaBean
 
 class MusicOperateSheet(
-    private val mediaBean: MediaBean,
-    private val listener: MediaActionListener,
+    private val mediaBean: MediaBean? = null,
+    private val listener: MediaActionListener? = null,
     private val deletable: Boolean = true
 ) :
     BottomSheetDialogFragment() {
@@ -23,6 +23,12 @@ class MusicOperateSheet(
         if (!isAdded) {
             super.show(manager, tag)
         }
+    }
+
+    // Re-created by the system (a rotation, a restored process), it has lost its song and listener, so it closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -40,11 +46,11 @@ class MusicOperateSheet(
                 }
                 // Every action reports to listener first and then closes the sheet.
                 ivPlay.setOnClickListener {
-                    listener.onMediaPlay(mediaBean)
+                    listener?.onMediaPlay(mediaBean)
                     dismiss()
                 }
                 ivDelete.setOnClickListener {
-                    listener.onMediaDelete(mediaBean)
+                    listener?.onMediaDelete(mediaBean)
                     dismiss()
                 }
                 ivClose.setOnClickListener {

@@ -20,7 +20,7 @@ import org.jetbrains.anko.yesButton
 /**
  * Bottom sheet over the play queue. Playback changes go through listener.
  */
-class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetDialogFragment() {
+class PlayQueueDialog(private val listener: MediaPlaybackControl? = null) : BottomSheetDialogFragment() {
     private var binding: SheetPlayListBinding? = null
 
     private var adapter: ObjectListAdapter? = null
@@ -68,6 +68,12 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
         }
     }
 
+    // Re-created by the system (a rotation, a restored process), it has lost its playback control, so it closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val binding = SheetPlayListBinding.inflate(LayoutInflater.from(context))
@@ -78,7 +84,7 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                 dismiss()
             }
             tvConfirm.setOnClickListener {
-                playMode.set(listener.getCurrentPosition())
+                listener?.let { playMode.set(it.getCurrentPosition()) }
             }
             ivSecond.setOnClickListener {
                 context?.alert {
@@ -93,7 +99,7 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                             notifyItemRangeInserted(0, 0)
                         }
                         // Once the queue is emptied, playback is stopped and the dialog closes.
-                        listener.stopPlayback()
+                        listener?.stopPlayback()
                         dismiss()
                     }
                     noButton { }
@@ -128,11 +134,11 @@ class PlayQueueDialog(private val listener: MediaPlaybackControl) : BottomSheetD
                             setItems(mediaList)
                             notifyDataSetChanged()
                         }
-                        listener.seekTo(position)
+                        listener?.seekTo(position)
                     }
 
                     override fun onItemClick(position: Int) {
-                        listener.selectTrack(position)
+                        listener?.selectTrack(position)
                     }
                 },
                 mediaList.indexOf(currentMedia)
