@@ -59,8 +59,9 @@ class DevelopmentJourneyTest {
         LocationHelper.city = "上海"
     }
 
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A = build(cls, intent).get()
+
+    private fun <A : Activity> build(cls: Class<A>, intent: Intent? = null) = Robolectric.buildActivity(cls, intent ?: Intent()).setup()
 
     private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
@@ -176,12 +177,18 @@ class DevelopmentJourneyTest {
         assertEquals(3, next(section).getIntExtra("GOODS_ID", 0))
 
         val part = server.gson.fromJson(server.state.getAsJsonObject("dev_shop_config").getAsJsonArray("market_parts")[0], MarketPart::class.java)
-        val category = open(ProductTypeActivity::class.java, Intent().putExtra("PRODUCT_TYPE", part))
+        val categoryScreen = build(ProductTypeActivity::class.java, Intent().putExtra("PRODUCT_TYPE", part))
+        val category = categoryScreen.get()
         val recommended = recyclers(category.window.decorView)[1]
         assertTrue(waitFor { recommended.adapter?.itemCount == 4 })
         assertEquals(listOf("瑜伽用品", "瑜伽砖", "力量器械"), category.mViewModel.children.value!!.map { it.name })
         clickRow(category, 0, 0)
-        val sorted = open(TypeGoodsListActivity::class.java, next(category))
+        val listIntent = next(category)
+        // After a rotation the tapped category is not opened again.
+        categoryScreen.recreate()
+        assertEquals(null, shadowOf(categoryScreen.get()).nextStartedActivity)
+        val sortedScreen = build(TypeGoodsListActivity::class.java, listIntent)
+        val sorted = sortedScreen.get()
         val ids = { sorted.mViewModel.productsLive.value?.map { it.id } }
         assertTrue(waitFor { ids() == listOf(1, 3, 4) })
         for ((tab, order) in listOf(sorted.mBinding.tvHeatSort to listOf(3, 1, 4), sorted.mBinding.tvOrderCountSort to listOf(4, 1, 3),
@@ -195,6 +202,8 @@ class DevelopmentJourneyTest {
         assertEquals("力量器械", sorted.mBinding.tvDefaultSort.text)
         clickRow(sorted, 0, 0)
         assertEquals(5, next(sorted).getIntExtra("GOODS_ID", 0))
+        sortedScreen.recreate()
+        assertEquals(null, shadowOf(sortedScreen.get()).nextStartedActivity)
     }
 
     private fun detail(type: String, id: Int): GoodsDetailActivity =

@@ -20,6 +20,7 @@ import com.valsarex.coach.mine.CoachStatusActivity
 import com.valsarex.coach.mine.MessageActivity
 import com.valsarex.coach.mine.MineRepository
 import com.valsarex.coach.model.AuthStatus
+import com.valsarex.coach.model.Product
 import com.valsarex.coach.recruit.RecruitActivity
 import com.valsarex.coach.shop.GoodsDetailActivity
 import com.valsarex.coach.shop.ShopActivity
@@ -115,6 +116,20 @@ class HomePagesTest {
         assertEquals(listOf(CoachEnterActivity::class, ShopActivity::class, RecruitActivity::class, RepresentActivity::class, TrainDetailActivity::class,
             GoodsDetailActivity::class, WebContentActivity::class, RepresentDetailActivity::class).map { it.java.name }, opened)
         assertEquals(R.drawable.ic_gold, shadowOf(row(b.recyclerOne).findViewById<android.widget.ImageView>(R.id.iv_place)!!.drawable).createdFromResId)
+
+        // A new ranking that moves the rows moves the medals with them.
+        val products = b.recyclerOne.adapter as ProductAdapter
+        val mat = products.currentList.single()
+        val block = mat.copy(id = 2, name = "瑜伽砖")
+        fun medals(vararg ranking: Product): List<String> {
+            products.submitList(ranking.toList())
+            assertTrue(waitFor { products.currentList == ranking.toList() })
+            row(b.recyclerOne)
+            return ranking.indices.map { app.resources.getResourceEntryName(shadowOf(b.recyclerOne.findViewHolderForAdapterPosition(it)!!.itemView
+                .findViewById<android.widget.ImageView>(R.id.iv_place)!!.drawable).createdFromResId) }
+        }
+        assertEquals(listOf("ic_gold", "ic_silver"), medals(mat, block))
+        assertEquals(listOf("ic_gold", "ic_silver"), medals(block, mat))
 
         EventBus.getDefault().post(AuthStatusEvent(AuthStatus.PENDING))
         b.imageView.performClick()

@@ -130,7 +130,8 @@ class TakeOrderTest {
 
     @Test
     fun weeklyGridSavesExtraAndCountAndOpensSlots() {
-        val setting = Robolectric.buildActivity(TakeOrderSettingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(TakeOrderSettingActivity::class.java).setup()
+        val setting = screen.get()
         val grid = setting.mBinding.flCalendarSchedule
         assertTrue(waitFor { grid.childCount == 3 })
         assertTrue(texts(setting.mBinding.root).containsAll(listOf("3节", "周一", "周日")))
@@ -157,6 +158,12 @@ class TakeOrderTest {
         teachItems().let { server.list("takeorder_teach_settings")[0].asJsonObject.getAsJsonArray("item").remove(it[1]) }
         shadowOf(setting).receiveResult(cell.intent, Activity.RESULT_OK, null)
         assertTrue(waitFor { grid.childCount == 2 })
+
+        // After a rotation the tapped day is not opened again.
+        generateSequence { shadowOf(setting).nextStartedActivityForResult }.count()
+        screen.recreate()
+        assertTrue(waitFor { screen.get().mBinding.flCalendarSchedule.childCount == 2 })
+        assertEquals(null, shadowOf(screen.get()).nextStartedActivityForResult)
     }
 
     @Test
