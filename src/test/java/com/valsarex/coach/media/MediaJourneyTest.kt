@@ -310,7 +310,8 @@ class MediaJourneyTest {
         assertEquals("添加成功~", TestUi.lastToast())
         assertEquals(listOf("m1", "m2"), stored("晨练"))
 
-        val lists = open<MyMusicListActivity>(Intent(app, MyMusicListActivity::class.java))
+        val listsController = Robolectric.buildActivity(MyMusicListActivity::class.java, Intent(app, MyMusicListActivity::class.java)).setup()
+        val lists = listsController.get()
         assertTrue(TestUi.waitFor { rows(lists).adapter?.itemCount == 1 })
         labelled(lists, "新建歌单").performClick()
         assertEquals(MyMusicListActivity.ADD_MUSIC_LIST_CODE, shadowOf(lists).nextStartedActivityForResult.requestCode)
@@ -318,6 +319,10 @@ class MediaJourneyTest {
         assertEquals(MyMusicListOperateActivity::class.java.name, started(lists).component!!.className)
         tap(rows(lists), 0)
         assertEquals(listOf("m1", "m2"), started(lists).getParcelableExtra<MyMusicList>(MyMusicActivity.MY_MUSIC_LIST)!!.musicList.map { it.id })
+        shadowOf(lists).clearNextStartedActivities()
+        val turned = listsController.recreate().get()                  // a rotation opens no playlist by itself
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(turned).nextStartedActivity)
     }
 
     @Test
@@ -347,6 +352,12 @@ class MediaJourneyTest {
         save(MyMusicList("晨练", listOf(m2)))
         controller.pause().resume()
         assertTrue(TestUi.waitFor { player.mViewModel.currentMusic.value!!.musicList == listOf(m2) })
+
+        DataBindingUtil.getBinding<MediaItemBinding>(row(rows(player), 0))!!.deleteIcon.performClick()   // its sheet, then a rotation
+        assertTrue(TestUi.waitFor { player.supportFragmentManager.fragments.any { it is MusicOperateSheet } })
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is MusicOperateSheet })
     }
 
     @Test
@@ -418,7 +429,8 @@ class MediaJourneyTest {
         val service = playService()
         assertEquals(15, shadowOf(service).lastForegroundNotificationId)
         save(MyMusicList("晨练", listOf(m1, m2)))
-        val player = open<MyMusicActivity>(Intent(app, MyMusicActivity::class.java).putExtra(MyMusicActivity.MY_MUSIC_LIST, MyMusicList("晨练", listOf(m1, m2))))
+        val controller = Robolectric.buildActivity(MyMusicActivity::class.java, Intent(app, MyMusicActivity::class.java).putExtra(MyMusicActivity.MY_MUSIC_LIST, MyMusicList("晨练", listOf(m1, m2)))).setup()
+        val player = controller.get()
         TestUi.waitFor { player.musicPlayService != null }
         val bar = player.mBinding.layoutPlayInfo
         player.mBinding.playAllButton.performClick()
@@ -448,5 +460,11 @@ class MediaJourneyTest {
         confirm()
         assertTrue(service.playlist.isEmpty())
         assertNull(player.mViewModel.currentMedia.value)
+
+        bar.listButton.performClick()                                 // the queue again, then a rotation
+        assertTrue(TestUi.waitFor { player.supportFragmentManager.fragments.any { it is PlayQueueDialog } })
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is PlayQueueDialog })
     }
 }
