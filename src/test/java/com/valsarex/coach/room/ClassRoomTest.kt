@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -25,6 +26,8 @@ import com.valsarex.coach.model.AudioStatus
 import com.valsarex.coach.model.ScheduleBean
 import com.valsarex.coach.netease.AVMeetingActivity
 import com.valsarex.coach.netease.AVMeetingUserManageActivity
+import com.valsarex.coach.netease.MusicMixDialog
+import com.valsarex.coach.netease.MuteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,6 +136,30 @@ class ClassRoomTest {
         repeat(25) { mix.ivClose.performClick() }
         assertEquals("音量：100", mix.tvTip.text.toString())
         assertEquals(1f, manager.mixingSendVolume)
+        val rotated = entered!!.recreate().get()
+        assertTrue(waitFor { rotated.supportFragmentManager.fragments.none { it is MusicMixDialog } })
+    }
+
+    /** Answers the latest permission request as the system does: [denied] is refused, the rest are granted. */
+    private fun answerPermissions(activity: Activity, denied: String): Array<String> {
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last().intent
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { if (asked[it] == denied) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED }))
+        return asked
+    }
+
+    @Test
+    fun aDeniedPermissionThatMayBeAskedAgainIsAskedAgainBeforeTheRoomIsJoined() {
+        val camera = Manifest.permission.CAMERA
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).denyPermissions(camera)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AVMeetingActivity::class.java).putExtra(AVMeetingActivity.SCHEDULE, schedule(10))
+        val activity = Robolectric.buildActivity(AVMeetingActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { activity.mViewModel.roomAudioStatusValue.value != null })
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(camera, true)
+        answerPermissions(activity, camera)
+        assertTrue(answerPermissions(activity, camera).contains(camera))
+        assertFalse(waitFor(2000) { manager.currentRoom == room })
     }
 
     @Test
@@ -140,8 +167,8 @@ class ClassRoomTest {
         val meeting = enter()
         manager.remoteJoin(room, "s1", "学员甲", null)
         click(meeting.mBinding.btnManageUsers)
-        val manage = Robolectric.buildActivity(AVMeetingUserManageActivity::class.java,
-            shadowOf(meeting).nextStartedActivity).setup().get()
+        val managing = Robolectric.buildActivity(AVMeetingUserManageActivity::class.java, shadowOf(meeting).nextStartedActivity).setup()
+        val manage = managing.get()
         val list = manage.mBinding.userList
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertTrue("学员甲" in com.valsarex.coach.StartApp.texts(list))
@@ -164,6 +191,9 @@ class ClassRoomTest {
         muteAll.checkBox.isChecked = false
         muteAll.titleView.performClick()
         assertTrue(waitFor { roomStatus().contains("\"room\":{\"status\":3") })
+        click(manage.mBinding.btnAllOff)
+        val rotated = managing.recreate().get()
+        assertTrue(waitFor { rotated.supportFragmentManager.fragments.none { it is MuteDialog } })
 
         entered!!.pause().stop().destroy()          // the coach leaves and comes back: the newer room record stands for s1 only
         val again = enter()

@@ -316,10 +316,18 @@ class ScheduleJourneyTest {
         assertTrue(photos.isFinishing)
 
         click(rowOf(page, 105), "照片")
-        val empty = Robolectric.buildActivity(SchedulePhotoActivity::class.java, nextScreen(main)).setup().get()
+        val emptyScreen = Robolectric.buildActivity(SchedulePhotoActivity::class.java, nextScreen(main)).setup()
+        val empty = emptyScreen.get()
         assertTrue(waitFor { empty.mBinding.btnConfirm.visibility == View.VISIBLE })
         empty.mBinding.btnConfirm.performClick()
         assertTrue(toasted("请选择图片"))
+        // A rotation while the picker is open brings the screen back without it.
+        val tiles = empty.mBinding.recyclerView
+        waitFor { tiles.measure(0, 0); tiles.layout(0, 0, 1080, 2000); tiles.findViewHolderForAdapterPosition(0) != null }
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(waitFor { empty.supportFragmentManager.findFragmentByTag("photo")?.isAdded == true })
+        val rotated = emptyScreen.recreate().get()
+        assertTrue(waitFor { rotated.supportFragmentManager.findFragmentByTag("photo") == null })
     }
 
     @Test
