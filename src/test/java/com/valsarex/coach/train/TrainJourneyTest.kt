@@ -148,6 +148,9 @@ class TrainJourneyTest {
         Train.booked(1, "pending")
         controller.pause().resume()
         assertTrue("reloaded on resume", waitFor { "已预约 待付款" in Train.texts(detail) })
+        shadowOf(detail).clickMenuItem(R.id.menu_share)
+        val rotated = controller.recreate().get()
+        assertTrue(waitFor { rotated.supportFragmentManager.findFragmentByTag("share") == null })
     }
 
     @Test
