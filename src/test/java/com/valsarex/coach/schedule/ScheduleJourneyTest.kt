@@ -138,12 +138,13 @@ class ScheduleJourneyTest {
         week.mBinding.previousImage.performClick()
 
         week.mBinding.weekText.performClick()
-        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, started(main)).setup().get()
+        val pick = started(main)
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, pick).setup().get()
         val target = day(8).split("-").map { it.toInt() }
         calendar.mBinding.calendarView.currentDate = com.prolificinteractive.materialcalendarview.CalendarDay(target[0], target[1], 1)
         click(calendar.mBinding.calendarView, target[2].toString())
         assertTrue(calendar.isFinishing)
-        week.onActivityResult(1, Activity.RESULT_OK, shadowOf(calendar).resultIntent)
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(calendar).resultIntent)
         assertEquals(day(8), week.mViewModel.selectDate.value)
 
         week.mBinding.yearText.performClick()
