@@ -160,7 +160,7 @@ class TakeOrderTest {
         assertTrue(waitFor { grid.childCount == 2 })
 
         // After a rotation the tapped day is not opened again.
-        generateSequence { shadowOf(setting).nextStartedActivityForResult }.count()
+        shadowOf(setting).clearNextStartedActivities()
         screen.recreate()
         assertTrue(waitFor { screen.get().mBinding.flCalendarSchedule.childCount == 2 })
         assertEquals(null, shadowOf(screen.get()).nextStartedActivityForResult)
