@@ -248,6 +248,7 @@ class AVMeetingActivity : BaseActivity<AVMeetingBinding, AVMeetingViewModel>() {
                 }
 
             })[AVMeetingViewModel::class.java]
+        opModel.surfaceView = mBinding.surfaceView
         return opModel
     }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * Live room of an online class. The room is the schedule (its id names it on the audio-status
  * API); the coach is its host. The big surfaceView shows the watched user, the grid all users.
  */
-class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private val surfaceView: AVChatSurfaceViewRenderer) : BaseViewModel() {
+class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, var surfaceView: AVChatSurfaceViewRenderer) : BaseViewModel() {
 
     private val roomId get() = schedule.value?.id.toString()
 
@@ -103,7 +103,6 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
     }
 
     init {
-        AVChatManager.getInstance().observeAVChatState(roomObserver, true)
         viewModelScope.launch {
             getRoomAudioStatus(roomId)?.let { roomAudioStatusValue.value = it }
         }
@@ -152,6 +151,7 @@ class AVMeetingViewModel(val schedule: MutableLiveData<ScheduleBean>, private va
         manager.setupVideoCapturer(capturer)
         manager.setupLocalVideoRender(surfaceView, false, 2)
         manager.startVideoPreview()
+        manager.observeAVChatState(roomObserver, true)
         manager.joinRoom2(roomId, AVChatType.VIDEO, object : AVChatCallback<AVChatData> {
             override fun onSuccess(result: AVChatData?) {
                 val status = statusOf(myAccount)

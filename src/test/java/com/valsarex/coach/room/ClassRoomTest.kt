@@ -30,6 +30,7 @@ import com.valsarex.coach.netease.MusicMixDialog
 import com.valsarex.coach.netease.MuteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -88,11 +89,16 @@ class ClassRoomTest {
 
     @Test
     fun coachEntersTheRoomAndControlsCameraAndMicrophone() {
-        val activity = enter()
+        enter()
         assertEquals(listOf("e1001"), manager.rooms[room])
         manager.remoteJoin(room, "s1")
+        val activity = entered!!.recreate().get()       // a rotation enters the room again, on the new screen's views
+        manager.remoteJoin(room, "s2")
         val grid = activity.mBinding.rvRender
-        assertTrue(waitFor { grid.adapter!!.itemCount == 2 })
+        assertTrue(waitFor { grid.adapter!!.itemCount == 3 })
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        click(grid.findViewHolderForAdapterPosition(activity.mViewModel.users.value!!.indexOfFirst { it.userInfo.account == "s1" })!!.itemView)
+        assertSame(activity.mBinding.surfaceView, manager.remoteRenders["s1"])
         click(activity.mBinding.btnMic)
         assertTrue(manager.isLocalAudioMuted)
         assertTrue(waitFor { roomStatus().contains("\"account\":\"e1001\",\"status\":2") })
